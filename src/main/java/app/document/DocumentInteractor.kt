@@ -1,0 +1,5 @@
+package app.document
+
+import com.solsatix.beno.client.android.base.ResourceProvider
+
+interface DocumentInteractor : ResourceProvider

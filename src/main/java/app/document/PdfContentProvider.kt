@@ -1,0 +1,6 @@
+package app.document
+
+interface PdfContentProvider {
+    val pdfBytes: ByteArray?
+    fun onDestroy()
+}

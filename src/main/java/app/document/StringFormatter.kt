@@ -1,0 +1,3 @@
+package app.document
+
+class StringFormatter : DocumentInteractor

@@ -1,0 +1,9 @@
+package app.size
+
+enum class Precision {
+    EXACT,
+
+    INEXACT,
+
+    AUTOMATIC
+}

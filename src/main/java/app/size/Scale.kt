@@ -1,0 +1,5 @@
+package app.size
+
+enum class Scale {
+    FILL, FIT
+}

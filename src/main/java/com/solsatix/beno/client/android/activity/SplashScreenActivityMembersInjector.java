@@ -1,0 +1,13 @@
+package com.solsatix.beno.client.android.activity;
+
+import com.solsatix.beno.client.android.network.operations.ServerOperations;
+
+public final class SplashScreenActivityMembersInjector implements sk.a_2<SplashScreenActivity>{
+  /**
+   * Assigns the field directly, so serverOperations must not be private in SplashScreenActivity.
+   */
+  public static void injectServerOperations(SplashScreenActivity instance,
+      ServerOperations serverOperations) {
+    instance.serverOperations = serverOperations;
+  }
+}

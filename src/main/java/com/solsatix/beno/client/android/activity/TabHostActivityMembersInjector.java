@@ -1,0 +1,13 @@
+package com.solsatix.beno.client.android.activity;
+
+import com.solsatix.beno.client.android.utils.PermissionUtil;
+
+public final class TabHostActivityMembersInjector implements sk.a_2<TabHostActivity>{
+  /**
+   * Assigns the field directly, so permissionUtil must not be private in TabHostActivity.
+   */
+  public static void injectPermissionUtil(TabHostActivity instance,
+      PermissionUtil permissionUtil) {
+    instance.permissionUtil = permissionUtil;
+  }
+}

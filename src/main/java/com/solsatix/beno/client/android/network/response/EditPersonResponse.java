@@ -1,0 +1,14 @@
+package com.solsatix.beno.client.android.network.response;
+
+import com.solsatix.beno.client.android.network.ResponseModel;
+import com.tickaroo.tikxml.annotation.Xml;
+
+import lombok.Data;
+
+/**
+ * Binds the EditPersonResponse root element; every mapped field comes from ResponseModel.
+ */
+@Xml(name = "EditPersonResponse")
+@Data
+public class EditPersonResponse extends ResponseModel {
+}

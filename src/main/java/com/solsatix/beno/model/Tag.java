@@ -1,0 +1,81 @@
+package com.solsatix.beno.model;
+
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Maps a <Tag> element. List fields stay null until the first item of that list is read. EditLink
+ * is the only field that starts non-null.
+ */
+@Xml(name = "Tag")
+public class Tag implements Serializable {
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    String Id;
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    String Title;
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    boolean HasChild;
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    int Count;
+    @Element
+    @Path("PersonList")
+    List<PersonInfoBasic> PersonList;
+    @Element
+    @Path("LanguageDefinitions")
+    List<LanguageDefinition> LanguageDefinitions;
+    @Element
+    @Path("OrganizationList")
+    List<OrganizationInfoBasic> OrganizationList;
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    int Level;
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    String Type;
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    String PersonalType;
+    /**
+     * Defaults to an empty string rather than null, so toXml writes an EditLink element unless the
+     * field is set to null.
+     */
+    @com.tickaroo.tikxml.annotation.PropertyElement
+    String EditLink = "";
+
+    /**
+     * Both sides of equals must accept each other, so a subclass can narrow equality by overriding
+     * this.
+     */
+    protected boolean canEqual(Object other) {
+        return other instanceof Tag;
+    }
+
+    // Equality does not depend on any field values.
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof Tag)) {
+            return false;
+        }
+        if (!((Tag) o).canEqual(this)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // A constant hash keeps hashCode consistent with equals. Every Tag lands in the same hash
+        // bucket.
+        return 1;
+    }
+
+    @Override
+    public String toString() {
+        // No field values are printed.
+        return "Tag()";
+    }
+}

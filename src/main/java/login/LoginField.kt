@@ -1,0 +1,11 @@
+package login
+
+/**
+ * NONE exists besides the two input fields.
+ */
+enum class LoginField
+{
+    EMAIL,
+    PASSWORD,
+    NONE
+}
