@@ -37,7 +37,7 @@ class EnableDateCountdown(
         }
     }
 
-    fun startTimer(timeSec: Int) {
+    fun start(timeSec: Int) {
         // Only one timer per instance. cancelTimer keeps the field set, so after a cancel this
         // guard blocks any restart.
         if (timer != null) return

@@ -3,7 +3,7 @@ package app.deeplink
 import android.net.Uri
 import androidx.core.os.bundleOf
 import app.payment.PaymentController
-import app.session.AppSession
+import session.AppSession
 import app.util.CommonUtils2
 import com.blankj.utilcode.util.LogUtils
 import com.solsatix.beno.client.android.corbonecrm.R
@@ -19,15 +19,15 @@ class DeepLinkHandler(private val uri: Uri) {
     fun handle() {
         if (uri.scheme.startsWith("sampleapp")) {
             if(uri.host!!.equals("SuccessPaymentFromOutside", ignoreCase = true)){
-                if(AppSession.getInstance().getSharedObjects().containsKey("paymentController")){
-                    val paymentController: PaymentController =  AppSession.getInstance().getSharedObjects().remove("paymentController") as PaymentController
+                if(AppSession.getInstance().getSessionData().containsKey("paymentController")){
+                    val paymentController: PaymentController =  AppSession.getInstance().getSessionData().remove("paymentController") as PaymentController
                     paymentController.finishWithEap()
                 }
             }
             else if(uri.host!!.equals("ErrorPaymentFromOutside", ignoreCase = true)){
                 val message = uri.getQueryParameter("message")
-                if(AppSession.getInstance().getSharedObjects().containsKey("paymentController")){
-                    val paymentController: PaymentController =  AppSession.getInstance().getSharedObjects().remove("paymentController") as PaymentController
+                if(AppSession.getInstance().getSessionData().containsKey("paymentController")){
+                    val paymentController: PaymentController =  AppSession.getInstance().getSessionData().remove("paymentController") as PaymentController
                     paymentController.showError(message)
                 }
             }
@@ -86,7 +86,7 @@ class DeepLinkHandler(private val uri: Uri) {
                 CommonUtils2.key(R.string.X4018)
             ))
         } else {
-            val currentUserId = AppSession.getInstance().getCurrentUser().getId()
+            val currentUserId = AppSession.getInstance().getValues().getUserId()
             if (referrerId != currentUserId) {
                 LogUtils.e(tag, "Linkteki referrerId ile giriş yapılan kullanıcı id farklı ", referrerId, currentUserId)
                 return DeepLinkResult.ErrorResult(CommonUtils2.key(R.string.X4019))

@@ -47,16 +47,16 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import app.inject.ActivityComponentBuilder;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
-import app.inject.FragmentComponentBuilder;
-import app.inject.ServiceComponentBuilder;
-import app.inject.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -437,6 +437,14 @@ public final class DaggerComponentFactory {
       return this;
     }
 
+    /**
+     * No view model binding uses the lifecycle, so it is not kept.
+     */
+    @Override
+    public ViewWithFragmentComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
     @Override
     public ViewComponentBase build() {
       Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
@@ -551,7 +559,6 @@ public final class DaggerComponentFactory {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.appModule),
           ImmutableSet.of(),
           new ViewWithFragmentComponentBuilder(componentImpl, viewModelComponentImpl));
     }

@@ -47,7 +47,7 @@ import java.util.List;
 
 import app.util.StringUtils;
 
-import edit.AppSession;
+import session.AppSession;
 
 /**
  * Runs the card payment flow for one fragment. Every service call passes this object as its
@@ -148,14 +148,14 @@ public class PaymentController implements RequestCallBack, Serializable {
         bundle.putString("extraActionParams", totalEap);
         // Popping everything first leaves the detail fragment as the only one on the stack.
         this.getActiveActivity().popAllFragments();
-        AppSession.getInstance().getSharedData().put("paymentAfterRefreshFirstFragment", true);
+        AppSession.getInstance().getSessionData().put("paymentAfterRefreshFirstFragment", true);
         this.getActiveActivity().pushFragment(KnoadDetailFragmentBase.newInstance(bundle));
     }
 
     private void refreshWebView() {
         // Only a BenoWebViewFragment is refreshed. A missing entry or any other fragment is
         // ignored.
-        BaseFragment activeFragment = (BaseFragment) AppSession.getInstance().getSharedData().get("ActiveFragment");
+        BaseFragment activeFragment = (BaseFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
         if (activeFragment instanceof BenoWebViewFragment) {
             ((BenoWebViewFragment) activeFragment).refreshPage();
         }
@@ -269,7 +269,7 @@ public class PaymentController implements RequestCallBack, Serializable {
     }
 
     private void popWebViewStack() {
-        BaseFragment activeFragment = (BaseFragment) AppSession.getInstance().getSharedData().get("ActiveFragment");
+        BaseFragment activeFragment = (BaseFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
         if (activeFragment instanceof BenoWebViewFragment) {
             ((BenoWebViewFragment) activeFragment).popAllFragments();
         }
@@ -283,7 +283,7 @@ public class PaymentController implements RequestCallBack, Serializable {
         if (activityRef.get() != null && activityRef.get().getBaseActivity() != null) {
             return activityRef.get().getBaseActivity();
         } else {
-            return (BaseActivity) AppSession.getInstance().getSharedData().get("ActiveActivity");
+            return (BaseActivity) AppSession.getInstance().getSessionData().get("ActiveActivity");
         }
     }
     //endregion
@@ -425,7 +425,7 @@ public class PaymentController implements RequestCallBack, Serializable {
                     }
                     // The bundle carries only strings, so this instance is published in shared
                     // data under "paymentController" for the screen started next.
-                    AppSession.getInstance().getSharedData().put("paymentController", this);
+                    AppSession.getInstance().getSessionData().put("paymentController", this);
                     IntentHelper helper = new IntentHelper(this.getActiveActivity(), FragmentControlActivity.class);
                     helper.setFragment(BenoWebViewFragment.class.getName());
                     helper.setFragmentParameters(bundle);
@@ -448,8 +448,8 @@ public class PaymentController implements RequestCallBack, Serializable {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "");
                     bundle.putString("link", url);
-                    AppSession.getInstance().getSharedData().put("paymentController", this);
-                    AppSession.getInstance().getSharedData().put("paymentFromOutside", true);
+                    AppSession.getInstance().getSessionData().put("paymentController", this);
+                    AppSession.getInstance().getSessionData().put("paymentFromOutside", true);
                     // The payment link opens in whichever app handles ACTION_VIEW for the url,
                     // outside this app.
                     final Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -44,7 +44,7 @@ class ProfilePresenter : BadgeListener, RequestCallBack {
         }
 
         // Hide the invite button on the current user's own profile
-        if (StringUtils.equals(interactor.getValues().getCurrentIdentityNo(), this.identityNo, true)) {
+        if (StringUtils.equals(interactor.getValues().getIdentityNo(), this.identityNo, true)) {
             view.inviteButtonSetVisibility(false)
         }
 

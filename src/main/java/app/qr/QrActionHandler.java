@@ -27,7 +27,7 @@ import app.action.ActionParams;
 import app.action.BasicActionParams;
 import app.action.FullActionParams;
 import app.organization.handler.OrganizationServiceHandler;
-import app.session.AppSession;
+import session.AppSession;
 import app.util.StringUtils;
 
 /**
@@ -195,7 +195,7 @@ public class QrActionHandler implements Serializable {
     String orgId = actionParams.getServiceOrganizationId();
 
     if (StringUtils.isEmptyOrNullText(orgId)) {
-      orgId = AppSession.getInstance().getSessionInfo().getOrganizationId();
+      orgId = AppSession.getInstance().getValues().getOrganizationId();
     }
 
     if (StringUtils.isEmptyOrNullText(orgId)) {

@@ -68,7 +68,7 @@ class ServiceResultUrlAction(
         if (model is GetOrganizationServiceResponse) {
             // The handler is bound to the fragment stored under ActiveFragment, not to
             // activityRef.
-            val fragment:BaseFragment? = AppSession.getInstance().getStore()["ActiveFragment"] as BaseFragment?
+            val fragment:BaseFragment? = AppSession.getInstance().getSessionData()["ActiveFragment"] as BaseFragment?
             if (fragment != null) {
                val organizationServiceHandler = OrganizationServiceHandler(fragment,model.service)
                 organizationServiceHandler.extraActionParams = extraActionParams

@@ -10,7 +10,7 @@ import com.solsatix.beno.model.Parameter;
 
 import java.util.Locale;
 
-import z7.AppSession;
+import session.AppSession;
 
 public class AppConfigUtils {
 
@@ -49,16 +49,16 @@ public class AppConfigUtils {
         Locale currentLocale = Locale.getDefault();
         // On first run with no saved language, Turkish with TL currency becomes the stored
         // default.
-        if (StringUtils.isEmptyOrNullText(AppSession.getInstance().getSettings().getLanguage())) {
-            AppSession.getInstance().getSettings().setLanguage("tr_TR");
+        if (StringUtils.isEmptyOrNullText(AppSession.getInstance().getSettings().getLanguageCode())) {
+            AppSession.getInstance().getSettings().setLanguageCode("tr_TR");
             AppSession.getInstance().getSettings().setCurrency("TL");
-            AppSession.getInstance().getSettings().setLanguagePhoto("https://assets.example/parameters/parameter_language_tr_TR_201804261044.png");
+            AppSession.getInstance().getSettings().setLanguageThumb("https://assets.example/parameters/parameter_language_tr_TR_201804261044.png");
             AppSession.getInstance().save();
         }
 
         Parameter parameterAttributes = new Parameter();
-        parameterAttributes.setValue(AppSession.getInstance().getSettings().getLanguage());
-        parameterAttributes.setThumbnailPhoto(AppSession.getInstance().getSettings().getLanguagePhoto());
+        parameterAttributes.setValue(AppSession.getInstance().getSettings().getLanguageCode());
+        parameterAttributes.setThumbnailPhoto(AppSession.getInstance().getSettings().getLanguageThumb());
         return parameterAttributes;
     }
 
@@ -68,8 +68,8 @@ public class AppConfigUtils {
             parameterAttributes = AppConfigUtils.loadParameter();
         }
 
-        AppSession.getInstance().getSettings().setLanguage(parameterAttributes.getValue());
-        AppSession.getInstance().getSettings().setLanguagePhoto(parameterAttributes.getThumbnailPhoto());
+        AppSession.getInstance().getSettings().setLanguageCode(parameterAttributes.getValue());
+        AppSession.getInstance().getSettings().setLanguageThumb(parameterAttributes.getThumbnailPhoto());
         AppSession.getInstance().save();
     }
 }

@@ -10,7 +10,7 @@ import com.solsatix.beno.utils.CollectionUtils;
 import java.util.List;
 import java.util.Map;
 
-import z7.AppSession;
+import session.AppSession;
 
 public class CommonUtils2 {
 
@@ -24,8 +24,8 @@ public class CommonUtils2 {
      * Activity.
      */
     public static String getString2(int id) {
-        if (AppSession.getInstance().getSharedObjects().containsKey("ActiveActivity")) {
-            return ((Activity) AppSession.getInstance().getSharedObjects().get("ActiveActivity")).getString(id);
+        if (AppSession.getInstance().getSessionData().containsKey("ActiveActivity")) {
+            return ((Activity) AppSession.getInstance().getSessionData().get("ActiveActivity")).getString(id);
         }
 
         return getApp().getString(id);
@@ -35,8 +35,8 @@ public class CommonUtils2 {
      * Same lookup as getString2, with params passed as format arguments.
      */
     public static String getStringFormat(int id, String... params) {
-        if (AppSession.getInstance().getSharedObjects().containsKey("ActiveActivity")) {
-            return ((Activity) AppSession.getInstance().getSharedObjects().get("ActiveActivity")).getString(id, (Object[]) params);
+        if (AppSession.getInstance().getSessionData().containsKey("ActiveActivity")) {
+            return ((Activity) AppSession.getInstance().getSessionData().get("ActiveActivity")).getString(id, (Object[]) params);
         }
 
         return getApp().getString(id, (Object[]) params);

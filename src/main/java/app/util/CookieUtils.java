@@ -118,4 +118,21 @@ public class CookieUtils {
 
         return parsedHeaders;
     }
+
+    /**
+     * Appends newParams to the "key=value;" params in origin; an empty side gives the other.
+     */
+    public static String concatExtraActionParams(@Nullable String origin, @Nullable String newParams) {
+        if (StringUtils.isEmptyOrNullText(origin)) return StringUtils.isNotEmptyOrNullText(newParams) ? newParams : "";
+        if (StringUtils.isEmptyOrNullText(newParams)) return origin;
+        return origin.endsWith(";") ? origin + newParams : origin + ";" + newParams;
+    }
+
+    /**
+     * QR data uses the same "key:value;" entries as headers, e.g. "op:2;id:123".
+     */
+    @NotNull
+    public static Map<String, String> parseQRData(@Nullable String qrData) {
+        return parseHeaders(qrData);
+    }
 }

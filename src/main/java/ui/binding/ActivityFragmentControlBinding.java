@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.solsatix.beno.client.android.corbonecrm.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_fragment_control. Every field is required: bind() throws if

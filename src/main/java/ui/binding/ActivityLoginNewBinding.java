@@ -18,7 +18,7 @@ import com.solsatix.beno.client.android.corbonecrm.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_login_new, whose root is a LinearLayout. Every field is

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_tab_host. Field names differ from some ids: toolbar comes

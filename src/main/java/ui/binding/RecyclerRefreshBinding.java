@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.solsatix.beno.client.android.controls.NestedRecyclerView;
 import com.solsatix.beno.client.android.corbonecrm.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view tree, with no inflate methods. The root itself must be the

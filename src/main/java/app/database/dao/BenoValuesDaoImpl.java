@@ -8,12 +8,12 @@ import java.util.Collections;
 import java.util.List;
 
 import converter.TimestampConverter;
-import dbutil.ColumnLookup;
-import dbutil.QueryHelper;
-import persistence.DeletionOrUpdateAdapter;
-import persistence.InsertionAdapter;
-import persistence.SqlQuery;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps BenoValuesEntity to its 38-column table. Writes run inside a transaction, and every call
@@ -23,15 +23,15 @@ import sqlite.SqlStatement;
 public final class BenoValuesDaoImpl implements BenoValuesDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<BenoValuesEntity> __insertionAdapterOfBenoValuesEntity;
+  private final EntityInsertionAdapter<BenoValuesEntity> __insertionAdapterOfBenoValuesEntity;
 
-  private final DeletionOrUpdateAdapter<BenoValuesEntity> __updateAdapterOfBenoValuesEntity;
+  private final EntityDeletionOrUpdateAdapter<BenoValuesEntity> __updateAdapterOfBenoValuesEntity;
 
-  private final DeletionOrUpdateAdapter<BenoValuesEntity> __deletionAdapterOfBenoValuesEntity;
+  private final EntityDeletionOrUpdateAdapter<BenoValuesEntity> __deletionAdapterOfBenoValuesEntity;
 
   public BenoValuesDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBenoValuesEntity = new InsertionAdapter<BenoValuesEntity>(__db) {
+    this.__insertionAdapterOfBenoValuesEntity = new EntityInsertionAdapter<BenoValuesEntity>(__db) {
       @Override
       public String createQuery() {
         // 38 columns and 38 placeholders. OR REPLACE deletes any row clashing on a unique or
@@ -41,7 +41,7 @@ public final class BenoValuesDaoImpl implements BenoValuesDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, BenoValuesEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BenoValuesEntity value) {
         // A null id is bound as NULL. If `id` is the table's INTEGER PRIMARY KEY, SQLite then
         // picks the row id itself.
         if (value.getId() == null) {
@@ -223,7 +223,7 @@ public final class BenoValuesDaoImpl implements BenoValuesDao {
     // The id is bound twice: at 1 for SET and at 39 for WHERE, both from the same getter. A row's
     // id therefore cannot be changed through this update. Any other change to the column list must
     // shift index 39 to match.
-    this.__updateAdapterOfBenoValuesEntity = new DeletionOrUpdateAdapter<BenoValuesEntity>(__db) {
+    this.__updateAdapterOfBenoValuesEntity = new EntityDeletionOrUpdateAdapter<BenoValuesEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT: a constraint violation undoes this statement and throws. update() then skips
@@ -232,7 +232,7 @@ public final class BenoValuesDaoImpl implements BenoValuesDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, BenoValuesEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BenoValuesEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -409,14 +409,14 @@ public final class BenoValuesDaoImpl implements BenoValuesDao {
     };
     // Deletes by id only; other fields of the passed entity are ignored. A null id deletes
     // nothing.
-    this.__deletionAdapterOfBenoValuesEntity = new DeletionOrUpdateAdapter<BenoValuesEntity>(__db) {
+    this.__deletionAdapterOfBenoValuesEntity = new EntityDeletionOrUpdateAdapter<BenoValuesEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `BenoValuesEntity` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, BenoValuesEntity value) {
+      public void bind(SupportSQLiteStatement stmt, BenoValuesEntity value) {
         if (value.getId() == null) {
           stmt.bindNull(1);
         } else {
@@ -434,7 +434,7 @@ public final class BenoValuesDaoImpl implements BenoValuesDao {
     __db.beginTransaction();
     try {
       // The adapter's long result is boxed into the Long return value.
-      long _result = __insertionAdapterOfBenoValuesEntity.insert(benoValuesEntity);
+      long _result = __insertionAdapterOfBenoValuesEntity.insertAndReturnId(benoValuesEntity);
       // Without this mark, endTransaction in the finally block rolls the insert back.
       __db.setTransactionSuccessful();
       return _result;
@@ -459,54 +459,54 @@ public final class BenoValuesDaoImpl implements BenoValuesDao {
   @Override
   public BenoValuesEntity getById(final int id) {
     // One bind argument; LIMIT 1 stops at the first match.
-    final SqlQuery _statement = SqlQuery.acquire("SELECT * FROM BenoValuesEntity WHERE id = ? LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM BenoValuesEntity WHERE id = ? LIMIT 1", 1);
     // SQLite bind indexes start at 1.
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     // Checked after the statement is acquired but before any query runs.
     __db.assertNotMainThread();
-    final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the table's physical column order does not matter. A missing
       // column throws before any row is read.
-      final int _cursorIndexOfId = ColumnLookup.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfSessionId = ColumnLookup.getColumnIndexOrThrow(_cursor, "sessionId");
-      final int _cursorIndexOfIdentityNo = ColumnLookup.getColumnIndexOrThrow(_cursor, "identityNo");
-      final int _cursorIndexOfProvider = ColumnLookup.getColumnIndexOrThrow(_cursor, "provider");
-      final int _cursorIndexOfServiceHostName = ColumnLookup.getColumnIndexOrThrow(_cursor, "serviceHostName");
-      final int _cursorIndexOfServicePath = ColumnLookup.getColumnIndexOrThrow(_cursor, "servicePath");
-      final int _cursorIndexOfFcmId = ColumnLookup.getColumnIndexOrThrow(_cursor, "fcmId");
-      final int _cursorIndexOfLatitude = ColumnLookup.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = ColumnLookup.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfAppId = ColumnLookup.getColumnIndexOrThrow(_cursor, "appId");
-      final int _cursorIndexOfReferrerId = ColumnLookup.getColumnIndexOrThrow(_cursor, "referrerId");
-      final int _cursorIndexOfIsWriter = ColumnLookup.getColumnIndexOrThrow(_cursor, "isWriter");
-      final int _cursorIndexOfIsDemo = ColumnLookup.getColumnIndexOrThrow(_cursor, "isDemo");
-      final int _cursorIndexOfMasterClientOf = ColumnLookup.getColumnIndexOrThrow(_cursor, "masterClientOf");
-      final int _cursorIndexOfPersonalKnoadDesignOrganizationId = ColumnLookup.getColumnIndexOrThrow(_cursor, "personalKnoadDesignOrganizationId");
-      final int _cursorIndexOfPersonalKnoadDesignId = ColumnLookup.getColumnIndexOrThrow(_cursor, "personalKnoadDesignId");
-      final int _cursorIndexOfPersonalMessageBoxOrganizationId = ColumnLookup.getColumnIndexOrThrow(_cursor, "personalMessageBoxOrganizationId");
-      final int _cursorIndexOfPersonalMessageBoxId = ColumnLookup.getColumnIndexOrThrow(_cursor, "personalMessageBoxId");
-      final int _cursorIndexOfMultipleFirms = ColumnLookup.getColumnIndexOrThrow(_cursor, "multipleFirms");
-      final int _cursorIndexOfConnected = ColumnLookup.getColumnIndexOrThrow(_cursor, "connected");
-      final int _cursorIndexOfLanguageCode = ColumnLookup.getColumnIndexOrThrow(_cursor, "languageCode");
-      final int _cursorIndexOfCurrency = ColumnLookup.getColumnIndexOrThrow(_cursor, "currency");
-      final int _cursorIndexOfLanguageThumb = ColumnLookup.getColumnIndexOrThrow(_cursor, "languageThumb");
-      final int _cursorIndexOfProjectType = ColumnLookup.getColumnIndexOrThrow(_cursor, "projectType");
-      final int _cursorIndexOfAccountName = ColumnLookup.getColumnIndexOrThrow(_cursor, "accountName");
-      final int _cursorIndexOfMyOrganizationIdentityNo = ColumnLookup.getColumnIndexOrThrow(_cursor, "myOrganizationIdentityNo");
-      final int _cursorIndexOfClientOrganizationIdentityNo = ColumnLookup.getColumnIndexOrThrow(_cursor, "clientOrganizationIdentityNo");
-      final int _cursorIndexOfIncorrectLoginAttemptsCount = ColumnLookup.getColumnIndexOrThrow(_cursor, "incorrectLoginAttemptsCount");
-      final int _cursorIndexOfEnableLoginDate = ColumnLookup.getColumnIndexOrThrow(_cursor, "enableLoginDate");
-      final int _cursorIndexOfIncorrectForgotPasswordAttemptsCount = ColumnLookup.getColumnIndexOrThrow(_cursor, "incorrectForgotPasswordAttemptsCount");
-      final int _cursorIndexOfEnableForgotPasswordDate = ColumnLookup.getColumnIndexOrThrow(_cursor, "enableForgotPasswordDate");
-      final int _cursorIndexOfIncorrectNationalIdAttemptsCount = ColumnLookup.getColumnIndexOrThrow(_cursor, "incorrectNationalIdAttemptsCount");
-      final int _cursorIndexOfEnableNationalIdDate = ColumnLookup.getColumnIndexOrThrow(_cursor, "enableNationalIdDate");
-      final int _cursorIndexOfTwilioToken = ColumnLookup.getColumnIndexOrThrow(_cursor, "twilioToken");
-      final int _cursorIndexOfTwilioIdentity = ColumnLookup.getColumnIndexOrThrow(_cursor, "twilioIdentity");
-      final int _cursorIndexOfTwilioAccountSid = ColumnLookup.getColumnIndexOrThrow(_cursor, "twilioAccountSid");
-      final int _cursorIndexOfTwilioAuthToken = ColumnLookup.getColumnIndexOrThrow(_cursor, "twilioAuthToken");
-      final int _cursorIndexOfOpenServiceAfterVOIP = ColumnLookup.getColumnIndexOrThrow(_cursor, "openServiceAfterVOIP");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+      final int _cursorIndexOfIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "identityNo");
+      final int _cursorIndexOfProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "provider");
+      final int _cursorIndexOfServiceHostName = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceHostName");
+      final int _cursorIndexOfServicePath = CursorUtil.getColumnIndexOrThrow(_cursor, "servicePath");
+      final int _cursorIndexOfFcmId = CursorUtil.getColumnIndexOrThrow(_cursor, "fcmId");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+      final int _cursorIndexOfReferrerId = CursorUtil.getColumnIndexOrThrow(_cursor, "referrerId");
+      final int _cursorIndexOfIsWriter = CursorUtil.getColumnIndexOrThrow(_cursor, "isWriter");
+      final int _cursorIndexOfIsDemo = CursorUtil.getColumnIndexOrThrow(_cursor, "isDemo");
+      final int _cursorIndexOfMasterClientOf = CursorUtil.getColumnIndexOrThrow(_cursor, "masterClientOf");
+      final int _cursorIndexOfPersonalKnoadDesignOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalKnoadDesignOrganizationId");
+      final int _cursorIndexOfPersonalKnoadDesignId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalKnoadDesignId");
+      final int _cursorIndexOfPersonalMessageBoxOrganizationId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalMessageBoxOrganizationId");
+      final int _cursorIndexOfPersonalMessageBoxId = CursorUtil.getColumnIndexOrThrow(_cursor, "personalMessageBoxId");
+      final int _cursorIndexOfMultipleFirms = CursorUtil.getColumnIndexOrThrow(_cursor, "multipleFirms");
+      final int _cursorIndexOfConnected = CursorUtil.getColumnIndexOrThrow(_cursor, "connected");
+      final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "languageCode");
+      final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+      final int _cursorIndexOfLanguageThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "languageThumb");
+      final int _cursorIndexOfProjectType = CursorUtil.getColumnIndexOrThrow(_cursor, "projectType");
+      final int _cursorIndexOfAccountName = CursorUtil.getColumnIndexOrThrow(_cursor, "accountName");
+      final int _cursorIndexOfMyOrganizationIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "myOrganizationIdentityNo");
+      final int _cursorIndexOfClientOrganizationIdentityNo = CursorUtil.getColumnIndexOrThrow(_cursor, "clientOrganizationIdentityNo");
+      final int _cursorIndexOfIncorrectLoginAttemptsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectLoginAttemptsCount");
+      final int _cursorIndexOfEnableLoginDate = CursorUtil.getColumnIndexOrThrow(_cursor, "enableLoginDate");
+      final int _cursorIndexOfIncorrectForgotPasswordAttemptsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectForgotPasswordAttemptsCount");
+      final int _cursorIndexOfEnableForgotPasswordDate = CursorUtil.getColumnIndexOrThrow(_cursor, "enableForgotPasswordDate");
+      final int _cursorIndexOfIncorrectNationalIdAttemptsCount = CursorUtil.getColumnIndexOrThrow(_cursor, "incorrectNationalIdAttemptsCount");
+      final int _cursorIndexOfEnableNationalIdDate = CursorUtil.getColumnIndexOrThrow(_cursor, "enableNationalIdDate");
+      final int _cursorIndexOfTwilioToken = CursorUtil.getColumnIndexOrThrow(_cursor, "twilioToken");
+      final int _cursorIndexOfTwilioIdentity = CursorUtil.getColumnIndexOrThrow(_cursor, "twilioIdentity");
+      final int _cursorIndexOfTwilioAccountSid = CursorUtil.getColumnIndexOrThrow(_cursor, "twilioAccountSid");
+      final int _cursorIndexOfTwilioAuthToken = CursorUtil.getColumnIndexOrThrow(_cursor, "twilioAuthToken");
+      final int _cursorIndexOfOpenServiceAfterVOIP = CursorUtil.getColumnIndexOrThrow(_cursor, "openServiceAfterVOIP");
       final BenoValuesEntity _result;
       // If there are no rows, moveToFirst is false and the result is null, not an empty entity.
       if (_cursor.moveToFirst()) {

@@ -1,5 +1,7 @@
 package app.database.dao;
 
+import com.solsatix.beno.client.android.corbonecrm.BuildConfig;
+
 import java.util.Date;
 
 /**
@@ -71,6 +73,36 @@ public class BenoValuesEntity {
      * Not read by equals, hashCode or toString.
      */
     boolean flagged;
+    /**
+     * Twilio Voice credentials from the organization environment, and whether a service opens
+     * after a VOIP call. Stored in their own columns, not compared by equals.
+     */
+    String twilioToken;
+    String twilioIdentity;
+    String twilioAccountSid;
+    String twilioAuthToken;
+    boolean openServiceAfterVOIP;
+    /**
+     * Not stored: the table has no column for these, so they live for the process only. baseUrl
+     * and masterKey start from BuildConfig and are set by whoever starts the app.
+     */
+    String baseUrl = BuildConfig.SERVER_BASE_URL;
+    String masterKey = BuildConfig.MASTER_KEY;
+    String cookie = "";
+    boolean initialized;
+    String organizationId = "";
+    String myOrganizationId = "";
+    String clientOrganizationId = "";
+    String personId = "";
+    String personFullName = "";
+    String environmentType = "";
+    String organizationLogo = "";
+    String primaryColor = "";
+    String secondaryColor = "";
+    String featureFlags = "";
+    boolean personalMode;
+    String mainUserCode;
+    String userCode = "";
 
     public String getProjectType() {
         return projectType;
@@ -615,6 +647,153 @@ public class BenoValuesEntity {
 
     public String getProvider() {
         return provider;
+    }
+
+    public String getTwilioToken() {
+        return twilioToken;
+    }
+
+    public void setTwilioToken(String twilioToken) {
+        this.twilioToken = twilioToken;
+    }
+
+    public String getTwilioIdentity() {
+        return twilioIdentity;
+    }
+
+    public void setTwilioIdentity(String twilioIdentity) {
+        this.twilioIdentity = twilioIdentity;
+    }
+
+    public String getTwilioAccountSid() {
+        return twilioAccountSid;
+    }
+
+    public void setTwilioAccountSid(String twilioAccountSid) {
+        this.twilioAccountSid = twilioAccountSid;
+    }
+
+    public String getTwilioAuthToken() {
+        return twilioAuthToken;
+    }
+
+    public void setTwilioAuthToken(String twilioAuthToken) {
+        this.twilioAuthToken = twilioAuthToken;
+    }
+
+    public boolean isOpenServiceAfterVOIP() {
+        return openServiceAfterVOIP;
+    }
+
+    public void setOpenServiceAfterVOIP(boolean openServiceAfterVOIP) {
+        this.openServiceAfterVOIP = openServiceAfterVOIP;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public String getMasterKey() {
+        return masterKey;
+    }
+
+    public void setMasterKey(String masterKey) {
+        this.masterKey = masterKey;
+    }
+
+    public String getCookie() {
+        return cookie;
+    }
+
+    public void setCookie(String cookie) {
+        this.cookie = cookie;
+    }
+
+    public void setInitialized(boolean initialized) {
+        this.initialized = initialized;
+    }
+
+    public String getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(String organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public String getMyOrganizationId() {
+        return myOrganizationId;
+    }
+
+    public void setMyOrganizationId(String myOrganizationId) {
+        this.myOrganizationId = myOrganizationId;
+    }
+
+    public String getClientOrganizationId() {
+        return clientOrganizationId;
+    }
+
+    public void setClientOrganizationId(String clientOrganizationId) {
+        this.clientOrganizationId = clientOrganizationId;
+    }
+
+    public String getPersonId() {
+        return personId;
+    }
+
+    public void setPersonId(String personId) {
+        this.personId = personId;
+    }
+
+    public String getPersonFullName() {
+        return personFullName;
+    }
+
+    public void setPersonFullName(String personFullName) {
+        this.personFullName = personFullName;
+    }
+
+    public void setEnvironmentType(String environmentType) {
+        this.environmentType = environmentType;
+    }
+
+    public void setOrganizationLogo(String organizationLogo) {
+        this.organizationLogo = organizationLogo;
+    }
+
+    public void setPrimaryColor(String primaryColor) {
+        this.primaryColor = primaryColor;
+    }
+
+    public void setSecondaryColor(String secondaryColor) {
+        this.secondaryColor = secondaryColor;
+    }
+
+    public void setFeatureFlags(String featureFlags) {
+        this.featureFlags = featureFlags;
+    }
+
+    public boolean isPersonalMode() {
+        return personalMode;
+    }
+
+    public String getMainUserCode() {
+        return mainUserCode;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    /**
+     * The signed-in user's id is the identity number stored at login.
+     */
+    public String getUserId() {
+        return identityNo;
     }
 
 }

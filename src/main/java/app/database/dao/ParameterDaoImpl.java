@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import dbutil.ColumnLookup;
-import dbutil.QueryHelper;
-import persistence.DeletionOrUpdateAdapter;
-import persistence.InsertionAdapter;
-import persistence.SqlQuery;
-import sqlite.SqlStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every table access here refuses the main thread. Update and delete identify a row by its `data`
@@ -24,15 +24,15 @@ import sqlite.SqlStatement;
 public final class ParameterDaoImpl implements ParameterDao {
   private final RoomDatabase __db;
 
-  private final InsertionAdapter<Parameter> __insertionAdapterOfParameter;
+  private final EntityInsertionAdapter<Parameter> __insertionAdapterOfParameter;
 
-  private final DeletionOrUpdateAdapter<Parameter> __updateAdapterOfParameter;
+  private final EntityDeletionOrUpdateAdapter<Parameter> __updateAdapterOfParameter;
 
-  private final DeletionOrUpdateAdapter<Parameter> __deletionAdapterOfParameter;
+  private final EntityDeletionOrUpdateAdapter<Parameter> __deletionAdapterOfParameter;
 
   public ParameterDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfParameter = new InsertionAdapter<Parameter>(__db) {
+    this.__insertionAdapterOfParameter = new EntityInsertionAdapter<Parameter>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means a row clashing on a unique or primary key is deleted and this one
@@ -41,7 +41,7 @@ public final class ParameterDaoImpl implements ParameterDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, Parameter value) {
+      public void bind(SupportSQLiteStatement stmt, Parameter value) {
         // Bind indexes are 1-based and must follow the column order in the query above.
         if (value.getKey() == null) {
           stmt.bindNull(1);
@@ -53,15 +53,15 @@ public final class ParameterDaoImpl implements ParameterDao {
         } else {
           stmt.bindString(2, value.getData());
         }
-        if (value.getParameterValue() == null) {
+        if (value.getValue() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getParameterValue());
+          stmt.bindString(3, value.getValue());
         }
-        if (value.getParameterDescription() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getParameterDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getThumbnailPhoto() == null) {
           stmt.bindNull(5);
@@ -69,19 +69,19 @@ public final class ParameterDaoImpl implements ParameterDao {
           stmt.bindString(5, value.getThumbnailPhoto());
         }
         // `order` is bound with no null check and read back with getInt.
-        stmt.bindLong(6, value.getOrder());
+        stmt.bindLong(6, value.getOrderNo());
       }
     };
     // Both SET and WHERE take `data` from the same object, so this update can never change a row's
     // `data` value.
-    this.__updateAdapterOfParameter = new DeletionOrUpdateAdapter<Parameter>(__db) {
+    this.__updateAdapterOfParameter = new EntityDeletionOrUpdateAdapter<Parameter>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `Parameter` SET `key` = ?,`data` = ?,`parameterValue` = ?,`parameterDescription` = ?,`thumbnailPhoto` = ?,`order` = ? WHERE `data` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, Parameter value) {
+      public void bind(SupportSQLiteStatement stmt, Parameter value) {
         if (value.getKey() == null) {
           stmt.bindNull(1);
         } else {
@@ -92,22 +92,22 @@ public final class ParameterDaoImpl implements ParameterDao {
         } else {
           stmt.bindString(2, value.getData());
         }
-        if (value.getParameterValue() == null) {
+        if (value.getValue() == null) {
           stmt.bindNull(3);
         } else {
-          stmt.bindString(3, value.getParameterValue());
+          stmt.bindString(3, value.getValue());
         }
-        if (value.getParameterDescription() == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getParameterDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getThumbnailPhoto() == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, value.getThumbnailPhoto());
         }
-        stmt.bindLong(6, value.getOrder());
+        stmt.bindLong(6, value.getOrderNo());
         // WHERE `data` = ?
         if (value.getData() == null) {
           stmt.bindNull(7);
@@ -116,14 +116,14 @@ public final class ParameterDaoImpl implements ParameterDao {
         }
       }
     };
-    this.__deletionAdapterOfParameter = new DeletionOrUpdateAdapter<Parameter>(__db) {
+    this.__deletionAdapterOfParameter = new EntityDeletionOrUpdateAdapter<Parameter>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `Parameter` WHERE `data` = ?";
       }
 
       @Override
-      public void bind(SqlStatement stmt, Parameter value) {
+      public void bind(SupportSQLiteStatement stmt, Parameter value) {
         if (value.getData() == null) {
           stmt.bindNull(1);
         } else {
@@ -138,7 +138,7 @@ public final class ParameterDaoImpl implements ParameterDao {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfParameter.insert(parameter);
+      long _result = __insertionAdapterOfParameter.insertAndReturnId(parameter);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -149,16 +149,16 @@ public final class ParameterDaoImpl implements ParameterDao {
   @Override
   public List<Parameter> getAll() {
     // Takes no bind arguments, so the argument count is 0.
-    final SqlQuery _statement = SqlQuery.acquire("SELECT * FROM Parameter", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Parameter", 0);
     __db.assertNotMainThread();
-    final Cursor _cursor = QueryHelper.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfKey = ColumnLookup.getColumnIndexOrThrow(_cursor, "key");
-      final int _cursorIndexOfData = ColumnLookup.getColumnIndexOrThrow(_cursor, "data");
-      final int _cursorIndexOfParameterValue = ColumnLookup.getColumnIndexOrThrow(_cursor, "parameterValue");
-      final int _cursorIndexOfParameterDescription = ColumnLookup.getColumnIndexOrThrow(_cursor, "parameterDescription");
-      final int _cursorIndexOfThumbnailPhoto = ColumnLookup.getColumnIndexOrThrow(_cursor, "thumbnailPhoto");
-      final int _cursorIndexOfOrder = ColumnLookup.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+      final int _cursorIndexOfData = CursorUtil.getColumnIndexOrThrow(_cursor, "data");
+      final int _cursorIndexOfParameterValue = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterValue");
+      final int _cursorIndexOfParameterDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "parameterDescription");
+      final int _cursorIndexOfThumbnailPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailPhoto");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
       // Sized from the row count. An empty table yields an empty list, never null.
       final List<Parameter> _result = new ArrayList<Parameter>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -184,14 +184,14 @@ public final class ParameterDaoImpl implements ParameterDao {
         } else {
           _tmpParameterValue = _cursor.getString(_cursorIndexOfParameterValue);
         }
-        _item.setParameterValue(_tmpParameterValue);
+        _item.setValue(_tmpParameterValue);
         final String _tmpParameterDescription;
         if (_cursor.isNull(_cursorIndexOfParameterDescription)) {
           _tmpParameterDescription = null;
         } else {
           _tmpParameterDescription = _cursor.getString(_cursorIndexOfParameterDescription);
         }
-        _item.setParameterDescription(_tmpParameterDescription);
+        _item.setDescription(_tmpParameterDescription);
         final String _tmpThumbnailPhoto;
         if (_cursor.isNull(_cursorIndexOfThumbnailPhoto)) {
           _tmpThumbnailPhoto = null;
@@ -199,7 +199,7 @@ public final class ParameterDaoImpl implements ParameterDao {
           _tmpThumbnailPhoto = _cursor.getString(_cursorIndexOfThumbnailPhoto);
         }
         _item.setThumbnailPhoto(_tmpThumbnailPhoto);
-        _item.setOrder(_cursor.getInt(_cursorIndexOfOrder));
+        _item.setOrderNo(_cursor.getInt(_cursorIndexOfOrder));
         _result.add(_item);
       }
       return _result;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import app.attributeaction.ActionFactory;
 import app.attributeaction.AttributeAction;
 import app.nativeprocess.NativeProcessHelper;
-import app.session.AppSession;
+import session.AppSession;
 import app.util.Kie;
 import app.util.ShareUtils;
 import app.util.StringUtils;
@@ -746,7 +746,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
             // Screens opened from an organization notification leave their extra params in shared
             // session data before the pop, so the screen underneath can pick them up.
             if(isOrganizationNotification){
-                AppSession.getInstance().getSharedData().put("extraActionParamsFromOrganizationNotificationScreen",extraActionParams);
+                AppSession.getInstance().getSessionData().put("extraActionParamsFromOrganizationNotificationScreen",extraActionParams);
             }
             screenReference.get().getBaseActivity().popFragment();
         } else if (isRefresh) {

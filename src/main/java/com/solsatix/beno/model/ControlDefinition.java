@@ -50,9 +50,9 @@ public class ControlDefinition implements Serializable
 		ControlDefinition res = null;
 		// Only a null setting falls back to the default locale. Any non-null value, even one
 		// absent from the map, is looked up as it stands and can yield null.
-		if (AppSession.getInstance().getSettings().getLanguage() != null)
+		if (AppSession.getInstance().getSettings().getLanguageCode() != null)
 		{
-			res = MapUtils.getOrDefault( providers, AppSession.getInstance().getSettings().getLanguage(), null);
+			res = MapUtils.getOrDefault( providers, AppSession.getInstance().getSettings().getLanguageCode(), null);
 		}
 		else
 		{

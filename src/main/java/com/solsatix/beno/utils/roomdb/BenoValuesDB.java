@@ -2,7 +2,7 @@ package com.solsatix.beno.utils.roomdb;
 
 import androidx.room.RoomDatabase;
 
-import dao.BenoValuesEntityDao;
+import app.database.dao.BenoValuesDao;
 import app.database.dao.ParameterDao;
 
 /**
@@ -12,5 +12,5 @@ public abstract class BenoValuesDB extends RoomDatabase {
 
     public abstract ParameterDao getParameterDao();
 
-    public abstract BenoValuesEntityDao getBenoValuesEntityDao();
+    public abstract BenoValuesDao getBenoValuesEntityDao();
 }

@@ -8,10 +8,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import dao.BenoValuesEntityDao;
-import dao.BenoValuesEntityDao_Impl;
+import app.database.dao.BenoValuesDao;
+import app.database.dao.BenoValuesDaoImpl;
 import app.database.dao.ParameterDao;
-import dao.ParameterDao_Impl;
+import app.database.dao.ParameterDaoImpl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
     // Volatile is required for the double-checked locking in the getters, so another thread never
     // sees a half-built DAO.
     private volatile ParameterDao _parameterDao;
-    private volatile BenoValuesEntityDao _benoValuesEntityDao;
+    private volatile BenoValuesDao _benoValuesEntityDao;
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -65,7 +65,7 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // Runs after createAllTables, so callbacks can rely on both tables existing.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -79,7 +79,7 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
                 // mDatabase must be set before internalInitialize and the callbacks, because both
                 // use the open database.
                 mDatabase = db;
-                internalInitialize(db);
+                internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onOpen(db);
@@ -100,7 +100,7 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Capacity 38 equals the column count. The arguments are name, type, notNull,
                 // primary-key position (only id has 1) and no default value.
                 final HashMap<String, TableInfo.Column> _columnsBenoValuesEntity = new HashMap<String, TableInfo.Column>(38);
@@ -192,12 +192,30 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `BenoValuesEntity`");
+            _db.execSQL("DELETE FROM `Parameter`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO's converter requirements are registered so Room can check that the needed
         // converters were supplied.
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(BenoValuesEntityDao.class, BenoValuesEntityDao_Impl.getRequiredConverters());
-        _typeConvertersMap.put(ParameterDao.class, ParameterDao_Impl.getRequiredConverters());
+        _typeConvertersMap.put(BenoValuesDao.class, BenoValuesDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(ParameterDao.class, ParameterDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -209,9 +227,9 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
         } else {
             synchronized(this) {
                 // Second check inside the lock stops two threads from each building a
-                // ParameterDao_Impl.
+                // ParameterDaoImpl.
                 if(_parameterDao == null) {
-                    _parameterDao = new ParameterDao_Impl(this);
+                    _parameterDao = new ParameterDaoImpl(this);
                 }
                 return _parameterDao;
             }
@@ -219,14 +237,14 @@ public final class BenoValuesDB_Impl extends BenoValuesDB {
     }
 
     @Override
-    public BenoValuesEntityDao getBenoValuesEntityDao() {
+    public BenoValuesDao getBenoValuesEntityDao() {
         // Same double-checked locking as getParameterDao, guarded by the same monitor.
         if (_benoValuesEntityDao != null) {
             return _benoValuesEntityDao;
         } else {
             synchronized(this) {
                 if(_benoValuesEntityDao == null) {
-                    _benoValuesEntityDao = new BenoValuesEntityDao_Impl(this);
+                    _benoValuesEntityDao = new BenoValuesDaoImpl(this);
                 }
                 return _benoValuesEntityDao;
             }

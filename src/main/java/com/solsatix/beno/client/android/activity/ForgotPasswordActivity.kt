@@ -93,7 +93,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
 
         // The lock date is kept in the session, so a reopened screen resumes the countdown until
         // that date passes.
-        val date = AppSession.instance.getValues().enableForgotPasswordDate
+        val date = AppSession.getInstance().getValues().enableForgotPasswordDate
         if (date != null && !DateUtils.isPast(date)) {
             startCountdown()
         }
@@ -150,12 +150,12 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
      * via [ForgotPasswordPresenter].
      */
     private fun onSubmitClicked(view: View) {
-        val date = AppSession.instance.getValues().enableForgotPasswordDate
+        val date = AppSession.getInstance().getValues().enableForgotPasswordDate
         // The IME send action reaches here through performClick, so this check is what keeps a
         // submit out during cooldown.
         if (date != null && !DateUtils.isPast(date)) return
 
-        val entity = AppSession.instance.getValues()
+        val entity = AppSession.getInstance().getValues()
         // The expired date is cleared only in memory; nothing here calls save().
         entity.enableForgotPasswordDate = null
         binding.emailLayout.setErrorEnabled(false)
@@ -239,18 +239,18 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
         // Counts consecutive AA102 faults: 0→1, 1→2, and the third fault resets to 0 and locks
         // resets for 15 seconds.
         if (code != null && code == "AA102") {
-            var count = AppSession.instance.getValues().incorrectForgotPasswordAttemptsCount
+            var count = AppSession.getInstance().getValues().incorrectForgotPasswordAttemptsCount
             if (count < 2) {
                 count++
             } else {
                 count = 0
                 val date = TimeUtils.getDateByNow(15L, TimeConstants.SEC)
-                AppSession.instance.getValues().enableForgotPasswordDate = date
+                AppSession.getInstance().getValues().enableForgotPasswordDate = date
                 startCountdown()
             }
-            AppSession.instance.getValues().incorrectForgotPasswordAttemptsCount = count
+            AppSession.getInstance().getValues().incorrectForgotPasswordAttemptsCount = count
             // Saved so the count and lock date survive the activity being closed.
-            AppSession.instance.save()
+            AppSession.getInstance().save()
         }
         // The dialog shows for every fault, after any cooldown bookkeeping above.
         UIUtils.AlertDialog(this, "[" + code + "] " + message).show()
@@ -270,10 +270,10 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
                 }.show()
 
         // A success clears both the failure count and any lock, then persists them.
-        val entity = AppSession.instance.getValues()
+        val entity = AppSession.getInstance().getValues()
         entity.incorrectForgotPasswordAttemptsCount = 0
         entity.enableForgotPasswordDate = null
-        AppSession.instance.save()
+        AppSession.getInstance().save()
     }
 
     /**

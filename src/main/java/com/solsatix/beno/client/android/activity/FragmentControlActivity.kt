@@ -90,7 +90,7 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
                 // instead of finishing. The activity then closes through serviceRequestOnSuccess
                 // with the tabs attached.
                 if (notificationServiceFlag) {
-                    val tempParams = AppSession.getInstance().temporaryValues
+                    val tempParams = AppSession.getInstance().sessionData
                     val extraActionParamsFromOrganizationNotificationScreen =
                         tempParams["extraActionParamsFromOrganizationNotificationScreen"] as String?
                     BenoOperations.GetUITabs(
@@ -204,7 +204,7 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
                 fragment_control_activity_nav_options
             )
             if (fragment is OrganizationNotificationFragment) {
-                val tempParams = AppSession.getInstance().temporaryValues
+                val tempParams = AppSession.getInstance().sessionData
                 // Hides the message menu only when the first screen is the organization
                 // notification screen.
                 tempParams["showMessageMenu"] = false

@@ -2,14 +2,17 @@ package com.solsatix.beno.client.android.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import bl.b_2;
 import com.solsatix.beno.client.android.base.BaseActivity;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltSplashScreenActivity extends BaseActivity implements b_2 {
-  private volatile a_2 componentManager;
+public abstract class HiltSplashScreenActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentLock = new Object();
 
@@ -24,9 +27,9 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
   }
 
   private void registerOnContextAvailableListener() {
-    addOnContextAvailableListener(new c.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -39,14 +42,14 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zk.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking creates one manager per activity. The field is volatile so other
    * threads see it fully built.
    */
-  public final a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -57,8 +60,8 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
     return componentManager;
   }
 
-  protected a_2 createComponentManager() {
-    return new a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -67,7 +70,7 @@ public abstract class HiltSplashScreenActivity extends BaseActivity implements b
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SplashScreenComponent) generatedComponent()).inject((SplashScreenActivity) bl.d_2.a(this));
+      ((SplashScreenComponent) generatedComponent()).inject((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.database.dao.BenoValuesEntity;
-import app.session.AppSession;
+import session.AppSession;
 import app.util.DateUtils;
 import app.util.StringUtils;
 import app.util.ValidationUtils;
@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity {
         // Login
         if (!errorFound) {
             showLoadingProgressDialog();
-            String deviceToken = AppSession.getInstance().getValues().getDeviceToken();
+            String deviceToken = AppSession.getInstance().getValues().getFcmId();
             LoginOperations.Login(this, ServiceInfo.LOGIN, email, password, "corbonecrm", AppConfig.getDeviceInfo(), deviceToken);
         }
     }

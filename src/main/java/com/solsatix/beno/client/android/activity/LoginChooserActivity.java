@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.session.AppSession;
+import session.AppSession;
 import app.util.AppConfigUtils;
 
 import com.solsatix.beno.client.android.base.BaseActivity;
@@ -103,7 +103,7 @@ public class LoginChooserActivity extends BaseActivity {
                     AppConfigUtils.applyParameter(this, selectedLanguage);
                     // The flag is cached before recreate so the rebuilt screen can tell the locale
                     // changed, and recreate reloads resources in the new language.
-                    AppSession.getInstance().getCache().put("localeChanged", true);
+                    AppSession.getInstance().getSessionData().put("localeChanged", true);
                     recreate();
                     break;
             }

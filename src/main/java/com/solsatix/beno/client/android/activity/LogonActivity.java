@@ -244,7 +244,7 @@ public class LogonActivity extends BaseActivity {
         healthWorkerLayout.setVisibility(View.GONE);
 
         // The session is cleared every time this screen builds its views.
-        AppSession.getInstance().clear();
+        AppSession.getInstance().getSessionData().clear();
 
         signUpButton = (Button) findViewById(R.id.logon_activity_button_signup);
         signUpButton.setOnClickListener(this);

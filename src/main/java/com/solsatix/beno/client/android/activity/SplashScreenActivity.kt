@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.lifecycleScope
-import app.session.AppSession
+import session.AppSession
 import app.splash.showSplash
 import app.util.AppConfigUtils
 import app.util.CardBrand
@@ -132,7 +132,7 @@ class SplashScreenActivity : HiltSplashScreenActivity() {
     private fun routeToNextScreen() {
         val appSession = AppSession.getInstance()
 
-        if (StringUtils.isNotEmptyOrNullText(appSession.sessionData.sessionToken)) {
+        if (StringUtils.isNotEmptyOrNullText(appSession.values.sessionId)) {
 
             progressBarVisibility(true)
             // The result arrives in serviceRequestOnSuccess under CHECK_SESSION, where the
@@ -159,21 +159,21 @@ class SplashScreenActivity : HiltSplashScreenActivity() {
 
         when (action) {
             "ACTION_PUSH_MESSAGES" -> {
-                AppSession.getInstance().temporaryValues["PUSH_MESSAGES_FRAGMENT"] = true
+                AppSession.getInstance().sessionData["PUSH_MESSAGES_FRAGMENT"] = true
                 // Both push actions write the same parameter key, which becomes null when the
                 // bundle extra is absent.
-                AppSession.getInstance().temporaryValues["PUSH_FRAGMENT_PARAM"] =
+                AppSession.getInstance().sessionData["PUSH_FRAGMENT_PARAM"] =
                     intent.getBundleExtra("ACTION_PUSH_PARAM")
             }
 
             "ACTION_PUSH_TWILIO" -> {
-                AppSession.getInstance().temporaryValues["PUSH_TWILIO_FRAGMENT"] = true
-                AppSession.getInstance().temporaryValues["PUSH_FRAGMENT_PARAM"] =
+                AppSession.getInstance().sessionData["PUSH_TWILIO_FRAGMENT"] = true
+                AppSession.getInstance().sessionData["PUSH_FRAGMENT_PARAM"] =
                     intent.getBundleExtra("ACTION_PUSH_PARAM")
             }
 
             Intent.ACTION_VIEW -> {
-                AppSession.getInstance().temporaryValues["deepLinkUrl"] = intent.data
+                AppSession.getInstance().sessionData["deepLinkUrl"] = intent.data
             }
         }
     }
@@ -274,10 +274,10 @@ class SplashScreenActivity : HiltSplashScreenActivity() {
         val decryptedServerKey =
             AESUtils.decrypt("zkcPN3SZDZVnwgy3RaQmJZx9v4MAHwwp+BDquKZx1W9cbh2yjbUczxL9L9J3cZuf")
         val appSession = AppSession.getInstance()
-        appSession.sessionData.setServerHost(decryptedServerValue)
-        appSession.sessionData.setServerKey(decryptedServerKey)
+        appSession.values.setServiceHostName(decryptedServerValue)
+        appSession.values.setServicePath(decryptedServerKey)
         // Host and key are set and persisted before the environment parameters request is issued.
-        appSession.persist()
+        appSession.save()
 
         progressBarVisibility(true)
         BenoOperations.GetEnvironmentParameters(

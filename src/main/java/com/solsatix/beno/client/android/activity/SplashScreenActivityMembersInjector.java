@@ -2,7 +2,7 @@ package com.solsatix.beno.client.android.activity;
 
 import com.solsatix.beno.client.android.network.operations.ServerOperations;
 
-public final class SplashScreenActivityMembersInjector implements sk.a_2<SplashScreenActivity>{
+public final class SplashScreenActivityMembersInjector {
   /**
    * Assigns the field directly, so serverOperations must not be private in SplashScreenActivity.
    */

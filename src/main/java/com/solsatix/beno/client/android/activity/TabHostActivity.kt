@@ -231,7 +231,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
 
         // Demo mode replaces whatever tabs came from the intent. The third tab uses id 178 for
         // both the tab and the destination, and has no tag.
-        if (AppSession.getInstance().settings.isDemoMode) {
+        if (AppSession.getInstance().settings.isDemo) {
             tabs = arrayListOf(
                 Tab().apply {
                     setId(DEMO)
@@ -293,7 +293,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
     }
 
     private fun updateMessageMenuFlag() {
-        val sessionParams = AppSession.getInstance().temporaryValues
+        val sessionParams = AppSession.getInstance().sessionData
         // The message menu shows only at the root of the tab whose menu item id is 0.
         sessionParams["showMessageMenu"] = isRootTabSelected() && selectedMenuIndex == 0
     }
@@ -592,8 +592,8 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
 
     private fun applyTwilioIntentExtras() {
         val sessionParams = AppSession.getInstance().settings
-        sessionParams.setTwilioVoiceToken(intent.getStringExtra("TwilioVoiceToken"))
-        sessionParams.setTwilioVoiceIdentity(intent.getStringExtra("TwilioVoiceIdentity"))
+        sessionParams.setTwilioToken(intent.getStringExtra("TwilioVoiceToken"))
+        sessionParams.setTwilioIdentity(intent.getStringExtra("TwilioVoiceIdentity"))
         sessionParams.setTwilioAccountSid(intent.getStringExtra("TwilioAccountSid"))
         sessionParams.setTwilioAuthToken(intent.getStringExtra("TwilioAuthToken"))
         LogUtils.w(
@@ -603,7 +603,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
 
         // The four Twilio values are persisted before the service is started, so registration
         // reads the values just saved.
-        AppSession.getInstance().saveSettings()
+        AppSession.getInstance().save()
 
         val serviceIntent = Intent(applicationContext, TwilioService::class.java)
         serviceIntent.action = "ACTION_REGISTER_SERVICE"
@@ -752,7 +752,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
             shakeDetector.start(accelerometer)
         }
 
-        val sessionParams = AppSession.getInstance().temporaryValues
+        val sessionParams = AppSession.getInstance().sessionData
         val pushFragmentParams = sessionParams["PUSH_FRAGMENT_PARAM"] as? Bundle
 
         // At most one fragment is pushed per resume, and PUSH_MESSAGES_FRAGMENT takes precedence.

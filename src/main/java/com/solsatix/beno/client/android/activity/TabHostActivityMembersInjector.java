@@ -2,7 +2,7 @@ package com.solsatix.beno.client.android.activity;
 
 import com.solsatix.beno.client.android.utils.PermissionUtil;
 
-public final class TabHostActivityMembersInjector implements sk.a_2<TabHostActivity>{
+public final class TabHostActivityMembersInjector {
   /**
    * Assigns the field directly, so permissionUtil must not be private in TabHostActivity.
    */

@@ -233,7 +233,7 @@ public class UpdateNationalIdActivity extends BaseActivity {
 
             SignUpOperations.UpdateTCKN(this,
                     ServiceInfo.UPDATE_TCKN,
-                    AppSession.getInstance().getStorage().getSessionToken(),
+                    AppSession.getInstance().getValues().getSessionId(),
                     signUpHelper.getSignUpInfo());
         }
     }
@@ -249,10 +249,10 @@ public class UpdateNationalIdActivity extends BaseActivity {
      * later checks skip it.
      */
     private void trySubmitUpdate() {
-        Date enableDate = AppSession.getInstance().getStorage().getEnableDate();
+        Date enableDate = AppSession.getInstance().getValues().getEnableNationalIdDate();
         if (enableDate != null && !DateUtils.isPast(enableDate))
             return;
-        AppSession.getInstance().getStorage().setEnableDate(null);
+        AppSession.getInstance().getValues().setEnableNationalIdDate(null);
         submitUpdate();
     }
 
@@ -320,7 +320,7 @@ public class UpdateNationalIdActivity extends BaseActivity {
 
         // The enable date is kept in the session, so a lock that is still running resumes when the
         // activity is created again.
-        Date enableDate = AppSession.getInstance().getStorage().getEnableDate();
+        Date enableDate = AppSession.getInstance().getValues().getEnableNationalIdDate();
         if (enableDate != null && !DateUtils.isPast(enableDate)) {
             startCountdownTimer();
         }
@@ -345,17 +345,17 @@ public class UpdateNationalIdActivity extends BaseActivity {
 
         // The retry counter lives in the session. The count goes 0 to 1, then 1 to 2. A third
         // AP104 in a row, while the count is 2, resets it to 0 and locks submission.
-        int count = AppSession.getInstance().getStorage().getRetryCount();
+        int count = AppSession.getInstance().getValues().getIncorrectNationalIdAttemptsCount();
         if (count < 2) {
             count++;
         } else {
             count = 0;
             // 15 units of 1000 ms, so the enable date is 15 seconds from now.
             Date enableDate = TimeUtils.getDateByNow(15L, 1000);
-            AppSession.getInstance().getStorage().setEnableDate(enableDate);
+            AppSession.getInstance().getValues().setEnableNationalIdDate(enableDate);
             startCountdownTimer();
         }
-        AppSession.getInstance().getStorage().setRetryCount(count);
+        AppSession.getInstance().getValues().setIncorrectNationalIdAttemptsCount(count);
         AppSession.getInstance().save();
     }
 
@@ -367,8 +367,8 @@ public class UpdateNationalIdActivity extends BaseActivity {
                 dismissLoadingProgressDialog();
                 // A success clears the counter and any lock, so the next AP104 counts from zero
                 // again.
-                AppSession.getInstance().getStorage().setRetryCount(0);
-                AppSession.getInstance().getStorage().setEnableDate(null);
+                AppSession.getInstance().getValues().setIncorrectNationalIdAttemptsCount(0);
+                AppSession.getInstance().getValues().setEnableNationalIdDate(null);
                 AppSession.getInstance().save();
                 // Confirming this dialog starts the notification check. Its callback finishes the
                 // activity.

@@ -43,8 +43,8 @@ class BenoApp : BenoAppBase() {
         private fun onFirebaseToken(token: String) {
             LogUtils.w("FirebaseNotification", "Device Firebase ID: $token")
             val appSessionManager = AppSession.getInstance()
-            appSessionManager.values.setFirebaseToken(token)
-            appSessionManager.saveValues()
+            appSessionManager.values.setFcmId(token)
+            appSessionManager.save()
         }
 
         /**
@@ -62,8 +62,8 @@ class BenoApp : BenoAppBase() {
         // The initialized flag and cached data are reset on every process start. Nothing cached
         // survives a relaunch.
         session.values.setInitialized(false)
-        session.cachedData.clear()
-        session.saveCachedData()
+        session.sessionData.clear()
+        session.save()
         CacheDiskUtils.getInstance("cachePdf").clear()
     }
 

@@ -17,7 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -36,8 +38,7 @@ import app.util.AppConfigUtils;
 import app.util.DebugLog;
 import app.util.StringUtils;
 import app.util.ThreadManager;
-import app.session.AppSession;
-import g3.i_2;
+import session.AppSession;
 
 import java.lang.reflect.Field;
 
@@ -46,7 +47,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public static final int RESULT_REFRESH = 201;
     public static final int REFRESH_PREVIOUS_SCREEN = 202;
 
-    private LoadingDialogFragment mAlertDialog;
+    private ComposeHostFragment mAlertDialog;
     private String mDialogTitle;
     private String titleStr = "";
     private AlertDialog mNoConnectionDialog;
@@ -54,7 +55,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     private Toolbar toolbar;
     private int runningDataOperation = 0;
     private ConnectionChangeReceiver mConnectionChangeReceiver;
-    private i_2 navController;
+    private NavController navController;
 
     private void checkReflectionDataForQrReader() {
         Bundle extras = getIntent().getExtras();
@@ -97,10 +98,10 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setTitle(String titleStr) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-            ImageView toolbarImg = (ImageView) findViewById(R.ViewIds.toolbar_img);
-            TextView toolbarTitle = (TextView) findViewById(R.ViewIds.toolbar_title);
+            ImageView toolbarImg = (ImageView) findViewById(R.id.toolbar_img);
+            TextView toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
 
             if (toolbarImg != null && toolbarTitle != null) {
 
@@ -193,7 +194,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    public i_2 getNavController() {
+    public NavController getNavController() {
         return navController;
     }
 
@@ -201,7 +202,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     }
 
-    public void pushDialogFragment(androidx.fragment.app.c_2 fragment) {
+    public void pushDialogFragment(DialogFragment fragment) {
         if (this instanceof TabHostActivity) {
             ((TabHostActivity) this).pushDialogFragment(fragment);
         } else if (this instanceof FragmentControlActivity) {
@@ -341,12 +342,12 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         this.mDialogTitle = mDialogTitle;
     }
 
-    public void setNavController(i_2 navController) {
+    public void setNavController(NavController navController) {
         this.navController = navController;
     }
 
     public void setTitleOnClickListener(View.OnClickListener clickListener) {
-        TextView toolbarTitle = (TextView) findViewById(R.ViewIds.toolbar_title);
+        TextView toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
 
         if (toolbarTitle != null)
             toolbarTitle.setOnClickListener(clickListener);
@@ -360,9 +361,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public void setToolbarVisibility(boolean isVisible) {
         if (getSupportActionBar() != null) {
             if (isVisible) {
-                getSupportActionBar().z();
+                getSupportActionBar().show();
             } else {
-                getSupportActionBar().l();
+                getSupportActionBar().hide();
             }
         }
     }
@@ -381,7 +382,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             ++runningDataOperation;
             runOnUiThread(() -> {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                mAlertDialog = new LoadingDialogFragment();
+                mAlertDialog = new ComposeHostFragment();
                 mAlertDialog.show(getSupportFragmentManager(), "");
             });
         }
@@ -398,9 +399,9 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             dialogBuilder
-                    .b(false)
-                    .h(getString(R.string.X1004))
-                    .k(getString(R.string.X1005), (dialog1, which) -> {
+                    .setCancelable(false)
+                    .setMessage(getString(R.string.X1004))
+                    .setNeutralButton(getString(R.string.X1005), (dialog1, which) -> {
                         dismissNoConnectionProgressDialog();
                         if (!AppSession.getInstance().getBenoValues().isConnected()) {
                             showNoConnectionProgressDialog();

@@ -57,7 +57,7 @@ public abstract class BaseAdapter<O extends Serializable, B extends BaseViewHold
     private static void refreshActiveFragment(View view) {
         // The "ActiveFragment" cache entry must be a BaseListFragment or the cast throws. If there
         // is no entry, the tap does nothing.
-        BaseListFragment fragment = (BaseListFragment) AppSession.getInstance().getCache().get("ActiveFragment");
+        BaseListFragment fragment = (BaseListFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
         if (fragment != null)
             fragment.onRefresh();
     }

@@ -45,7 +45,7 @@ public abstract class BaseExpandAdapter<M, B extends RecyclerView.ViewHolder> ex
      */
     private static void refreshIfNeeded(boolean refresh, View view) {
         if (refresh) {
-            BaseListFragment activeFragment = (BaseListFragment) AppSession.getInstance().getCache().get("ActiveFragment");
+            BaseListFragment activeFragment = (BaseListFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
             if (activeFragment != null) {
                 activeFragment.onRefresh();
             }

@@ -1,8 +1,7 @@
 package com.solsatix.beno.client.android.base;
 
 import app.database.dao.BenoValuesEntity;
-import app.session.AppSession;
-import g3.g_2;
+import session.AppSession;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.solsatix.beno.client.android.activity.FragmentControlActivity;
@@ -88,13 +88,13 @@ public class BaseFragment extends Fragment implements IBaseInterface, RequestCal
         Analytics.getInstance().logEvent("fragment", bundle);
 
         // Deliver results posted to this back stack entry's saved state
-        final g_2 backStackEntry = getBaseActivity().getNavController().z();
+        final NavBackStackEntry backStackEntry = getBaseActivity().getNavController().getCurrentBackStackEntry();
         if (backStackEntry != null) {
-            final SavedStateHandle savedState = backStackEntry.i();
-            savedState.d("data").h(backStackEntry, new Observer() {
+            final SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
+            savedState.getLiveData("data").observe(backStackEntry, new Observer() {
                 @Override
                 public void onChanged(Object data) {
-                    int resultCode = savedState.a("resultCode") ? (int) savedState.c("resultCode") : 0;
+                    int resultCode = savedState.contains("resultCode") ? (int) savedState.get("resultCode") : 0;
                     if (data instanceof Intent) {
                         returnFragmentResult(resultCode, (Intent) data);
                     }
@@ -202,7 +202,7 @@ public class BaseFragment extends Fragment implements IBaseInterface, RequestCal
     }
 
     public void showMessage(String message) {
-        UIUtils.SnackBar(getBaseActivity(), message).R();
+        UIUtils.SnackBar(getBaseActivity(), message).show();
     }
 
 

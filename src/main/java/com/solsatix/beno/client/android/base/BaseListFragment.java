@@ -148,15 +148,15 @@ public class BaseListFragment extends BaseFragment implements BaseQuickAdapter.R
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        if (AppSession.getInstance().getSessionValues().containsKey("showMessageMenu")) {
-            if ((Boolean) AppSession.getInstance().getSessionValues().get("showMessageMenu")) {
+        if (AppSession.getInstance().getSessionData().containsKey("showMessageMenu")) {
+            if ((Boolean) AppSession.getInstance().getSessionData().get("showMessageMenu")) {
                 MenuItem messageMenu = MenuItemUtils.FindAndShowMenuItem(getContext(), menu, R.id.toolbar_menu_item_messages, true);
                 if (messageMenu != null) {
                     LinearLayout menuItemTransparentLayout = (LinearLayout) messageMenu.getActionView();
-                    if (AppSession.getInstance().getSessionValues().containsKey("totalUnreadMessageCount")) {
+                    if (AppSession.getInstance().getSessionData().containsKey("totalUnreadMessageCount")) {
                         // The count arrives as a String in the session map. 1 to 9 is shown as is,
                         // 12 becomes "9+", and 0 or less hides the badge.
-                        int tmpCount = Integer.parseInt((String) AppSession.getInstance().getSessionValues().get("totalUnreadMessageCount"));
+                        int tmpCount = Integer.parseInt((String) AppSession.getInstance().getSessionData().get("totalUnreadMessageCount"));
                         String unreadMessageCountText = "";
                         if (tmpCount > 0 && tmpCount < 10) {
                             unreadMessageCountText = String.valueOf(tmpCount);

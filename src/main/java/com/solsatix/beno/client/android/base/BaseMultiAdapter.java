@@ -20,7 +20,7 @@ import com.solsatix.beno.client.android.interfaces.BaseAdapterEmptyViewable;
 import com.solsatix.beno.client.android.interfaces.BaseAdapterFilterable;
 import com.solsatix.beno.client.android.interfaces.BaseItemOnClickListener;
 import com.solsatix.beno.utils.CollectionUtils;
-import app.session.AppSession;
+import session.AppSession;
 
 import java.io.Serializable;
 import java.util.List;

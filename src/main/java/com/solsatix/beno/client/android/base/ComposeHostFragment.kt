@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.c_2
+import androidx.fragment.app.DialogFragment
 
-class ComposeHostFragment : c_2() {
+class ComposeHostFragment : DialogFragment() {
     /**
      * A new ComposeView is built on each onCreateView, so content is set again whenever the view
      * is recreated.

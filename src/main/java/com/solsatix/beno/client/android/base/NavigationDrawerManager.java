@@ -84,7 +84,7 @@ public class NavigationDrawerManager implements Drawer.OnDrawerItemClickListener
         // Users with a member id get their unit counts fetched first, and the menu is built in
         // serviceRequestOnSuccess. Otherwise it is built now, without the inbox and outbox
         // sections.
-        if (StringUtils.isNotEmptyOrNullText(AppSession.getInstance().getUser().getMemberId()))
+        if (StringUtils.isNotEmptyOrNullText(AppSession.getInstance().getUser().getPersonId()))
             KnoadOperations.GetMenuKnoadUnitTypes(this, ServiceInfo.GET_MENU_KNOAD_UNIT_TYPES);
         else
             rebuildDrawerItems();
@@ -122,7 +122,7 @@ public class NavigationDrawerManager implements Drawer.OnDrawerItemClickListener
     public void updateStickyFooter() {
         // Lets the identifier-1010 entry follow the user's firm count without being added twice.
         if (drawer != null && drawer.getStickyFooter() != null) {
-            if (AppSession.getInstance().getUser().hasMultipleFirms()) { // multiple organization
+            if (AppSession.getInstance().getUser().isMultipleFirms()) { // multiple organization
                 // Looking up the entry by 1010 relies on the footer item's view carrying its
                 // identifier as view id. If found, the entry is already present.
                 View changeOrganization = drawer.getStickyFooter().findViewById(1010);

@@ -86,7 +86,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 newPass2InputLayout.setError(getString(R.string.X1039));
             else {
                 LoginOperations.ChangePassword(this, ServiceInfo.CHANGE_PASSWORD, AppSession.getInstance().getUser().
-                        getId(), oldPass, newPass1);
+                        getUserId(), oldPass, newPass1);
             }
         }
     }

@@ -41,7 +41,7 @@ import app.document.StringFormatter
 
 import java.util.concurrent.Executors
 
-import km.b_2
+import techpaliyal.com.curlviewanimation.CurlPage
 
 import kotlinx.coroutines.asCoroutineDispatcher
 
@@ -133,14 +133,14 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
             binding.curlPdfView.also { curlView ->
                 curlView.setAllowLastPageCurl(false)
                 curlView.visibility = View.VISIBLE
-                curlView.setPageProvider(object : CurlView.b_2 {
+                curlView.setPageProvider(object : CurlView.PageProvider {
                     override fun getPageCount(): Int {
                         return pdfRenderer.pageCount
                     }
 
                     // The page is opened and closed inside each call, because PdfRenderer allows
                     // only one page to be open at a time.
-                    override fun updatePage(target: b_2?, width: Int, height: Int, index: Int) {
+                    override fun updatePage(target: CurlPage?, width: Int, height: Int, index: Int) {
                         try {
                             val page = pdfRenderer.openPage(index)
                             val bitmap =
@@ -149,9 +149,9 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
                             val newColor = Color.argb(255, 255, 255, 255)
                             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                             // 1 = front side of the page, 2 = back side
-                            target?.j(bitmap, 1);
+                            target?.setTexture(bitmap, 1);
 
-                            target?.i(newColor, 2);
+                            target?.setColor(newColor, 2);
 
                             page.close()
                         } catch (error: Exception) {

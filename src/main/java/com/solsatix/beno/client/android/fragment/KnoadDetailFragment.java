@@ -98,7 +98,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		setNavigationIcon(menuIcon);
 		// The session value is read but not removed, so it is appended again on every view
 		// creation while it stays in the session.
-		if (!AppSession.getInstance().getValues().containsKey(
+		if (!AppSession.getInstance().getSessionData().containsKey(
 				"extraActionParamsFromOrganizationNotificationScreen")) {
 		} else {
 			extraActionParams = StringUtils
@@ -106,7 +106,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 							extraActionParams,
 							(String) AppSession
 									.getInstance()
-									.getValues()
+									.getSessionData()
 									.get("extraActionParamsFromOrganizationNotificationScreen"));
 		}
 	}
@@ -322,7 +322,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 
 				// While this session key is present, the menu is hidden until the unread count
 				// arrives. The flag makes the count request run after the detail response.
-				if (AppSession.getInstance().getValues().containsKey("showMessageMenu")) {
+				if (AppSession.getInstance().getSessionData().containsKey("showMessageMenu")) {
 					setHasOptionsMenu(false);
 					refreshIdentityFeedsCount = true;
 				}
@@ -365,7 +365,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 					rowId = knoadParams.get(Enums.KnoadParamKey.ROW_ID1);
 					KnoadOperations.GetKnoadDetailWithKnoadParams(this, ServiceInfo.GET_KNOAD_DETAIL_WITH_KNOAD_PARAMS, identityNo, serviceId, deviceWidth, extraActionParams, knoadParams);
 				} else if (knoadUnitType != null) {
-					KnoadOperations.GetKnoadDetailPreview(this, ServiceInfo.GET_KNOAD_DETAIL_PREVIEW, REQUEST_PREVIEW_W_ORGANIZATION_IDENTITYNO, AppSession.getInstance().getUser().getOrganizationIdentityNo(), deviceWidth, campaignId, knoadUnitType);
+					KnoadOperations.GetKnoadDetailPreview(this, ServiceInfo.GET_KNOAD_DETAIL_PREVIEW, REQUEST_PREVIEW_W_ORGANIZATION_IDENTITYNO, AppSession.getInstance().getUser().getMyOrganizationIdentityNo(), deviceWidth, campaignId, knoadUnitType);
 					selectMessageBox.setVisible(true);
 				}
 			} else {
@@ -430,14 +430,14 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		if (!fragmentFirstRun && !refreshScreen && !isRefreshPreviousScreen()) {
 			Boolean defaultValue = Boolean.FALSE;
 			boolean paymentAfterRefresh = (Boolean) CommonUtils2.tryGet(defaultValue,
-					() -> (Boolean) AppSession.getInstance().getValues().get("paymentAfterRefreshFirstFragment"), false);
+					() -> (Boolean) AppSession.getInstance().getSessionData().get("paymentAfterRefreshFirstFragment"), false);
 		
 			// The payment refresh runs only outside a tab host or on its root tab. The session
 			// flag is then removed so it runs just once.
 			if ((!(getBaseActivity() instanceof TabHostActivity) || ((TabHostActivity) getBaseActivity())
 					.isRootTabSelected())
 					&& paymentAfterRefresh) {
-				AppSession.getInstance().getValues().remove("paymentAfterRefreshFirstFragment");
+				AppSession.getInstance().getSessionData().remove("paymentAfterRefreshFirstFragment");
 				getBaseActivity().showLoadingProgressDialog();
 
 				onRefresh();
@@ -446,7 +446,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 
 				onRefresh();
 			} else {
-				if (AppSession.getInstance().getValues().containsKey("showMessageMenu")) {
+				if (AppSession.getInstance().getSessionData().containsKey("showMessageMenu")) {
 					setHasOptionsMenu(false);
 					FeedOperations.GetIdentityFeedsCount(this, ServiceInfo.GET_IDENTITY_FEEDS_COUNT, identityNo);
 
@@ -803,7 +803,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 				GetIdentityFeedsCountResponse response = ((GetIdentityFeedsCountResponse)r);
 				// The count is kept in the session for the menu. Re-enabling the options menu
 				// rebuilds it after it was hidden for this request.
-				AppSession.getInstance().getValues().put("totalUnreadMessageCount", response.getTotalUnreadMessageCount());
+				AppSession.getInstance().getSessionData().put("totalUnreadMessageCount", response.getTotalUnreadMessageCount());
 				setHasOptionsMenu(true);
 				break;
 			}

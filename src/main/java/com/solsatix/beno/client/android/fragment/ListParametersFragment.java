@@ -183,7 +183,7 @@ public class ListParametersFragment extends ListParametersFragmentBase implement
 	@Override
 	public void onStop(){
 		super.onStop();
-		OrganizationInfoBasic organizationInfoBasic = (OrganizationInfoBasic) AppSession.getInstance().getValues().get("myOrganization");
+		OrganizationInfoBasic organizationInfoBasic = (OrganizationInfoBasic) AppSession.getInstance().getSessionData().get("myOrganization");
 		if(organizationInfoBasic != null){
 			setToolbarHeader(organizationInfoBasic.getShortName());
 		}

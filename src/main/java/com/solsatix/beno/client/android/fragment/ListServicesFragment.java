@@ -74,7 +74,7 @@ public class ListServicesFragment extends ListServicesBase {
 
         // The session's list flag is reset to false each time the view is created, and updated on
         // every toggle.
-        AppSession.getInstance().getSessionMap().put("isList", Boolean.FALSE);
+        AppSession.getInstance().getSessionData().put("isList", Boolean.FALSE);
 
         BenoValuesEntity values = AppSession.getInstance().getBenoValues();
 
@@ -88,10 +88,10 @@ public class ListServicesFragment extends ListServicesBase {
 
         // Whether "myOrganization" is present decides which stored organization is read:
         // "myOrganizationDetail" or "clientOrganization".
-        if (AppSession.getInstance().getSessionMap().get("myOrganization") != null) {
-            organizationInfo = (OrganizationInfo) AppSession.getInstance().getSessionMap().get("myOrganizationDetail");
+        if (AppSession.getInstance().getSessionData().get("myOrganization") != null) {
+            organizationInfo = (OrganizationInfo) AppSession.getInstance().getSessionData().get("myOrganizationDetail");
         } else {
-            organizationInfo = (OrganizationInfo) AppSession.getInstance().getSessionMap().get("clientOrganization");
+            organizationInfo = (OrganizationInfo) AppSession.getInstance().getSessionData().get("clientOrganization");
         }
 
         if (organizationInfo != null && organizationInfo.getAttributeMap() != null) {
@@ -184,7 +184,7 @@ public class ListServicesFragment extends ListServicesBase {
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             }
 
-            AppSession.getInstance().getSessionMap().put("isList", isList);
+            AppSession.getInstance().getSessionData().put("isList", isList);
             // items holds both row types, so switching mode only re-filters them and needs no new
             // request.
             setData(true, prepareItemsForGridList());

@@ -79,7 +79,7 @@ public class ListUserFirmsFragment extends ListUsersFirmsBase implements BaseIte
         }
         // The flag is true only for two or more organizations. It is set before the sliding menu
         // refresh so the menu sees the new value.
-        AppSession.getInstance().getUserInfo().setHasMultipleOrganizations(organizations.size() > 1);
+        AppSession.getInstance().getValues().setMultipleFirms(organizations.size() > 1);
         getBaseActivity().getSlidingMenu().refresh();
         setData(isRefreshRequest, listItems);
     }
@@ -118,7 +118,7 @@ public class ListUserFirmsFragment extends ListUsersFirmsBase implements BaseIte
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.toolbar_menu_items, menu);
         // The personal option is offered only when the user is not already in personal mode.
-        if (!AppSession.getInstance().getUserInfo().isPersonalMode()) {
+        if (!AppSession.getInstance().getValues().isPersonalMode()) {
             MenuItemUtils.FindAndShowMenuItem(getContext(), menu, R.id.toolbar_menu_item_userFirmsPersonal, true);
         }
     }
@@ -151,8 +151,8 @@ public class ListUserFirmsFragment extends ListUsersFirmsBase implements BaseIte
         OrganizationInfoBasic orgInfo = (OrganizationInfoBasic) listItem.getData();
         // The session identity number and the cached organization are updated before the chooser
         // starts its request.
-        AppSession.getInstance().getUserInfo().setOrganizationIdentityNo(orgInfo.getIdentityNo());
-        AppSession.getInstance().getCache().put("myOrganization", orgInfo);
+        AppSession.getInstance().getValues().setMyOrganizationIdentityNo(orgInfo.getIdentityNo());
+        AppSession.getInstance().getSessionData().put("myOrganization", orgInfo);
         OrganizationChooser orgChooser = new OrganizationChooser(getBaseActivity(), orgInfo.getIdentityNo());
         orgChooser.selectOrganization(ServiceInfo.GET_ORGANIZATION);
     }

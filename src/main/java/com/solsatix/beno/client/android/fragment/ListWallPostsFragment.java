@@ -574,7 +574,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
             MenuItemUtils.ChangeIcon(getContext(), item, (notify) ? R.drawable.ic_notification_bell_off_48dp : R.drawable.ic_notification_bell_on_48dp);
             GroupOperations.ChangeNotificationStatus(this, this, ServiceInfo.CHANGE_NOTIFICATION_STATUS, groupId, identityNo, notify);
         } else if (itemId == R.id.toolbar_menu_item_settings) {
-            final String userId = AppSession.getInstance().getCurrentUser().getUserId();
+            final String userId = AppSession.getInstance().getValues().getUserId();
             Bundle bundle = new Bundle();
             bundle.putSerializable("group", groupInfo);
             bundle.putString("groupId", groupId);

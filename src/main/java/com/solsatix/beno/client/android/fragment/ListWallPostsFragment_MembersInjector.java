@@ -6,7 +6,7 @@ import com.solsatix.beno.client.android.utils.PermissionUtil;
 
 import javax.inject.Provider;
 
-import sk.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the package-private fields permissionUtil and mediaRecorder directly, which is why those
@@ -16,7 +16,7 @@ import sk.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class ListWallPostsFragment_MembersInjector implements a_2<ListWallPostsFragment> {
+public final class ListWallPostsFragment_MembersInjector implements MembersInjector<ListWallPostsFragment> {
   private final Provider<PermissionUtil> permissionUtilProvider;
 
   private final Provider<MediaRecorder> mediaRecorderProvider;
@@ -27,7 +27,7 @@ public final class ListWallPostsFragment_MembersInjector implements a_2<ListWall
     this.mediaRecorderProvider = mediaRecorderProvider;
   }
 
-  public static a_2<ListWallPostsFragment> create(
+  public static MembersInjector<ListWallPostsFragment> create(
       Provider<PermissionUtil> permissionUtilProvider,
       Provider<MediaRecorder> mediaRecorderProvider) {
     return new ListWallPostsFragment_MembersInjector(permissionUtilProvider, mediaRecorderProvider);

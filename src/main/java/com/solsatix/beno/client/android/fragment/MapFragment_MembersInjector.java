@@ -4,22 +4,22 @@ import javax.inject.Provider;
 
 import app.map.MapScreenViewModel;
 
-import sk.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills MapFragment.viewModelFactory from the given Provider. get() is called anew on every
  * injectMembers call.
  */
-public final class MapFragment_MembersInjector implements a_2<MapFragment> {
-  private final Provider<MapScreenViewModel.Factory> viewModelFactoryProvider;
+public final class MapFragment_MembersInjector implements MembersInjector<MapFragment> {
+  private final Provider<MapScreenViewModel.AssistedFactory> viewModelFactoryProvider;
 
   public MapFragment_MembersInjector(
-      Provider<MapScreenViewModel.Factory> viewModelFactoryProvider) {
+      Provider<MapScreenViewModel.AssistedFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<MapFragment> create(
-      Provider<MapScreenViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<MapFragment> create(
+      Provider<MapScreenViewModel.AssistedFactory> viewModelFactoryProvider) {
     return new MapFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class MapFragment_MembersInjector implements a_2<MapFragment> {
   }
 
   public static void injectViewModelFactory(MapFragment instance,
-      MapScreenViewModel.Factory viewModelFactory) {
+      MapScreenViewModel.AssistedFactory viewModelFactory) {
     // Writes the field directly, so viewModelFactory must not be private.
     instance.viewModelFactory = viewModelFactory;
   }

@@ -140,7 +140,7 @@ public class UpdateAccountFragment extends UpdateAccountBase implements View.OnC
 		birthDayTextView = (TextView)getBaseActivity().findViewById(R.id.fragment_updateaccount_textview_birth_choose);
 
 		// SET ORGANIZATION NAME
-		IdentityInfoBasic organizationInfo = (OrganizationInfoBasic)AppSession.getInstance().getValues().get("myOrganization");
+		IdentityInfoBasic organizationInfo = (OrganizationInfoBasic)AppSession.getInstance().getSessionData().get("myOrganization");
 		// With no organization under "myOrganization" in the session, the organization label keeps
 		// its layout text.
 		if(organizationInfo != null){
@@ -152,7 +152,7 @@ public class UpdateAccountFragment extends UpdateAccountBase implements View.OnC
 	{
 		// The result arrives in serviceRequestOnSuccess as GET_PERSON, which stores it in person
 		// and refreshes the views.
-		PersonSearchOperations.GetPerson(this, ServiceInfo.GET_PERSON, 0, AppSession.getInstance().getUser().getAdditionalInfos(), Enums.ActionType.VOID);
+		PersonSearchOperations.GetPerson(this, ServiceInfo.GET_PERSON, 0, AppSession.getInstance().getUser().getUserId(), Enums.ActionType.VOID);
 	}
 
 	@Override

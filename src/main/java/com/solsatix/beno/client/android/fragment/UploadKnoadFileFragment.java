@@ -102,7 +102,7 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 					knoadFile.setUnitTypes(this.knoadUnitTypes);
 					knoadFile.setKeywords(this.keywords);
 
-					String fileName = AppSession.getInstance().getUser().getFullName();
+					String fileName = AppSession.getInstance().getUser().getPersonFullName();
 					// A missing full name is sent as an empty string.
 					fileName = (fileName == null) ? "" : fileName;
 					UploadOperations.UploadKnoadFile(this, this, ServiceInfo.UPLOAD_KNOAD_FILE, fileName, knoadFile);
@@ -233,7 +233,7 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 		knoadFile.setUnitTypes(this.knoadUnitTypes);
 		knoadFile.setKeywords(this.keywords);
 
-		String personName = AppSession.getInstance().getUser().getFullName();
+		String personName = AppSession.getInstance().getUser().getPersonFullName();
 		personName = (personName == null) ? "" : personName;
 		UploadOperations.UploadKnoadFile(this, this, ServiceInfo.UPLOAD_KNOAD_FILE, personName, knoadFile);
 	}
@@ -277,7 +277,7 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 			knoadFile.setUnitTypes(this.knoadUnitTypes);
 			knoadFile.setKeywords(this.keywords);
 
-			String fileName = AppSession.getInstance().getUser().getFullName();
+			String fileName = AppSession.getInstance().getUser().getPersonFullName();
 			fileName = (fileName == null) ? "" : fileName;
 			UploadOperations.UploadKnoadFile(this, this, ServiceInfo.UPLOAD_KNOAD_FILE, fileName, knoadFile);
 		}

@@ -2,12 +2,14 @@ package com.solsatix.beno.client.android.service;
 
 import androidx.lifecycle.LifecycleService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LocationService. It builds the dependency component lazily and injects fields once,
  * before the superclass onCreate runs.
  */
-public abstract class LocationServiceBase extends LifecycleService implements bl.b_2 {
+public abstract class LocationServiceBase extends LifecycleService implements GeneratedComponentManager<Object> {
 
     /** The lock. */
     private final Object lock = new Object();
@@ -53,7 +55,7 @@ public abstract class LocationServiceBase extends LifecycleService implements bl
         if (!injected) {
             // The flag is set before injecting, so any later call returns without injecting again.
             injected = true;
-            ((LocationServiceInjector) generatedComponent()).inject((LocationService) bl.d_2.a(this));
+            ((LocationServiceInjector) generatedComponent()).inject((LocationService) UnsafeCasts.unsafeCast(this));
         }
     }
 

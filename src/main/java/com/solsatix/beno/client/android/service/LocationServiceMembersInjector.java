@@ -2,7 +2,7 @@ package com.solsatix.beno.client.android.service;
 
 import com.solsatix.beno.client.android.utils.location.LocationRepository;
 
-public final class LocationServiceMembersInjector implements sk.a_2<LocationService> {
+public final class LocationServiceMembersInjector {
 
     /**
      * Inject location repository.

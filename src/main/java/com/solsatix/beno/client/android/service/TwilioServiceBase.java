@@ -2,12 +2,14 @@ package com.solsatix.beno.client.android.service;
 
 import androidx.lifecycle.LifecycleService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for TwilioService. The component is created lazily, and fields are injected once, before
  * the superclass onCreate.
  */
-public abstract class TwilioServiceBase extends LifecycleService implements bl.b_2 {
+public abstract class TwilioServiceBase extends LifecycleService implements GeneratedComponentManager<Object> {
 
     /** The lock. */
     private final Object lock = new Object();
@@ -52,7 +54,7 @@ public abstract class TwilioServiceBase extends LifecycleService implements bl.b
         if (!injected) {
             // The flag is marked first, so a second call does nothing.
             injected = true;
-            ((TwilioServiceInjector) generatedComponent()).inject((TwilioService) bl.d_2.a(this));
+            ((TwilioServiceInjector) generatedComponent()).inject((TwilioService) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
  * non-private within this package. No method checks its argument for null, and calling one again
  * replaces the earlier value. The injectors share nothing and can run in any order.
  */
-public final class TwilioServiceMembersInjector implements sk.a_2<TwilioService> {
+public final class TwilioServiceMembersInjector {
 
     /**
      * Inject twilio operations.

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils;
 import app.util.CommonUtils2;
 import app.util.StringUtils;
 
-import app.session.AppSession;
+import session.AppSession;
 
 /**
  * Colour helpers that turn resource ids or colour text into ARGB ints and apply tints to image

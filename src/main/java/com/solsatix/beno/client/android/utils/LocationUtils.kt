@@ -3,7 +3,7 @@ package com.solsatix.beno.client.android.utils
 import android.location.Location
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.model.OrganizationInfoBasic
-import z7.AppSession.getInstance
+import session.AppSession.getInstance
 
 object LocationUtils {
     @JvmStatic

@@ -14,7 +14,7 @@ import com.solsatix.beno.client.android.network.ServiceInfo
 import com.solsatix.beno.client.android.network.operations.LoginOperations
 import com.solsatix.beno.client.android.service.LocationService
 import com.solsatix.beno.client.android.service.TwilioService
-import z7.AppSession.getInstance
+import session.AppSession.getInstance
 
 object Logout {
     @JvmStatic
@@ -75,8 +75,8 @@ object Logout {
         benoValues.personalKnoadDesignOrganizationId = ""
         benoValues.personalKnoadDesignId = ""
         benoValues.personalMessageBoxId = ""
-        getInstance().memoryCache.clear()
-        getInstance().reset()
+        getInstance().sessionData.clear()
+        getInstance().save()
     }
 
     @JvmStatic

@@ -24,7 +24,7 @@ import com.solsatix.beno.client.android.base.NavigationDrawerManager;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.network.utils.security.AESUtils;
 
-import app.session.AppSession;
+import session.AppSession;
 
 public class MenuItemUtils {
 
@@ -161,7 +161,7 @@ public class MenuItemUtils {
     }
 
     private static void printDebugInfo(BaseActivity baseActivity) {
-        String serverId = AESUtils.encrypt(AppSession.getInstance().getLoginInfo().getServerUrl()).trim();
+        String serverId = AESUtils.encrypt(AppSession.getInstance().getValues().getServiceHostName()).trim();
         String server = "";
         // Known servers, matched by their encrypted address
         switch (serverId) {
@@ -180,9 +180,9 @@ public class MenuItemUtils {
         }
 
         String version = String.format("%s %s", "sampleapp", "1.5.58").toUpperCase();
-        String currentUserName = AppSession.getInstance().getLoginInfo().getUserName();
+        String currentUserName = AppSession.getInstance().getValues().getAccountName();
 
-        BaseFragment activeFragment = (BaseFragment) AppSession.getInstance().getSharedData().get("ActiveFragment");
+        BaseFragment activeFragment = (BaseFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
         Class serviceManagerIntentClass = activeFragment != null ? activeFragment.getClass() : baseActivity.getClass();
         String currentFragmentName = serviceManagerIntentClass.getSimpleName();
 

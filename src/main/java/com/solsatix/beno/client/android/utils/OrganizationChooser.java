@@ -75,7 +75,7 @@ public class OrganizationChooser implements RequestCallBack
      * is handled only once.
      */
     private void checkDeepLink() {
-        Map<String,Object> params = AppSession.getInstance().getParameters();
+        Map<String,Object> params = AppSession.getInstance().getSessionData();
         if ( params.containsKey("deepLinkUrl") ) {
             Uri uri = Uri.parse( (String) params.remove("deepLinkUrl") );
             new DeepLinkHandler( uri ).handle();
@@ -135,7 +135,7 @@ public class OrganizationChooser implements RequestCallBack
             case GET_ORGANIZATIONS_FOR_BADGE:
                 // Requires setBadge to have been called first, because the badge id and type come
                 // from that field.
-                OrganizationOperations.GetOrganizationsForBadge(this, ServiceInfo.GET_ORGANIZATIONS_FOR_BADGE, AppSession.getInstance().getValues().getUserFirmId(), this.badge.getId(), this.badge.getTypeId(), Enums.ActionType.VOID);
+                OrganizationOperations.GetOrganizationsForBadge(this, ServiceInfo.GET_ORGANIZATIONS_FOR_BADGE, AppSession.getInstance().getValues().getMyOrganizationIdentityNo(), this.badge.getId(), this.badge.getTypeId(), Enums.ActionType.VOID);
                 break;
             // This case sends GET_ORGANIZATION_ENVIRONMENT, so its response arrives in that branch
             // of serviceRequestOnSuccess.
@@ -289,17 +289,17 @@ public class OrganizationChooser implements RequestCallBack
                 OrganizationEnvironment organizationEnvironment = ((GetOrganizationEnvironmentResponse) responseModel).getOrganizationEnvironment();
                 AppSession appSession = AppSession.getInstance();
                 BenoValuesEntity benoValues = appSession.getValues();
-                appSession.getParameters();
+                appSession.getSessionData();
                 benoValues.setOrganizationId(organizationEnvironment.getOrganization().getOrganizationId());
-                appSession.getParameters().put("totalUnreadMessageCount", organizationEnvironment.getTotalUnreadMessageCount());
+                appSession.getSessionData().put("totalUnreadMessageCount", organizationEnvironment.getTotalUnreadMessageCount());
                 // A non-empty user firm id decides whether the organization is stored as the
                 // user's own organization or as the client organization.
-                if(StringUtils.isNotEmptyOrNullText(benoValues.getUserFirmId())){
+                if(StringUtils.isNotEmptyOrNullText(benoValues.getMyOrganizationIdentityNo())){
                     appSession.getValues().setMyOrganizationId(organizationEnvironment.getOrganization().getOrganizationId());
-                    appSession.getParameters().put("myOrganizationDetail", organizationEnvironment.getOrganization());
+                    appSession.getSessionData().put("myOrganizationDetail", organizationEnvironment.getOrganization());
                 }else{
                     appSession.getValues().setClientOrganizationId(organizationEnvironment.getOrganization().getOrganizationId());
-                    appSession.getParameters().put("clientOrganization", organizationEnvironment.getOrganization());
+                    appSession.getSessionData().put("clientOrganization", organizationEnvironment.getOrganization());
 
                 }
                 benoValues.setEnvironmentType(organizationEnvironment.getEnvironmentType());

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.solsatix.beno.client.android.utils.bundler.ListBundler;
 
-import dl.b_2;
+import icepick.Injector;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,9 +14,9 @@ import java.util.Map;
  * Saves and restores isList and items of a ListServicesBase by assigning its fields directly. Both
  * fields must stay non-private, and this class must stay in the same package.
  */
-public class ListServicesBase$$Icepick<T extends ListServicesBase> extends b_2.b_3<T> {
-  private static final Map<String, dl.a_2<?>> BUNDLERS = new HashMap<>();
-  private static final b_2.a_2 bundleHelper;
+public class ListServicesBase$$Icepick<T extends ListServicesBase> extends Injector.Object<T> {
+  private static final Map<String, icepick.Bundler<?>> BUNDLERS = new HashMap<>();
+  private static final Injector.Helper bundleHelper;
 
   static {
 
@@ -24,7 +24,7 @@ public class ListServicesBase$$Icepick<T extends ListServicesBase> extends b_2.b
     BUNDLERS.put("items", new ListBundler<>());
 
     bundleHelper =
-        new b_2.a_2("com.solsatix.beno.client.android.fragment.base.ListServicesBase$$Icepick.", BUNDLERS);
+        new Injector.Helper("com.solsatix.beno.client.android.fragment.base.ListServicesBase$$Icepick.", BUNDLERS);
   }
 
   @Override public void restore(T target, Bundle state) {
@@ -33,10 +33,10 @@ public class ListServicesBase$$Icepick<T extends ListServicesBase> extends b_2.b
       return;
     }
 
-    b_2.a_2 helper = bundleHelper;
+    Injector.Helper helper = bundleHelper;
 
-    target.isList = helper.a(state, "isList");
-    target.items = (List) helper.b(state, "items");
+    target.isList = helper.getBoolean(state, "isList");
+    target.items = (List) helper.getWithBundler(state, "items");
 
     super.restore(target, state);
   }
@@ -44,9 +44,9 @@ public class ListServicesBase$$Icepick<T extends ListServicesBase> extends b_2.b
   @Override public void save(T target, Bundle state) {
     super.save(target, state);
 
-    b_2.a_2 helper = bundleHelper;
+    Injector.Helper helper = bundleHelper;
 
-    helper.c(state, "isList", target.isList);
-    helper.d(state, "items", target.items);
+    helper.putBoolean(state, "isList", target.isList);
+    helper.putWithBundler(state, "items", target.items);
   }
 }

@@ -83,10 +83,10 @@ public class ListServicesBase extends BaseListFragment {
             rowCount=getArguments().getInt("rowCount",rowCount);
             serviceOrganizationsName=getArguments().getString("serviceOrganizationsName");
             // the list/grid mode is taken from the session, not from the arguments
-            if(AppSession.getInstance().getValues().containsKey("isList")){
+            if(AppSession.getInstance().getSessionData().containsKey("isList")){
                 // The session entry must hold a non-null Boolean. A null value fails on unboxing
                 // with NullPointerException, and any other type fails with ClassCastException.
-                isList= (boolean)AppSession.getInstance().getValues().get("isList");
+                isList= (boolean)AppSession.getInstance().getSessionData().get("isList");
             }
             else
                 isList=false;

@@ -70,7 +70,7 @@ public class BenoOperations {
         try {
             // The service URL is read from the session config on every call, so a config change
             // applies to the next token request.
-            response = RetrofitInstance.getInstance().create(BenoEndPoints.class).sendData(AppSession.getInstance().getConfig().getServiceUrl(), requestHelper.getHeaders(),requestHelper.prepareXmlBody()).execute();
+            response = RetrofitInstance.getInstance().create(BenoEndPoints.class).sendData(AppSession.getInstance().getSettings().getServicePath(), requestHelper.getHeaders(),requestHelper.prepareXmlBody()).execute();
         } catch (Throwable e) {
             e.printStackTrace();
             throw new RequestException(ServiceErrorResponse.TYPE.TOKEN_ERROR, Side.UNKNOWN,"Token Request Error "+e.getMessage());

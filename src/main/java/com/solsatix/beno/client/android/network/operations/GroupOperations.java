@@ -16,12 +16,12 @@ import com.solsatix.beno.model.KnoadFile;
 import com.solsatix.beno.model.KnoadUnitType;
 import com.solsatix.beno.utils.Enums;
 
-import hl.u_2;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import rl.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util.DateUtils;
 
@@ -71,7 +71,7 @@ public class GroupOperations {
      * Uses the BaseOperationKt path, so the result arrives through the l_2 callback instead of a
      * RequestCallBack.
      */
-    public static void CloseGroup(l_2<ResponseInfo, u_2> callBack, ServiceInfo info, String groupId) {
+    public static void CloseGroup(Function1<ResponseInfo, Unit> callBack, ServiceInfo info, String groupId) {
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.GROUP_ID, groupId, true);
 
@@ -129,7 +129,7 @@ public class GroupOperations {
         BaseOperation.SendRequest(callBack, 0, info, serviceBody);
     }
 
-    public static void GetGroups(l_2<ResponseInfo, u_2> callBack, ServiceInfo info, String identityNo) {
+    public static void GetGroups(Function1<ResponseInfo, Unit> callBack, ServiceInfo info, String identityNo) {
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.IDENTITY_NO,identityNo);
         new BaseOperationKt(0, info, xmlBuilder.build()).sendRequest(callBack);
@@ -196,7 +196,7 @@ public class GroupOperations {
      * knoadUnitType must be non-null whenever knoadFile is, because its id and organization are
      * read unconditionally. The text is then not sent.
      */
-    public static void OpenGroups(l_2<ResponseInfo, u_2> callBack, ServiceInfo info, String organizationId, GroupInfo groupInfo) {
+    public static void OpenGroups(Function1<ResponseInfo, Unit> callBack, ServiceInfo info, String organizationId, GroupInfo groupInfo) {
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.ORGANIZATION_ID, organizationId)
                 .add(XML.GROUP_NAME, groupInfo.getGroupName())
@@ -210,7 +210,7 @@ public class GroupOperations {
      * Every map entry is added as given, so the keys must already be valid tag names for this
      * service.
      */
-    public static void SearchGroups(l_2<ResponseInfo, u_2> callBack, ServiceInfo info, Map<String, String> map) {
+    public static void SearchGroups(Function1<ResponseInfo, Unit> callBack, ServiceInfo info, Map<String, String> map) {
         XMLBuilder xmlBuilder = new XMLBuilder(info).add(map);
         new BaseOperationKt(0, info, xmlBuilder.build()).sendRequest(callBack);
     }
@@ -257,7 +257,7 @@ public class GroupOperations {
      * The service is fixed here instead of passed in. The file bytes travel through the upload
      * call, not the XML body. Title and outsideApp are omitted when null.
      */
-    public static void SendWallPostWithMedia(String groupId, String identityNo, String outsideApp, String title, String extension, Enums.MediaType2 mediaType, byte[] file, l_2<ResponseInfo, u_2> callBack) {
+    public static void SendWallPostWithMedia(String groupId, String identityNo, String outsideApp, String title, String extension, Enums.MediaType2 mediaType, byte[] file, Function1<ResponseInfo, Unit> callBack) {
         ServiceInfo info = ServiceInfo.SEND_WALL_POST_W_MEDIA;
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.GROUP_ID, groupId, true)
@@ -275,7 +275,7 @@ public class GroupOperations {
      * The GroupInfo variant of EditGroup. Unlike the string overload, it sends no
      * MY_ORGANIZATION_ID and replies through the l_2 callback.
      */
-    public static void EditGroup(l_2<ResponseInfo, u_2> callBack, ServiceInfo info, GroupInfo groupInfo) {
+    public static void EditGroup(Function1<ResponseInfo, Unit> callBack, ServiceInfo info, GroupInfo groupInfo) {
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.GROUP_ID, groupInfo.getGroupId(), true)
                 .add(XML.GROUP_NAME, groupInfo.getGroupName(), true)

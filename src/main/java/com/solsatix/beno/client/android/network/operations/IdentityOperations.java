@@ -6,9 +6,9 @@ import com.solsatix.beno.client.android.network.ServiceInfo;
 import com.solsatix.beno.client.android.network.utils.XMLBuilder;
 import com.solsatix.beno.client.android.network.utils.constants.XML;
 
-import hl.u_2;
+import kotlin.Unit;
 
-import rl.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Privacy and contact requests for the signed-in identity.
@@ -17,13 +17,13 @@ public class IdentityOperations {
     /**
      * The body carries no fields beyond what the builder adds for the service itself.
      */
-    public static void GetPrivacySettings(l_2<ResponseInfo, u_2> callback) {
+    public static void GetPrivacySettings(Function1<ResponseInfo, Unit> callback) {
         ServiceInfo info = ServiceInfo.GET_PRIVACY_SETTINGS;
         XMLBuilder xmlBuilder = new XMLBuilder(info);
         new BaseOperationKt(0, info, xmlBuilder.build()).sendRequest(callback);
     }
 
-    public static void SetPrivacySettings(String profilePrivacy, String contactPrivacy, String geoLocationPrivacy, l_2<ResponseInfo, u_2> callback) {
+    public static void SetPrivacySettings(String profilePrivacy, String contactPrivacy, String geoLocationPrivacy, Function1<ResponseInfo, Unit> callback) {
         ServiceInfo info = ServiceInfo.SET_PRIVACY_SETTINGS;
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.PROFILE_PRIVACY, profilePrivacy)

@@ -20,11 +20,11 @@ import com.solsatix.beno.model.KnoadUnitType;
 import com.solsatix.beno.utils.Enums;
 import com.solsatix.beno.utils.KnoadParamsHelper;
 
-import hl.u_2;
+import kotlin.Unit;
 
 import java.util.Map;
 
-import rl.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util.StringUtils;
 
@@ -42,18 +42,18 @@ public class KnoadOperations {
     public static void GetKnoadDetail(BaseFragment fragment, RequestCallBack callBack, ServiceInfo info, int requestCode,
                                       String organizationId, String knoadId, String extraActionParams, int platformWidth,
                                       String responseType, Object... extras) {
-        String myOrgID = AppSession.getInstance().getUserInfo().getMyOrganizationId();
+        String myOrgID = AppSession.getInstance().getValues().getMyOrganizationId();
         // Falls back to the default organization when the user's own organization is empty or
         // null.
         if (StringUtils.isEmptyOrNullText(myOrgID)) {
-            myOrgID = AppSession.getInstance().getUserInfo().getDefaultOrganizationId();
+            myOrgID = AppSession.getInstance().getValues().getOrganizationId();
         }
         String serviceBody = new XMLBuilder(info)
                 .add(XML.MY_ORGANIZATION_ID, myOrgID)
                 .add(XML.ORGANIZATION_ID, organizationId)
                 .add(XML.KNOAD_ID, knoadId)
                 .add(XML.PLATFORM_WIDTH, String.valueOf(platformWidth))
-                .add(XML.REFERRER_ID, AppSession.getInstance().getUserInfo().getReferrerId(), true)
+                .add(XML.REFERRER_ID, AppSession.getInstance().getValues().getReferrerId(), true)
                 .add(XML.TYPE, responseType, true)
                 .add(XML.EXTRA_ACTION_PARAMS, EncodeUtils.htmlEncode(extraActionParams), true)
                 .add(XML.PLATFORM_TYPE, Enums.PlatformType.ANDROID.ID)
@@ -76,7 +76,7 @@ public class KnoadOperations {
                 .add(XML.ORGANIZATION_ID, organizationId)
                 .add(XML.KNOAD_ID, knoadId)
                 .add(XML.PLATFORM_WIDTH, String.valueOf(platformWidth))
-                .add(XML.REFERRER_ID, AppSession.getInstance().getUserInfo().getReferrerId(), true)
+                .add(XML.REFERRER_ID, AppSession.getInstance().getValues().getReferrerId(), true)
                 .add(XML.TYPE, responseType, true)
                 .add(XML.EXTRA_ACTION_PARAMS, EncodeUtils.htmlEncode(extraActionParams), true)
                 .add(XML.PLATFORM_TYPE, Enums.PlatformType.ANDROID.ID)
@@ -118,7 +118,7 @@ public class KnoadOperations {
 
     public static void GetMenuKnoadUnitTypes(RequestCallBack callBack, ServiceInfo info) {
 
-        String referrerId = AppSession.getInstance().getUserInfo().getReferrerId();
+        String referrerId = AppSession.getInstance().getValues().getReferrerId();
         // A referrer id of "0" is sent as empty, so it means no referrer. A null id passes through
         // unchanged.
         if (referrerId != null && referrerId.equals("0")) {
@@ -127,7 +127,7 @@ public class KnoadOperations {
 
 
         String serviceBody = new XMLBuilder(info)
-                .add(XML.MY_ORGANIZATION_ID, AppSession.getInstance().getUserInfo().getMyOrganizationId(), true)
+                .add(XML.MY_ORGANIZATION_ID, AppSession.getInstance().getValues().getMyOrganizationId(), true)
                 .add(XML.REFERRER_ID, referrerId, true)
                 .build();
         BaseOperation.SendRequest(callBack, 0, info, serviceBody);
@@ -190,7 +190,7 @@ public class KnoadOperations {
         }
 
         String serviceBody = new XMLBuilder(info)
-                .add(XML.MY_ORGANIZATION_ID, AppSession.getInstance().getUserInfo().getMyOrganizationId())
+                .add(XML.MY_ORGANIZATION_ID, AppSession.getInstance().getValues().getMyOrganizationId())
                 .add(XML.IDENTITY_NO, identityNo, true)
                 .add(XML.MESSAGEBOX_ID, messageBoxId)
                 .add(XML.MESSAGEBOX_ORGANIZATION_ID, messageBoxOrgId)
@@ -273,7 +273,7 @@ public class KnoadOperations {
                                                        int platformWidth,
                                                        String extraActionParams,
                                                        Map<Enums.KnoadParamKey, String> knoadParamMap,
-                                                       l_2<ResponseInfo, u_2> callBack) {
+                                                       Function1<ResponseInfo, Unit> callBack) {
         ServiceInfo info = ServiceInfo.GET_KNOAD_DETAIL;
         String msg = getKnoadDetailWithKnoadParamsBody(info, organizationId, knoadId, platformWidth, extraActionParams, knoadParamMap);
 

@@ -7,9 +7,9 @@ import com.solsatix.beno.client.android.network.utils.XMLBuilder;
 import com.solsatix.beno.client.android.network.utils.constants.XML;
 import com.solsatix.beno.utils.Enums;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.LongConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kullanıcı giriş (login) operasyonlarını içeren sınıf
@@ -75,7 +75,7 @@ public class LoginOperations {
     /**
      * Şifre sıfırlama işlemini gerçekleştirir.
      */
-    public static void ResetPassword(LongConsumer<ResponseInfo, Unit> requestCallBack,
+    public static void ResetPassword(Function1<ResponseInfo, Unit> requestCallBack,
                                      ServiceInfo serviceInfo,
                                      String account,
                                      String appId) {

@@ -10,9 +10,9 @@ import com.solsatix.beno.model.ProductInfo;
 import com.solsatix.beno.utils.Enums;
 import com.solsatix.beno.utils.CollectionUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.LongConsumer;
+import kotlin.jvm.functions.Function1;
 
 import app.util.StringUtils;
 
@@ -182,7 +182,7 @@ public class OrderOperations {
             String organizationId,
             String clientIdentityNo,
             String orderId,
-            LongConsumer<ResponseInfo, Unit> block) {
+            Function1<ResponseInfo, Unit> block) {
 
         // The service is fixed to GET_ORDER, so callers pass no ServiceInfo.
         ServiceInfo serviceInfo = ServiceInfo.GET_ORDER;
@@ -200,7 +200,7 @@ public class OrderOperations {
     /**
      * Mevcut sepet bilgilerini getirir.
      */
-    public static void getShoppingCart(LongConsumer<ResponseInfo, Unit> block) {
+    public static void getShoppingCart(Function1<ResponseInfo, Unit> block) {
 
         ServiceInfo serviceInfo = ServiceInfo.GET_SHOPPING_CART;
 
@@ -211,7 +211,7 @@ public class OrderOperations {
     /**
      * Sepetten ürün kaldırır.
      */
-    public static void removeProductFromShoppingCart(String cartItemKey, LongConsumer<ResponseInfo, Unit> block) {
+    public static void removeProductFromShoppingCart(String cartItemKey, Function1<ResponseInfo, Unit> block) {
 
         ServiceInfo serviceInfo = ServiceInfo.REMOVE_PRODUCT_FROM_SHOPPING_CART;
 

@@ -7,9 +7,9 @@ import com.solsatix.beno.client.android.network.utils.XMLBuilder;
 import com.solsatix.beno.client.android.network.utils.constants.XML;
 import com.solsatix.beno.utils.Enums;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.LongConsumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Organizasyon bilgilerini ve servislerini yöneten sınıf.
@@ -39,7 +39,7 @@ public class OrganizationOperations {
     /**
      * Organizasyon bildirimlerini getirir.
      */
-    public static void GetOrganizationNotification(String firmId, LongConsumer<ResponseInfo, Unit> block) {
+    public static void GetOrganizationNotification(String firmId, Function1<ResponseInfo, Unit> block) {
         // The service is fixed to GET_ORGANIZATION_NOTIFICATION, so callers pass only the firm id.
         ServiceInfo serviceInfo = ServiceInfo.GET_ORGANIZATION_NOTIFICATION;
 

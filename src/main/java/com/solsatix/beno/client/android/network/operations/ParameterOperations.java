@@ -12,9 +12,9 @@ import com.solsatix.beno.client.android.utils.FragmentUtils;
 import com.solsatix.beno.model.Parameter;
 import com.solsatix.beno.utils.Enums;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import function.LongConsumer;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ParameterOperations {
     public static void GetParameters(Enums.GroupOption groupOption,
                                      String sortBy,
                                      String filter,
-                                     LongConsumer<ResponseInfo, Unit> block) {
+                                     Function1<ResponseInfo, Unit> block) {
         // The service is fixed to GET_PARAMETERS. groupOption must not be null, since its value is
         // read directly.
         ServiceInfo serviceInfo = ServiceInfo.GET_PARAMETERS;

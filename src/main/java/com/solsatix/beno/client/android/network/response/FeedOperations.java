@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app.util.StringUtils;
 
-import app.AppSession;
+import session.AppSession;
 
 /**
  * Static request builders for feed services. Each method assembles an XML body and hands it to
@@ -32,15 +32,15 @@ public class FeedOperations {
         // The session entry under "myOrganization" must be an OrganizationInfoBasic or absent. Any
         // other stored type throws ClassCastException here. When it is absent, an empty
         // organization number is sent.
-        IdentityInfoBasic myOrganizationInfo = (OrganizationInfoBasic) AppSession.getInstance().getData().get("myOrganization");
+        IdentityInfoBasic myOrganizationInfo = (OrganizationInfoBasic) AppSession.getInstance().getSessionData().get("myOrganization");
         String myOrganizationNo = myOrganizationInfo != null ? myOrganizationInfo.getIdentityNo() : "";
 
         // A referrer id of "0" is treated as absent
         String referrerId = "";
         // getUserInfo() is dereferenced up to three times, so the session must hold user info
         // before this call. A null or empty referrer leaves referrerId as "".
-        if (StringUtils.isNotEmptyOrNullText(AppSession.getInstance().getUserInfo().getReferrerIdentityNo()) && !AppSession.getInstance().getUserInfo().getReferrerIdentityNo().equals("0")) {
-            referrerId = AppSession.getInstance().getUserInfo().getReferrerIdentityNo();
+        if (StringUtils.isNotEmptyOrNullText(AppSession.getInstance().getValues().getReferrerId()) && !AppSession.getInstance().getValues().getReferrerId().equals("0")) {
+            referrerId = AppSession.getInstance().getValues().getReferrerId();
         }
 
         XMLBuilder xmlBuilder = new XMLBuilder(serviceInfo)
@@ -57,7 +57,7 @@ public class FeedOperations {
     public static void GetIdentityFeedsWithId(BaseFragment fragment, RequestCallBack callBack, ServiceInfo serviceInfo, String id, Map<String, String> feedItemRowUnits, int width)
     {
 
-        IdentityInfoBasic myOrganizationInfo = (OrganizationInfoBasic) AppSession.getInstance().getData().get("myOrganization");
+        IdentityInfoBasic myOrganizationInfo = (OrganizationInfoBasic) AppSession.getInstance().getSessionData().get("myOrganization");
         String myOrganizationNo = myOrganizationInfo != null ? myOrganizationInfo.getIdentityNo() : "";
 
         XMLBuilder xmlBuilder = new XMLBuilder(serviceInfo)
@@ -92,7 +92,7 @@ public class FeedOperations {
         XMLBuilder xmlBuilder = new XMLBuilder(serviceInfo)
                 .add(XML.FEED_ID, id)
                 .add(XML.TYPE, Enums.FeedListType.INBOX.id)
-                .add(XML.REFERRER_ID, AppSession.getInstance().getUserInfo().getReferrerIdentityNo());
+                .add(XML.REFERRER_ID, AppSession.getInstance().getValues().getReferrerId());
 
         BaseOperation.SendRequest(callBack, 0, serviceInfo, xmlBuilder.build(), extras);
     }
@@ -140,7 +140,7 @@ public class FeedOperations {
     {
         // Only one of the two ids is filled. With an organization in session the badge id stays
         // "", otherwise the organization id stays "". Both elements are always added.
-        IdentityInfoBasic myOrganizationInfoBasic = (OrganizationInfoBasic) AppSession.getInstance().getData().get("myOrganization");
+        IdentityInfoBasic myOrganizationInfoBasic = (OrganizationInfoBasic) AppSession.getInstance().getSessionData().get("myOrganization");
 
         String myOrganizationId = "";
         String badgeOrganizationId = "";
@@ -148,7 +148,7 @@ public class FeedOperations {
             myOrganizationId = myOrganizationInfoBasic.getIdentityNo();
         } else {
             // getUserInfo() must be non-null whenever no organization is in session.
-            badgeOrganizationId = AppSession.getInstance().getUserInfo().getBadgeOrganizationId();
+            badgeOrganizationId = AppSession.getInstance().getValues().getClientOrganizationId();
         }
 
         XMLBuilder xmlBuilder = new XMLBuilder(serviceInfo)
@@ -172,13 +172,13 @@ public class FeedOperations {
      */
     public static void GetIdentityFeedsWithKnoadUnitType(BaseFragment fragment, RequestCallBack callBack, ServiceInfo serviceInfo, String type, KnoadUnitType knoadUnitType, Map<String, String> feedItemRowUnits, int width)
     {
-        IdentityInfoBasic myOrganizationInfo = (OrganizationInfoBasic) AppSession.getInstance().getData().get("myOrganization");
+        IdentityInfoBasic myOrganizationInfo = (OrganizationInfoBasic) AppSession.getInstance().getSessionData().get("myOrganization");
         String myOrganizationNo = myOrganizationInfo != null ? myOrganizationInfo.getIdentityNo() : "";
 
         // A referrer id of "0" is treated as absent
         String referrerId = "";
-        if (StringUtils.isNotEmptyOrNullText(AppSession.getInstance().getUserInfo().getReferrerIdentityNo()) && !AppSession.getInstance().getUserInfo().getReferrerIdentityNo().equals("0")) {
-            referrerId = AppSession.getInstance().getUserInfo().getReferrerIdentityNo();
+        if (StringUtils.isNotEmptyOrNullText(AppSession.getInstance().getValues().getReferrerId()) && !AppSession.getInstance().getValues().getReferrerId().equals("0")) {
+            referrerId = AppSession.getInstance().getValues().getReferrerId();
         }
 
         XMLBuilder xmlBuilder = new XMLBuilder(serviceInfo)

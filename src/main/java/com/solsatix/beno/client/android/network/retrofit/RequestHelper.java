@@ -68,7 +68,7 @@ public class RequestHelper {
                 String setCookie = response.headers().get("Set-Cookie");
                 if (StringUtils.isNotEmptyOrNullText(setCookie)) {
                     AppSession.getInstance().getSettings().setCookie(setCookie);
-                    AppSession.getInstance().saveSettings();
+                    AppSession.getInstance().save();
                 }
 
                 if(requestHelperListener == null) {
@@ -208,7 +208,7 @@ public class RequestHelper {
 
 
         headers.put("User-Agent", "BenoRequest");
-        headers.put("Locale", AppSession.getInstance().getSettings().getLocale());
+        headers.put("Locale", AppSession.getInstance().getSettings().getLanguageCode());
         headers.put("Cache-Control", "no-cache");
         headers.put("Content-Type", "text/xml");
         headers.put("Content-Encoding", "application/gzip");

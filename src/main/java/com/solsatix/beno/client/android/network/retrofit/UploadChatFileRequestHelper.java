@@ -82,7 +82,7 @@ public class UploadChatFileRequestHelper {
 
         // Stored before the task is submitted so the interceptor can fetch it when the request
         // runs. The interceptor removes it, so each helper decodes only one response.
-        AppSession.instance().cache().put("uploadCrypto", responseCryptHelper);
+        AppSession.getInstance().getSessionData().put("uploadCrypto", responseCryptHelper);
 
         // values captured for the background upload task
         final String randomString = this.randomString;
@@ -99,8 +99,8 @@ public class UploadChatFileRequestHelper {
                 // The cookie is saved before the listener check, so the session updates even when
                 // no one listens.
                 if (StringUtils.isNotEmptyOrNullText(cookie)) {
-                    AppSession.instance().session().setCookie(cookie);
-                    AppSession.instance().refresh();
+                    AppSession.getInstance().getSettings().setCookie(cookie);
+                    AppSession.getInstance().save();
                 }
 
                 if (requestHelperListener == null) return;
@@ -195,7 +195,7 @@ public class UploadChatFileRequestHelper {
                     // Headers
                     new Headers.Builder()
                             .add("Content-Transfer-Encoding", "8bit")
-                            .add("Locale", AppSession.instance().session().getLocale())
+                            .add("Locale", AppSession.getInstance().getSettings().getLanguageCode())
                             .add("Content-ID", String.format("<0.a%1$s@apache.org>", randomString))
                             .build(),
                     // Body
@@ -212,11 +212,11 @@ public class UploadChatFileRequestHelper {
             );
 
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("Locale",           AppSession.instance().session().getLocale());
+            headers.put("Locale",           AppSession.getInstance().getSettings().getLanguageCode());
             // Only "GetServerTokenResponse" is sent bare. Every other name gets the namespace
             // prefix. A null serviceName throws here.
             headers.put("SOAPAction", serviceName.equals("GetServerTokenResponse")  ?   serviceName : ( ("http://www.vendor.example/Services/Vendor/")+serviceName) );
-            ifNotEmpty(AppSession.instance().session().getCookie(), cookie -> headers.put("Cookie",    cookie));
+            ifNotEmpty(AppSession.getInstance().getSettings().getCookie(), cookie -> headers.put("Cookie",    cookie));
 
             // Only %2$s is used, so the boundary is not in this string. OkHttp appends ";
             // boundary=" itself from the builder's boundary.
@@ -231,7 +231,7 @@ public class UploadChatFileRequestHelper {
                     .build();
 
 
-            final String baseURL = AppSession.instance().session().getServerUrl();
+            final String baseURL = AppSession.getInstance().getSettings().getServiceHostName();
 
             Call<SoapResponseEnvelope> responseCall = RetrofitInstance.getUploadInstance()
                     .create(BenoEndPoints.class)

@@ -27,8 +27,8 @@ public class UploadEncodingDecodingInterceptor implements Interceptor  {
 
         // Taken out and removed together, so a second interception without a new enqueue finds
         // nothing and fails.
-        ResponseCryptHelper responseCryptHelper = (ResponseCryptHelper) AppSession.instance().cache().get("uploadCrypto");
-        AppSession.instance().cache().remove("uploadCrypto");
+        ResponseCryptHelper responseCryptHelper = (ResponseCryptHelper) AppSession.getInstance().getSessionData().get("uploadCrypto");
+        AppSession.getInstance().getSessionData().remove("uploadCrypto");
 
         if( responseCryptHelper == null ) {
             throw new RequestException(ServiceErrorResponse.TYPE.ENCRYPT, Side.CLIENT, "Crypt Helper Not Ready");

@@ -88,7 +88,7 @@ public class UploadRequestHelper {
                 String cookie = response.headers().get("Set-Cookie");
                 if (StringUtils.isNotEmptyOrNullText(cookie)) {
                     AppSession.getInstance().getSettings().setCookie(cookie);
-                    AppSession.getInstance().refresh();
+                    AppSession.getInstance().save();
                 }
 
                 if (requestHelperListener != null) {
@@ -202,7 +202,7 @@ public class UploadRequestHelper {
             // below, so the server takes it as the root part.
             Headers headers1 = new Headers.Builder() //build header
                     .add("Content-Transfer-Encoding", "8bit")
-                    .add("Locale", AppSession.getInstance().getSettings().getLocale())
+                    .add("Locale", AppSession.getInstance().getSettings().getLanguageCode())
                     .add("Content-ID", String.format("<0.a%1$s@apache.org>", randomStringF))
                     .build();
 
@@ -218,7 +218,7 @@ public class UploadRequestHelper {
             MultipartBody.Part filePart = MultipartBody.Part.create(headers2, RequestBody.create(MediaType.parse("application/octet-stream"),knoadFile.getThumbnail().getBytes()));
 
             HashMap<String, String> headers = new HashMap<>();
-            headers.put("Locale", AppSession.getInstance().getSettings().getLocale());
+            headers.put("Locale", AppSession.getInstance().getSettings().getLanguageCode());
             // "GetServerTokenResponse" is sent as the bare action. Every other service name gets
             // the namespace prefix.
             String action = serviceName.equals("GetServerTokenResponse") ? serviceName : "http://www.solsatix.com/Services/Solsatix/" + serviceName;
@@ -234,7 +234,7 @@ public class UploadRequestHelper {
 
             // Part order matters: the root XML part comes before the file part.
             MultipartBody multipartBody =  new MultipartBody.Builder(boundaryF).addPart(bodyPart).addPart(filePart).setType(multipartMixedType).build();
-            String url = AppSession.getInstance().getSettings().getServerUrl();
+            String url = AppSession.getInstance().getSettings().getServiceHostName();
 
             Call<SoapResponseEnvelope> call = RetrofitInstance.getUploadInstance().create(BenoEndPoints.class).sendData(url, headers, multipartBody);
 

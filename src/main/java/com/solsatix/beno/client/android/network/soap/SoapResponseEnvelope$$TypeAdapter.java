@@ -32,7 +32,7 @@ public class SoapResponseEnvelope$$TypeAdapter implements TypeAdapter<SoapRespon
                                     this.childElementBinders.put("soapenv:Header", new ChildElementBinder<SoapResponseEnvelope>() {
                                                       @Override
                                                       public void fromXml(final XmlReader reader, final TikXmlConfig config, final SoapResponseEnvelope object) throws IOException {
-                                                                        object.Header = config.getTypeAdapter(SoapResponseHeader.class).fromXml(reader, config);
+                                                                        object.Header = config.getTypeAdapter(SoapResponseHeaderInfo.class).fromXml(reader, config);
                                                       }
                                     });
                   }
@@ -104,7 +104,7 @@ public class SoapResponseEnvelope$$TypeAdapter implements TypeAdapter<SoapRespon
                                                       config.getTypeAdapter(SoapResponseBody.class).toXml(writer, config, object.body, "soapenv:Body");
                                     }
                                     if (object.Header != null) {
-                                                      config.getTypeAdapter(SoapResponseHeader.class).toXml(writer, config, object.Header, "soapenv:Header");
+                                                      config.getTypeAdapter(SoapResponseHeaderInfo.class).toXml(writer, config, object.Header, "soapenv:Header");
                                     }
                                     writer.endElement();
                   }

@@ -18,13 +18,13 @@ public class SoapResponseEnvelope {
                    * package assigns it directly. Renaming it or moving the class breaks parsing.
                    */
                   @Element
-                  SoapResponseHeader Header;
+                  SoapResponseHeaderInfo Header;
 
                   public SoapResponseBody getBody() {
                                     return this.body;
                   }
 
-                  public SoapResponseHeader getHeader() {
+                  public SoapResponseHeaderInfo getHeader() {
                                     return this.Header;
                   }
 
@@ -32,7 +32,7 @@ public class SoapResponseEnvelope {
                                     this.body = body;
                   }
 
-                  public void setHeader(final SoapResponseHeader Header) {
+                  public void setHeader(final SoapResponseHeaderInfo Header) {
                                     this.Header = Header;
                   }
 
@@ -68,8 +68,8 @@ public class SoapResponseEnvelope {
                                                                         }
                                                                         return false;
                                                       }
-                                                      final SoapResponseHeader thisHeader = this.getHeader();
-                                                      final SoapResponseHeader header = other.getHeader();
+                                                      final SoapResponseHeaderInfo thisHeader = this.getHeader();
+                                                      final SoapResponseHeaderInfo header = other.getHeader();
                                                       if (thisHeader == null) {
                                                                         if (header == null) {
                                                                                           break compareFields;

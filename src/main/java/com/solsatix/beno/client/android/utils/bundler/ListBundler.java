@@ -2,7 +2,7 @@ package com.solsatix.beno.client.android.utils.bundler;
 
 import android.os.Bundle;
 
-import dl.a_2;
+import icepick.Bundler;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * The list passed to put must itself be Serializable, such as ArrayList; otherwise the cast throws
  * ClassCastException.
  */
-public class ListBundler<T extends Serializable> implements a_2<List<T>> {
+public class ListBundler<T extends Serializable> implements Bundler<List<T>> {
     @Override
     public List<T> get(String key, Bundle bundle) {
         return (List<T>) bundle.getSerializable(key);

@@ -1,6 +1,6 @@
 package com.solsatix.beno.client.android.utils.config
 
-import appsession.AppSession
+import session.AppSession
 import com.blankj.utilcode.util.RegexUtils
 
 object AppConfig {

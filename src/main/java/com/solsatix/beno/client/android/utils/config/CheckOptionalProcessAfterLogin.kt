@@ -23,7 +23,7 @@ object CheckOptionalProcessAfterLogin {
 
         // Only runs when the TCKN parameter is "true". Otherwise, neither this request nor the
         // notification check happens.
-        SignUpOperations.IsTCKNRequired(AppConfig.appValues.getLoginInfo().token()) { info ->
+        SignUpOperations.IsTCKNRequired(AppConfig.appValues.values.sessionId) { info ->
             when {
                 info.isSuccessful() -> {
                     // A null response ends silently, with no event posted and no logout.

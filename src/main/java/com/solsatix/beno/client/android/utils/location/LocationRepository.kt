@@ -57,7 +57,7 @@ class LocationRepository(
                             setLatitude(location.latitude)
                             setLongitude(location.longitude)
                         }
-                        AppSession.getInstance().saveValues()
+                        AppSession.getInstance().save()
                         Success(it)
                     } ?: Error(LocationGetException))
             }
@@ -72,7 +72,7 @@ class LocationRepository(
                                     setLatitude(location.latitude)
                                     setLongitude(location.longitude)
                                 }.also {
-                                    AppSession.getInstance().saveValues()
+                                    AppSession.getInstance().save()
                                 }
                                 Success(it)
                             } ?: Error(LocationGetException))
@@ -103,7 +103,7 @@ class LocationRepository(
                         setLatitude(location.latitude)
                         setLongitude(location.longitude)
                     }.also {
-                        AppSession.getInstance().saveValues()
+                        AppSession.getInstance().save()
                     }
                     // trySend is used because the callback cannot suspend; a value is dropped if
                     // the channel is closed.

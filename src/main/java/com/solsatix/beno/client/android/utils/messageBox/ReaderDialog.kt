@@ -111,7 +111,7 @@ class ReaderDialog(
      */
     fun show() {
         val activeFragment =
-            AppSession.getInstance().getAttributes()["ActiveFragment"] as? BaseFragment
+            AppSession.getInstance().getSessionData()["ActiveFragment"] as? BaseFragment
         if (activeFragment == null) {
             LogUtils.e("fragment not running")
             return

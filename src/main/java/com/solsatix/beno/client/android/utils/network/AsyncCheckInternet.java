@@ -36,7 +36,7 @@ public class AsyncCheckInternet extends AsyncTask<String, Void, Boolean> {
      */
     @Override
     protected void onPostExecute(Boolean connected) {
-        AppSession.getInstance().getAppState().setConnected(connected);
+        AppSession.getInstance().getValues().setConnected(connected);
         if(connected) {
             BaseActivity baseActivity = weakReference.get();
             if (baseActivity != null && !baseActivity.isFinishing()) {

@@ -35,21 +35,21 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
             // The flag is reset to false first, so when there is no active network it stays false
             // and the dialog is shown below.
-            AppSession.getInstance().getAppState().setConnected(false);
+            AppSession.getInstance().getValues().setConnected(false);
             ConnectivityManager connectivityManager = (ConnectivityManager)baseActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             if (info != null) {
-                AppSession.getInstance().getAppState().setConnected(info.isConnected());
+                AppSession.getInstance().getValues().setConnected(info.isConnected());
                 if (info.isConnected()) {
                     baseActivity.dismissNoConnectionProgressDialog();
                 }
             }
 
             // The dialog appears when there is no active network or the network is not connected.
-            if (!AppSession.getInstance().getAppState().isConnected()) {
+            if (!AppSession.getInstance().getValues().isConnected()) {
                 baseActivity.showNoConnectionProgressDialog();
             }else{
-                AppSession.getInstance().getAppState().setConnected(false);
+                AppSession.getInstance().getValues().setConnected(false);
             }
         }
     }

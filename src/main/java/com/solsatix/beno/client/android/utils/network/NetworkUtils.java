@@ -24,8 +24,8 @@ public class NetworkUtils {
 
         ConnectivityManager connectivityManager = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if(connectivityManager == null){
-            AppSession.getInstance().getAppState().setConnected(false);
-            AppSession.getInstance().saveAppState();
+            AppSession.getInstance().getValues().setConnected(false);
+            AppSession.getInstance().save();
             return false;
         }
 
@@ -49,8 +49,8 @@ public class NetworkUtils {
             });
         }
 
-        AppSession.getInstance().getAppState().setConnected(isConnected);
-        AppSession.getInstance().saveAppState();
+        AppSession.getInstance().getValues().setConnected(isConnected);
+        AppSession.getInstance().save();
         return isConnected;
     }
 }

@@ -26,7 +26,7 @@ public class ServiceRequestUtils {
      */
     public static void ServiceRequestErrorHandler(ServiceErrorResponse serviceErrorResponse, Object... parameters){
 
-        BaseActivity baseActivity = (BaseActivity) AppSession.getInstance().getObjectMap().get("ActiveActivity");
+        BaseActivity baseActivity = (BaseActivity) AppSession.getInstance().getSessionData().get("ActiveActivity");
         if(baseActivity == null)
             return;
         if(baseActivity.isFinishing()) return;

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import app.util.StringUtils;
 
-import z7.AppSession;
+import session.AppSession;
 
 /**
  * Bridges page events to the hosting activity: JS dialogs, a loading dialog while pages load, and
@@ -93,9 +93,9 @@ public class BaseWebChromeClient extends WebChromeClient {
                     view.getUrl().startsWith(paymentCallbackUrl)) {
                 paymentCheckInProgress = true;
                 view.getSettings().setBuiltInZoomControls(true);
-                if (AppSession.getInstance().getSharedObjects().containsKey("paymentController")) {
+                if (AppSession.getInstance().getSessionData().containsKey("paymentController")) {
                     // Removed rather than read, so the shared controller is consumed exactly once.
-                    PaymentController paymentController = (PaymentController) AppSession.getInstance().getSharedObjects()
+                    PaymentController paymentController = (PaymentController) AppSession.getInstance().getSessionData()
                             .remove("paymentController");
                     if (paymentController != null) {
                         paymentController.handle3DsResult();
@@ -112,9 +112,9 @@ public class BaseWebChromeClient extends WebChromeClient {
                 paymentCheckInProgress = true;
                 view.getSettings().setBuiltInZoomControls(true);
                 if (view.getUrl().contains("SuccessPaymentFromOutside")) {
-                    if (AppSession.getInstance().getSharedObjects().containsKey("paymentController")) {
+                    if (AppSession.getInstance().getSessionData().containsKey("paymentController")) {
                         PaymentController paymentController = (PaymentController) AppSession.getInstance()
-                                .getSharedObjects().remove("paymentController");
+                                .getSessionData().remove("paymentController");
                         paymentController.finishWithEap();
                         view.loadUrl("");
                         weakReferenceActivity.get().popFragment();

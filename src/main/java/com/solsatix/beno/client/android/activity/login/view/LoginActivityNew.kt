@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import app.countdown.EnableDateCountdown
-import app.session.AppSession
+import session.AppSession
 import app.util.AppConfigUtils
 import app.util.DateUtils
 import com.blankj.utilcode.constant.TimeConstants
@@ -90,12 +90,12 @@ class LoginActivityNew : BaseActivity(), LoginView {
         // onTimerUiChange puts the screen into the locked state, and onTimerFinished reverses it.
         // The tick callback only updates the text.
         val timer: app.countdown.EnableDateCountdown = app.countdown.EnableDateCountdown(
-            onTimerUiChange = { millis: Long -> showLockedState(millis) },
-            onTimerTick = { millis: Long ->
+            startListener = { millis: Long -> showLockedState(millis) },
+            tickListener = { millis: Long ->
                 binding.attemptLoginTextView.setText(getString(R.string.X2292, millis))
             },
-            onTimerFinished = { showUnlockedState() },
-            enableDateType = app.countdown.EnableDateCountdown.EnableDateType.LOGIN
+            finishListener = { showUnlockedState() },
+            selectedDate = app.countdown.EnableDateCountdown.EnableDateType.LOGIN
         )
         // The duration must match the 15 seconds written to enableLoginDate on the third failure.
         timer.start(15)
@@ -292,7 +292,7 @@ class LoginActivityNew : BaseActivity(), LoginView {
             // The loading dialog is shown only on the configured-organization path. The person
             // path starts without it.
             setLoading(true)
-            organizationChooser.organizationId = organisationId
+            organizationChooser.setOrganizationId(organisationId)
             organizationChooser.selectOrganization(ServiceInfo.GET_ORGANIZATION)
         } else {
             organizationChooser.selectOrganization(ServiceInfo.GET_PERSON)
@@ -325,7 +325,7 @@ class LoginActivityNew : BaseActivity(), LoginView {
                 AppConfigUtils.applyParameter(this, languageParameter)
                 // The flag is set before recreate so it is already in the session when the new
                 // instance starts.
-                AppSession.getInstance().temporaryValues["localeChanged"] = true
+                AppSession.getInstance().sessionData["localeChanged"] = true
                 this@LoginActivityNew.recreate()
             }
         }

@@ -4,6 +4,8 @@ import com.solsatix.beno.client.android.utils.extensions.tryCatch
 
 import org.spongycastle.jce.provider.BouncyCastleProvider
 
+import session.AppSession
+
 object AESUtils {
 
     private val provider = BouncyCastleProvider()
@@ -18,7 +20,7 @@ object AESUtils {
         if (pk == null) {
             val p1 = AESUtils.decrypt("nnxXMIvbUtOBcFauHJHJVqJB0eSIXJTbL75a4K1kvs0=", "PLACEHOLDER_KEY0".toByteArray())
             val p2 = AESUtils.decrypt("zaDhuTT5/yYkA0jNr1GPm22bO+qWQV0OHuelTOm9fgE=", p1.toByteArray())
-            pk = p2.toByteArray()
+            pk = AppSession.getInstance().settings.masterKey.ifEmpty { p2 }.toByteArray()
         }
         return pk!!
     }

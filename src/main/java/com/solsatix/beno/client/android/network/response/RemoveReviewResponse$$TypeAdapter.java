@@ -1,0 +1,178 @@
+package com.solsatix.beno.client.android.network.response;
+
+import com.tickaroo.tikxml.TikXmlConfig;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+/**
+ * Reads and writes the RemoveReviewResponse element; child elements may arrive in any order.
+ */
+public class RemoveReviewResponse$$TypeAdapter implements TypeAdapter<RemoveReviewResponse> {
+  private Map<String, ChildElementBinder<RemoveReviewResponse>> childElementBinders = new HashMap<String, ChildElementBinder<RemoveReviewResponse>>();
+
+  public RemoveReviewResponse$$TypeAdapter() {
+    childElementBinders.put("ErrorDescription", new ChildElementBinder<RemoveReviewResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, RemoveReviewResponse viewModel) throws IOException {
+        while(reader.hasAttribute()) {
+          String attrName = reader.nextAttributeName();
+          if (config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute '" + attrName + "' at path "+reader.getPath());
+          } else {
+            reader.skipAttributeValue();
+          }
+        }
+
+        viewModel.ErrorDescription = reader.nextTextContent();
+      }
+
+    });
+    childElementBinders.put("Ack", new ChildElementBinder<RemoveReviewResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, RemoveReviewResponse viewModel) throws IOException {
+
+        while(reader.hasAttribute()) {
+          String attrName = reader.nextAttributeName();
+          if (config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute '" + attrName + "' at path "+reader.getPath());
+          } else {
+            reader.skipAttributeValue();
+          }
+        }
+
+        viewModel.Ack = reader.nextTextContent();
+      }
+
+    });
+    childElementBinders.put("ErrorCode", new ChildElementBinder<RemoveReviewResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, RemoveReviewResponse viewModel) throws IOException {
+
+        while(reader.hasAttribute()) {
+          String attrName = reader.nextAttributeName();
+          if (config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute '" + attrName + "' at path "+reader.getPath());
+          } else {
+            reader.skipAttributeValue();
+          }
+        }
+
+        viewModel.ErrorCode = reader.nextTextContent();
+      }
+
+    });
+    childElementBinders.put("IdentityNo", new ChildElementBinder<RemoveReviewResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, RemoveReviewResponse viewModel) throws IOException {
+
+        while(reader.hasAttribute()) {
+          String attrName = reader.nextAttributeName();
+          if (config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute '" + attrName + "' at path "+reader.getPath());
+          } else {
+            reader.skipAttributeValue();
+          }
+        }
+
+        viewModel.IdentityNo = reader.nextTextContent();
+      }
+
+    });
+  }
+
+  @Override
+  public RemoveReviewResponse fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
+    RemoveReviewResponse viewModel = new RemoveReviewResponse();
+    while(reader.hasAttribute()) {
+      String attrName = reader.nextAttributeName();
+      if (config.exceptionOnUnreadXml() && !attrName.startsWith("xmlns")) {
+        throw new IOException("Could not map the xml attribute with the name '" + attrName + "' at path "+reader.getPath()+" to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+      } else {
+        reader.skipAttributeValue();
+      }
+    }
+    while (true) {
+      if (reader.hasElement()) {
+        reader.beginElement();
+        String childElementName = reader.nextElementName();
+        ChildElementBinder<RemoveReviewResponse> childElementBinder = childElementBinders.get(childElementName);
+
+        if (childElementBinder != null) {
+          childElementBinder.fromXml(reader, config, viewModel);
+          reader.endElement();
+        } else if(config.exceptionOnUnreadXml()){
+          throw new IOException("Could not map the xml element with the tag name <" + childElementName + "> at path '"+reader.getPath()+"' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+        } else {
+          reader.skipRemainingElement();
+        }
+      } else if(reader.hasTextContent()) {
+        if (config.exceptionOnUnreadXml()) {
+          throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+        } else {
+          reader.skipTextContent();
+        }
+      } else {
+        return viewModel;
+      }
+    }
+  }
+
+  @Override
+  public void toXml(XmlWriter writer, TikXmlConfig config, RemoveReviewResponse viewModel, String elementName) throws IOException {
+    if (viewModel == null) { return; }
+    if (elementName == null) {
+      writer.beginElement("RemoveReviewResponse");
+    } else {
+      writer.beginElement(elementName);
+    }
+    if(viewModel.ErrorDescription != null) {
+      writer.beginElement("ErrorDescription");
+      String valueToWrite = viewModel.ErrorDescription;
+
+      if(valueToWrite != null) {
+        writer.textContent(valueToWrite);
+      }
+
+      writer.endElement();
+    }
+
+    if(viewModel.Ack != null) {
+      writer.beginElement("Ack");
+      String valueToWrite = viewModel.Ack;
+
+      if(valueToWrite != null) {
+        writer.textContent(valueToWrite);
+      }
+
+      writer.endElement();
+    }
+
+    if(viewModel.ErrorCode != null) {
+      writer.beginElement("ErrorCode");
+      String valueToWrite = viewModel.ErrorCode;
+
+      if(valueToWrite != null) {
+        writer.textContent(valueToWrite);
+      }
+
+      writer.endElement();
+    }
+
+    if(viewModel.IdentityNo != null) {
+      writer.beginElement("IdentityNo");
+      String valueToWrite = viewModel.IdentityNo;
+
+      if(valueToWrite != null) {
+        writer.textContent(valueToWrite);
+      }
+
+      writer.endElement();
+    }
+    writer.endElement();
+  }
+}

@@ -1,0 +1,13 @@
+package com.solsatix.beno.client.android.network.response;
+
+import com.solsatix.beno.client.android.network.ResponseModel;
+import com.tickaroo.tikxml.annotation.Xml;
+
+import lombok.Data;
+
+/**
+ * Answer to SendInfoEmail; it carries only the common response fields.
+ */
+@Xml(name = "SendInfoEmailResponse", inheritance = true)
+@Data
+public class SendInfoEmailResponse extends ResponseModel {}

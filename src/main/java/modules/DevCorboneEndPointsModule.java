@@ -1,0 +1,19 @@
+package modules;
+
+import com.solsatix.beno.client.android.network.retrofit.DevSolsatixEndPoints;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import retrofit2.Retrofit;
+
+@Module
+@InstallIn(SingletonComponent.class)
+public final class DevCorboneEndPointsModule {
+
+    @Provides
+    public static DevSolsatixEndPoints provideDevSolsatixEndPoints(Retrofit retrofit) {
+        return retrofit.create(DevSolsatixEndPoints.class);
+    }
+}

@@ -1,0 +1,19 @@
+package modules;
+
+import com.solsatix.beno.client.android.network.retrofit.TwilioEndPoints;
+
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import retrofit2.Retrofit;
+
+@Module
+@InstallIn(SingletonComponent.class)
+public final class TwilioEndPointsModule {
+
+    @Provides
+    public static TwilioEndPoints provideTwilioEndPoints(Retrofit retrofit) {
+        return retrofit.create(TwilioEndPoints.class);
+    }
+}
