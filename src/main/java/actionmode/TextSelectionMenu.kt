@@ -4,7 +4,7 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 
-import geometry.ContentRect
+import androidx.compose.ui.geometry.Rect
 
 /**
  * TextSelectionMenu
@@ -18,7 +18,7 @@ import geometry.ContentRect
 **/
 
 class TextSelectionMenu(
-	var rect : ContentRect = ContentRect.Zero,
+	var rect : Rect = Rect.Zero,
 	var onCopy : (() -> Unit)? = null,
 	var onPaste : (() -> Unit)? = null,
 	var onCut : (() -> Unit)? = null,

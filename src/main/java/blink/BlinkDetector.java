@@ -11,17 +11,16 @@ import com.solsatix.beno.client.android.activity.evleRo.ui.GraphicOverlay;
 import java.util.HashMap;
 import java.util.Map;
 
-import detection.Detector;
-import detection.LoadingCapable;
-
-import face.Face;
-import face.Landmark;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.Landmark;
 
 /**
  * Turns face detections into blink events: a both-eyes blink from recent history, or a single-eye
  * closure held longer than blinkMinMs.
  */
-public class BlinkDetector extends LoadingCapable<Face> {
+public class BlinkDetector extends Tracker<Face> {
     /**
      * isBlinking needs more than 4 closed entries in both histories.
      */
@@ -184,7 +183,7 @@ public class BlinkDetector extends LoadingCapable<Face> {
     }
 
     @Override
-    public void onNoFace() {
+    public void onDone() {
         overlay.removeGraphic(blinkGraphic);
         detecting = false;
         reset();
@@ -192,7 +191,7 @@ public class BlinkDetector extends LoadingCapable<Face> {
     }
 
     @Override
-    public void onNotCentered(Detector.Detections<Face> result) {
+    public void onMissing(Detector.Detections<Face> result) {
         overlay.removeGraphic(blinkGraphic);
         detecting = false;
         reset();
@@ -200,12 +199,12 @@ public class BlinkDetector extends LoadingCapable<Face> {
     }
 
     @Override
-    public void onStart(int code, Face success) {
+    public void onNewItem(int code, Face success) {
         blinkGraphic = new BlinkGraphic(overlay);
     }
 
     @Override
-    public void onResult(Detector.Detections<Face> result, Face success) {
+    public void onUpdate(Detector.Detections<Face> result, Face success) {
         overlay.addGraphic(blinkGraphic);
         // Stored before the size and position checks, so even aborted frames refresh the saved
         // landmark positions.

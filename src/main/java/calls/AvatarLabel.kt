@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun AvatarLabel(
     name: String,
-    color: Color = Color.c(),
+    color: Color = Color.DarkGray,
     onClick: (() -> Unit)? = null
 ) {
     // Iniciais da primeira e da última palavra do nome
@@ -56,14 +56,14 @@ fun AvatarLabel(
             .clickable(
                 onClick = onClick ?: NoOpClickAction
             ),
-        contentAlignment = Alignment.b()
+        contentAlignment = Alignment.Center
     ) {
         Text(
             text = initials,
             style = MaterialTheme.typography
-                .e()
+                .h5
                 .copy(
-                    color = Color.j()
+                    color = Color.White
                 )
         )
     }

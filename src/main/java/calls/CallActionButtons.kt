@@ -21,18 +21,18 @@ fun CallActionButtons(
 ) {
     // Both buttons keep the defaults isActive = false and an empty label, so each circle is filled
     // with the activeColor given here.
-    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.d(), verticalAlignment = Alignment.a()) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
         // The accept button comes first in the row.
         CallButton(
             icon = painterResource(id = R.drawable.ic_call),
-            activeColor = Color.e(),
+            activeColor = Color.Green,
             onClick = acceptCallButtonOnClick
         )
 
         // The reject button follows.
         CallButton(
             icon = painterResource(id = R.drawable.ic_call_end),
-            activeColor = Color.g(),
+            activeColor = Color.Red,
             onClick = rejectCallButtonOnClick
         )
     }

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 fun CallButton(
     label: String = "",
     icon: Painter,
-    activeColor: Color = Color.c(),
-    inactiveColor: Color = Color.j(),
+    activeColor: Color = Color.DarkGray,
+    inactiveColor: Color = Color.White,
     isActive: Boolean = false,
     enabled: Boolean = true,
     onClick: () -> Unit = NoOpAction
@@ -38,8 +38,8 @@ fun CallButton(
     Column(
         modifier = Modifier
             .width(150.dp),
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.c()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Botão circular
         Button(
@@ -51,14 +51,14 @@ fun CallButton(
                     maxHeight = 120.dp
                 ),
             shape = CircleShape,
-            colors = ButtonDefaults.g(
+            colors = ButtonDefaults.buttonColors(
                 if (enabled) {
                     // Fill and tint swap with isActive, so the icon always takes the opposite
                     // colour of the circle.
                     if (isActive) inactiveColor else activeColor
                 } else {
                     // When disabled, the fill is fixed, but the icon tint still follows isActive.
-                    Color.f()
+                    Color.Gray
                 }
             ),
             onClick = onClick,
@@ -82,9 +82,9 @@ fun CallButton(
         // The label always uses activeColor, whether active, inactive or disabled.
         Text(
             text = label,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = MaterialTheme.typography
-                .a()
+                .body1
                 .copy(
                     color = activeColor
                 )

@@ -2,7 +2,7 @@ package dialog
 
 import com.afollestad.materialdialogs.internal.button.DialogActionButtonLayout
 
-import v4.isVisible
+import androidx.core.view.isVisible
 
 /**
  * A null layout counts as empty, so this can be called on a missing layout.
@@ -11,7 +11,7 @@ fun DialogActionButtonLayout?.hasVisibleContent(): Boolean {
   return when {
     this == null -> false
     visibleButtons.isNotEmpty() -> true
-    checkBoxPrompt.isVisible() -> true
+    checkBoxPrompt.isVisible -> true
     else -> false
   }
 }

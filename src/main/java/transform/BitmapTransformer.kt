@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import coil.size.Size
 
-import imaging.BitmapPool
+import coil.bitmap.BitmapPool
 
 /**
  * transform may return null rather than a bitmap.

@@ -1,6 +1,8 @@
 package transformation;
 
-import resource.Resource;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for providing a {@link ResourceEncoder} for a particular resource.

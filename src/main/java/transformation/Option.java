@@ -1,6 +1,7 @@
 package transformation;
 
-import app.cache.LoaderUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -49,9 +50,9 @@ final public class Option<T>
     }
 
     private Option(String key, T value, CacheKeyUpdater<T> updater) {
-        this.key = LoaderUtils.requireNonEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = LoaderUtils.requireNonNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     public T getValue() {
@@ -64,7 +65,7 @@ final public class Option<T>
      */
     private byte[] getKeyBytes() {
         if (this.keyBytes == null) {
-            this.keyBytes = this.key.getBytes(SignatureKey.CHARSET);
+            this.keyBytes = this.key.getBytes(Key.CHARSET);
         }
 
         return this.keyBytes;

@@ -2,13 +2,15 @@ package transformation;
 
 import app.cache.HashCachingMap;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class Options implements SignatureKey {
+public final class Options implements Key {
 
-    private final IndexedMap<Option<?>, Object> values = new HashCachingMap<>();
+    private final SimpleArrayMap<Option<?>, Object> values = new HashCachingMap<>();
 
     /**
      * The cast is unchecked; set stores each value together with its option's T.

@@ -2,7 +2,7 @@ package transformation;
 
 import java.io.IOException;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for decoding resources that involve I/O.

@@ -2,14 +2,15 @@ package transformation;
 
 import android.content.Context;
 
-import resource.Resource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for update and transform a resource based on the given width and height.
  *
  * @param <T> The type of the resource that will be transformed.
  */
-public interface Transformation<T> extends SignatureKey {
+public interface Transformation<T> extends Key {
 
     /**
      * Returns a resource with the transformation applied, or an unmodified resource if no

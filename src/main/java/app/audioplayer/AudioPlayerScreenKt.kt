@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 
-import app.theme.brandBlue
+import app.theme.getBrandBlue
 
 import com.solsatix.beno.client.android.corbonecrm.R
 
@@ -51,7 +51,7 @@ fun AudioPlayerScreen(
                 .fillMaxWidth()
                 .semantics { role = Role.Button }
                 .clickable(onClick = uiState.playButtonOnClick),
-            colorFilter = ColorFilter.tint(MaterialTheme.colors.brandBlue)
+            colorFilter = ColorFilter.tint(MaterialTheme.colors.getBrandBlue())
         )
         // Slider's default range is 0f..1f, so sliderPercent is a fraction, e.g. 0.25f for a
         // quarter. Weights 0.6f and 0.2f give the slider and the text a 3:1 share of the weighted
@@ -61,8 +61,8 @@ fun AudioPlayerScreen(
             onValueChange = uiState.sliderOnValueChange,
             value = uiState.sliderPercent,
             colors = SliderDefaults.colors(
-                activeTrackColor = MaterialTheme.colors.brandBlue,
-                thumbColor = MaterialTheme.colors.brandBlue,
+                activeTrackColor = MaterialTheme.colors.getBrandBlue(),
+                thumbColor = MaterialTheme.colors.getBrandBlue(),
                 inactiveTrackColor = Color.LightGray
             ),
             modifier = Modifier.weight(0.6f)

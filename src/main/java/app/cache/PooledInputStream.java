@@ -1,5 +1,7 @@
 package app.cache;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -10,7 +12,7 @@ public final class PooledInputStream extends InputStream {
      * Shared pool of recycled wrappers. Every poll and offer synchronizes on the queue itself,
      * because obtain and release may run on different threads.
      */
-    private static final Queue<PooledInputStream> POOL = HashUtil.createQueue(0);
+    private static final Queue<PooledInputStream> POOL = Util.createQueue(0);
     private IOException exception;
     private InputStream stream;
 

@@ -4,7 +4,7 @@ package app.collections
  * Subclasses supply checkContains and removeEntry; contains and remove are final so every query
  * and removal goes through them.
  */
-abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : kotlin.collections.g_2<E>() {
+abstract class AbstractEntrySet<E : Map.Entry<K, V>, K, V> : kotlin.collections.AbstractMutableSet<E>() {
     abstract fun removeEntry(entry: Map.Entry<*, *>): Boolean
 
     final override fun contains(element: E): Boolean {

@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.collections
 
 import java.io.Serializable
+import kotlin.collections.builders.MapBuilder
 
 class KeySetView<E>(
-    private val backing: BackingMap<E, *>
+    private val backing: MapBuilder<E, *>
 ) : AbstractMutableSet<E>(), Serializable {
 
-    constructor() : this(BackingMap<E, Any?>())
+    constructor() : this(MapBuilder<E, Any?>())
 
     /**
      * A negative result from addKey counts as not added.
@@ -22,7 +25,7 @@ class KeySetView<E>(
     override fun contains(element: E): Boolean = element in backing
     override fun isEmpty(): Boolean = backing.isEmpty()
     override fun iterator(): MutableIterator<E> = backing.keysIterator()
-    override fun remove(element: E): Boolean = backing.removeKey(element) >= 0
+    override fun remove(element: E): Boolean = backing.removeKey(element)
     override fun removeAll(elements: Collection<E>): Boolean {
         backing.checkIsMutable()
         return super.removeAll(elements)

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.solsatix.beno.client.android.corbonecrm.R
-import app.theme.brandBlue
-import app.theme.white
+import app.theme.getBrandBlue
+import app.theme.getWhite
 
 /**
  * Text contents for a pair of buttons: the first has brand-blue text, the second white.
@@ -21,9 +21,9 @@ object TextButtonContent{
     val firstButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.X1006),
-            style = MaterialTheme.typography.g().copy(
-                color = MaterialTheme.colors.brandBlue(),
-                fontWeight = FontWeight.Companion.d()
+            style = MaterialTheme.typography.button.copy(
+                color = MaterialTheme.colors.getBrandBlue(),
+                fontWeight = FontWeight.Normal
             )
         )
     }
@@ -31,9 +31,9 @@ object TextButtonContent{
     val secondButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.X2255),
-            style = MaterialTheme.typography.g().copy(
-                color = MaterialTheme.colors.white(),
-                fontWeight = FontWeight.Companion.b()
+            style = MaterialTheme.typography.button.copy(
+                color = MaterialTheme.colors.getWhite(),
+                fontWeight = FontWeight.Bold
             )
         )
     }

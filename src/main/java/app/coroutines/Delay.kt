@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutines
 
-import app.coroutines.g1_2
-import app.coroutines.n_2
-import app.coroutines.x0_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DefaultDelay
+import kotlinx.coroutines.DisposableHandle
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -20,12 +23,12 @@ interface Delay {
      */
     fun scheduleResumeAfterDelay(
         timeMillis: Long,
-        continuation: n_2<Unit>
+        continuation: CancellableContinuation<Unit>
     ): Unit
 
     /**
      * Schedules the invocation of [block] after [timeMillis] milliseconds, on the specified [context].
-     * By default the call is passed on to the delay returned by [x0_2.a].
+     * By default the call is passed on to [DefaultDelay].
      *
      * @param timeMillis amount of time to delay, in milliseconds.
      * @param block the block of code to execute after the delay.
@@ -35,5 +38,5 @@ interface Delay {
         timeMillis: Long,
         block: Runnable,
         context: CoroutineContext
-    ): g1_2 = x0_2.a().invokeOnTimeout(timeMillis, block, context)
+    ): DisposableHandle = DefaultDelay.invokeOnTimeout(timeMillis, block, context)
 }

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutines
 
-import app.coroutines.g2_2
+import kotlinx.coroutines.CancelHandler
 
 /**
  * Handler that passes the cause it receives on to [handler].
  *
  * @param handler the callback function to invoke.
  */
-internal class InvokeOnCancel(private val handler: (Throwable?) -> Unit) : g2_2() {
+internal class InvokeOnCancel(private val handler: (Throwable?) -> Unit) : CancelHandler() {
 
     /**
      * Forwards [cause] to [z].
@@ -25,7 +27,7 @@ internal class InvokeOnCancel(private val handler: (Throwable?) -> Unit) : g2_2(
      *
      * @param cause the exception passed to the handler (nullable).
      */
-    override fun z(cause: Throwable?) {
+    fun z(cause: Throwable?) {
         handler(cause)
     }
 }

@@ -1,15 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog
 
-import m4.c_2
+import com.afollestad.materialdialogs.MaterialDialog
 
-fun List<(c_2) -> Unit>.invokeAll(dialog: c_2) {
+fun List<(MaterialDialog) -> Unit>.invokeAll(dialog: MaterialDialog) {
     for (callback in this) {
         callback(dialog)
     }
 }
 
-fun c_2.onDismiss(callback: (c_2) -> Unit): c_2 = apply {
-    i().add(callback)
+fun MaterialDialog.onDismiss(callback: (MaterialDialog) -> Unit): MaterialDialog = apply {
+    dismissListeners.add(callback)
     // Reset on every call so one listener runs all callbacks in the order added.
-    setOnDismissListener { i().invokeAll(this) }
+    setOnDismissListener { dismissListeners.invokeAll(this) }
 }

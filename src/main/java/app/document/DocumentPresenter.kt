@@ -1,7 +1,7 @@
 package app.document
 
 import app.util.StringUtils
-import com.solsatix.beno.client.android.base.ToolbarConfig.NavigationIcon
+import com.solsatix.beno.client.android.base.BaseFragment.NavigationIcon
 import com.solsatix.beno.client.android.corbonecrm.R
 
 internal class DocumentPresenter(

@@ -3,7 +3,7 @@ package app.document
 import android.graphics.pdf.PdfRenderer
 import android.webkit.WebChromeClient
 import com.solsatix.beno.client.android.base.ActivityView
-import com.solsatix.beno.client.android.base.ToolbarConfig.NavigationIcon
+import com.solsatix.beno.client.android.base.BaseFragment.NavigationIcon
 
 interface DocumentView : ActivityView {
 

@@ -17,6 +17,11 @@ import com.solsatix.beno.client.android.fragment.EyeTrackingFragment
 import com.solsatix.beno.client.android.utils.extensions.elvis
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.vision.CameraSource
+import com.google.android.gms.vision.MultiProcessor
+import com.google.android.gms.vision.face.Face
+import com.google.android.gms.vision.face.FaceDetector
+import com.google.android.gms.vision.face.LargestFaceFocusingProcessor
 
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -32,7 +37,7 @@ class EvleRoController(
 ) {
     private var eyeFaceOverlay: GraphicOverlay? = null
     private var eyePreview: CameraSourcePreview? = null
-    private var cameraSource: rg.a_2? = null
+    private var cameraSource: CameraSource? = null
     private var eyeListener: BlinkListener? = null
 
 
@@ -49,21 +54,21 @@ class EvleRoController(
      * Needs overlay, fragment and listener set; throws otherwise, and initCameraSource treats that
      * as no detector.
      */
-    private fun createDetector(context: Context): sg.c_2 {
+    private fun createDetector(context: Context): FaceDetector {
         Objects.requireNonNull(eyeFaceOverlay, "eyeFaceOverlay must not be null")
         val fragment = fragmentRef.get()
         Objects.requireNonNull(fragment, "fragment must not be null")
 
         val faRatio: Float = isFrontFacing.elvis(frontFaceRatio, backFaceRatio)
 
-        val detector = sg.c_2.a_2(context)
-            .c(1)
-            .b(1)
-            .g(true)
-            .e(0)
-            .f(isFrontFacing)
-            .d(faRatio)
-            .a()
+        val detector = FaceDetector.Builder(context)
+            .setLandmarkType(1)
+            .setClassificationType(1)
+            .setTrackingEnabled(true)
+            .setMode(0)
+            .setProminentFaceOnly(isFrontFacing)
+            .setMinFaceSize(faRatio)
+            .build()
 
         if (eyeListener == null || eyeFaceOverlay == null) {
             throw NullPointerException("EyeListener must not be null")
@@ -72,17 +77,17 @@ class EvleRoController(
         // Front binds one tracker to the detector. Back hands a lambda, so each invocation makes a
         // fresh BlinkDetector.
         when (isFrontFacing) {
-            true -> detector.f(
-                sg.e_2.a_2(
+            true -> detector.setProcessor(
+                LargestFaceFocusingProcessor.Builder(
                     detector,
                     newFaceTracker(),
-                ).a()
+                ).build()
             )
 
-            false -> detector.f(
-                rg.f_2.a_2(
-                    rg.f_2.b_2<sg.b_2> { newFaceTracker() }
-                ).a()
+            false -> detector.setProcessor(
+                MultiProcessor.Builder(
+                    MultiProcessor.Factory<Face> { newFaceTracker() }
+                ).build()
             )
         }
 
@@ -92,8 +97,8 @@ class EvleRoController(
         return detector
     }
 
-    private fun checkDetectorAvailability(activity: BaseActivity, detector: sg.c_2) {
-        if (!detector.b()) {
+    private fun checkDetectorAvailability(activity: BaseActivity, detector: FaceDetector) {
+        if (!detector.isOperational) {
             LogUtils.w("Face detector dependencies are not yet available.")
             val hasLowStorage =
                 activity.registerReceiver(
@@ -140,7 +145,7 @@ class EvleRoController(
                 eyePreview?.start(source, eyeFaceOverlay)
             } catch (e: IOException) {
                 LogUtils.e("Unable to start camera source.", e)
-                cameraSource?.c()
+                cameraSource?.release()
                 cameraSource = null
             }
         }
@@ -154,7 +159,7 @@ class EvleRoController(
         val fragment = fragmentRef.get() ?: return
 
         val context = fragment.baseActivity.applicationContext
-        var faceDetector: sg.c_2? = null
+        var faceDetector: FaceDetector? = null
         try {
             faceDetector = createDetector(context)
         } catch (t: Throwable) {
@@ -168,12 +173,12 @@ class EvleRoController(
             true -> 1
         }
 
-        cameraSource = rg.a_2.a_3(context, faceDetector)
-            .c(facing)
-            .e(320, 240)
-            .d(25.0f)
-            .b(true)
-            .a()
+        cameraSource = CameraSource.Builder(context, faceDetector)
+            .setFacing(facing)
+            .setRequestedPreviewSize(320, 240)
+            .setRequestedFps(25.0f)
+            .setAutoFocusEnabled(true)
+            .build()
 
     }
 
@@ -181,7 +186,7 @@ class EvleRoController(
      * The reference is kept after release; only initCameraSource or restartCamera replace it.
      */
     fun releaseCamera() {
-        cameraSource?.c()
+        cameraSource?.release()
     }
 
     fun stopPreview() {
@@ -202,7 +207,7 @@ class EvleRoController(
      */
     fun restartCamera() {
         if (cameraSource != null) {
-            cameraSource?.c()
+            cameraSource?.release()
             cameraSource = null
         }
         initCameraSource()

@@ -8,17 +8,17 @@ import android.widget.Spinner
 import com.blankj.utilcode.util.LogUtils
 import com.solsatix.beno.client.android.corbonecrm.R
 
-import m4.b_2
-import m4.c_2
-import o4.a_2
-import r4.b
-import r4.c
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 
 object EvleRoOptionsSheet {
     fun show(context: Context, onClickListener: (Float, Int) -> Unit) {
-        val sheet = c_2(context, a_2(b_2.WRAP_CONTENT)).d(16f)
-            .b(R.layout.sheet_eye_tracker_opt)
-        val sheetView = sheet.c()
+        val sheet = MaterialDialog(context, BottomSheet(LayoutMode.WRAP_CONTENT)).cornerRadius(16f)
+            .customView(R.layout.sheet_eye_tracker_opt)
+        val sheetView = sheet.getCustomView()
 
 
         // Grid of 101 thresholds from 0.00 to 1.00 in 0.01 steps. A stored value is preselected

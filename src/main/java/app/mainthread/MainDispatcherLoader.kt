@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.Choreographer
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.EmptyCoroutineContext
@@ -62,13 +64,13 @@ object MainDispatcherLoader {
 
     // Dispatcher on the main looper, or null when it cannot be created
     @JvmField
-    val main: DelayedMainDispatcher? =
-        runCatching<DelayedMainDispatcher> { HandlerDispatcher(createHandler(Looper.getMainLooper(), true)) }.getOrNull()
+    val main: HandlerDispatcher? =
+        runCatching<HandlerDispatcher> { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
     fun createHandlerDispatcher(
         handler: Handler,
         name: String?
-    ): DelayedMainDispatcher = HandlerDispatcher(handler, name)
+    ): HandlerDispatcher = handler.asCoroutineDispatcher(name)
 
     private fun addFrameCallback(choreographer: Choreographer, continuation: CancellableContinuation<Long>) {
         choreographer.postFrameCallback { frameTimeNanos: Long ->

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.imagepreview.ImagePreview
-import app.media.MediaType
+import media.picker.MediaType
 import app.videopreview.VideoPreview
 import com.solsatix.beno.client.android.corbonecrm.R
 

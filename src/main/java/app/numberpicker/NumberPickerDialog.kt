@@ -95,7 +95,7 @@ class NumberPickerDialog(
             // dialog is shown.
             val dialog = AlertDialog.Builder(this, R.style.AlertDialogTheme)
                 .setView(view)
-                .b(false)
+                .setCancelable(false)
                 .setNegativeButton(R.string.X1006, null)
                 .setPositiveButton(R.string.X1005) { di, whichButton ->
                     onConfirm(this@NumberPickerDialog, numberPickerList, di, whichButton)

@@ -17,7 +17,6 @@ import com.solsatix.beno.client.android.network.response.RemoveContactResponse
 import com.solsatix.beno.model.Badge
 import com.solsatix.beno.model.PersonInfoBasic
 import com.solsatix.beno.utils.Enums
-import textutil.StringUtils
 
 /**
  * Call init, setInteractor and setView before loadPerson or any callback. view and interactor are
@@ -44,7 +43,7 @@ class ProfilePresenter : BadgeListener, RequestCallBack {
         }
 
         // Hide the invite button on the current user's own profile
-        if (StringUtils.equals(interactor.getValues().getIdentityNo(), this.identityNo, true)) {
+        if (interactor.getValues().getIdentityNo().equals(this.identityNo, true)) {
             view.inviteButtonSetVisibility(false)
         }
 

@@ -2,6 +2,7 @@ package app.request
 
 import android.graphics.drawable.Drawable
 import coil.decode.DataSource
+import coil.request.ImageRequest
 import coil.memory.MemoryCache
 
 /** The result of an image request. */

@@ -1,6 +1,7 @@
 package app.request
 
 import android.graphics.drawable.Drawable
+import coil.request.ImageRequest
 
 /** The result of a successful image request. */
 data class SuccessResult(

@@ -11,10 +11,10 @@ class ReviewInteractorImpl: ReviewInteractor {
      * "p1" with campaign "c1" gives PRODUCT. All three empty gives IDENTITY.
      */
     private fun resolveSubjectType(productId: String, campaignId: String, documentId: String) = when {
-        productId.isNotEmpty() -> Enums.f0_2.PRODUCT
-        campaignId.isNotEmpty() -> Enums.f0_2.CAMPAIGN
-        documentId.isNotEmpty() -> Enums.f0_2.DOCUMENT
-        else -> Enums.f0_2.IDENTITY
+        productId.isNotEmpty() -> Enums.ReviewType.PRODUCT
+        campaignId.isNotEmpty() -> Enums.ReviewType.CAMPAIGN
+        documentId.isNotEmpty() -> Enums.ReviewType.DOCUMENT
+        else -> Enums.ReviewType.IDENTITY
     }
 
     /**

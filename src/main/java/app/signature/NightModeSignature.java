@@ -1,6 +1,6 @@
 package app.signature;
 
-import transformation.SignatureKey;
+import com.bumptech.glide.load.Key;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.cache.HashUtil;
+import com.bumptech.glide.util.Util;
 
 /**
- * A {@link SignatureKey} for the app version and night mode.
+ * A {@link Key} for the app version and night mode.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public final class NightModeSignature implements SignatureKey {
+public final class NightModeSignature implements Key {
   private final int uiMode;
-  private final SignatureKey delegate;
+  private final Key delegate;
 
-  private NightModeSignature(int uiMode, SignatureKey delegate) {
+  private NightModeSignature(int uiMode, Key delegate) {
     this.uiMode = uiMode;
     this.delegate = delegate;
   }
@@ -28,11 +28,11 @@ public final class NightModeSignature implements SignatureKey {
   /**
    * @see VersionSignatureCache
    * @param context signature will be created for
-   * @return a SignatureKey
+   * @return a Key
    */
   @NonNull
-  public static SignatureKey create(@NonNull Context context) {
-    SignatureKey delegate = VersionSignatureCache.getVersionSignature(context);
+  public static Key create(@NonNull Context context) {
+    Key delegate = VersionSignatureCache.getVersionSignature(context);
     // Only the night bits of uiMode are kept, so other configuration bits never produce a
     // different signature.
     int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -40,8 +40,8 @@ public final class NightModeSignature implements SignatureKey {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest digest) {
-    delegate.updateDigest(digest);
+  public void updateDiskCacheKey(@NonNull MessageDigest digest) {
+    delegate.updateDiskCacheKey(digest);
     // The night-mode bytes go in after the delegate's, as four big-endian bytes. Changing this
     // order or width changes every digest, so keys written earlier would no longer match.
     digest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
@@ -61,6 +61,6 @@ public final class NightModeSignature implements SignatureKey {
 
   @Override
   public int hashCode() {
-    return HashUtil.hashCode(delegate, uiMode);
+    return Util.hashCode(delegate, uiMode);
   }
 }

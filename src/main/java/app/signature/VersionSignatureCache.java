@@ -1,6 +1,7 @@
 package app.signature;
 
-import transformation.SignatureKey;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -15,10 +16,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
 /**
- * Caches one version based {@link SignatureKey} per package name.
+ * Caches one version based {@link Key} per package name.
  */
 public final class VersionSignatureCache {
-  private static final ConcurrentMap<String, SignatureKey> signatureCache
+  private static final ConcurrentMap<String, Key> signatureCache
       = new ConcurrentHashMap<>();
 
   /**
@@ -44,18 +45,18 @@ public final class VersionSignatureCache {
   }
 
   /**
-   * Returns a {@link SignatureKey} based on the package versionCode.
+   * Returns a {@link Key} based on the package versionCode.
    *
    * @param context used to resolve the package
    */
-  public static SignatureKey getVersionSignature(@NonNull Context context) {
+  public static Key getVersionSignature(@NonNull Context context) {
     String packageName = context.getPackageName();
     // Two threads can both miss here and both build a signature. putIfAbsent keeps only the first
     // one stored, and every caller returns that stored value.
-    SignatureKey signature = signatureCache.get(packageName);
+    Key signature = signatureCache.get(packageName);
     if (signature == null) {
       signature = createSignature(context);
-      SignatureKey existing = signatureCache.putIfAbsent(packageName, signature);
+      Key existing = signatureCache.putIfAbsent(packageName, signature);
       if (existing != null) {
         signature = existing;
       }
@@ -63,9 +64,9 @@ public final class VersionSignatureCache {
     return signature;
   }
 
-  private static SignatureKey createSignature(@NonNull Context context) {
+  private static Key createSignature(@NonNull Context context) {
     PackageInfo packageInfo = getPackageInfo(context);
     String versionCode = getVersionString(packageInfo);
-    return new ModelWrapper(versionCode);
+    return new ObjectKey(versionCode);
   }
 }

@@ -1,7 +1,7 @@
 package app.urlaction
 
 import android.net.Uri
-import args.ArgsUtils
+import androidx.core.os.bundleOf
 import com.solsatix.beno.client.android.base.BaseActivity
 import com.solsatix.beno.client.android.fragment.base.KnoadDetailFragmentBase
 import com.solsatix.beno.utils.Enums.KnoadParamKey
@@ -38,7 +38,7 @@ class KnoadUrlAction(
         }
 
         // mutableMapOf yields a LinkedHashMap, which is Serializable, so this cast succeeds.
-        val bundle = ArgsUtils.createBundle(
+        val bundle = bundleOf(
             "knoadParams" to (knoadParams as Serializable),
             "identityNo" to identityNo,
             "extraActionParams" to selectedDate

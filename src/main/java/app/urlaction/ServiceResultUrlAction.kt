@@ -13,7 +13,6 @@ import com.solsatix.beno.client.android.network.response.GetOrganizationServiceR
 import com.solsatix.beno.client.android.utils.network.ServiceRequestUtils
 import app.organization.handler.OrganizationServiceHandler
 import session.AppSession
-import textutil.TextCharsets
 import java.lang.ref.WeakReference
 
 class ServiceResultUrlAction(
@@ -34,7 +33,7 @@ class ServiceResultUrlAction(
 
         // extraParams arrives Base64-encoded and is decoded once here, then handed to the handler
         // on success.
-        extraActionParams = EncodeUtils.base64Decode(extraParams).toString(TextCharsets.DEFAULT)
+        extraActionParams = EncodeUtils.base64Decode(extraParams).toString(Charsets.UTF_8)
 
         OrganizationOperations.GetOrganizationService(
             this,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
-import args.ArgsUtils
+import androidx.core.os.bundleOf
 import com.solsatix.beno.client.android.activity.FragmentControlActivity
 import com.solsatix.beno.client.android.base.BaseActivity
 import com.solsatix.beno.client.android.fragment.DocumentViewFragment
@@ -82,7 +82,7 @@ class UrlActionFactory(
             val identityNo = uri.getQueryParameter("p1") ?: ""
             val knoadId = uri.getQueryParameter("p2") ?: ""
 
-            val bundle = ArgsUtils.createBundle(
+            val bundle = bundleOf(
                 "identityNo" to identityNo,
                 "knoadId" to knoadId
             )
@@ -105,7 +105,7 @@ class UrlActionFactory(
             val reportId = uri.getQueryParameter("reportId") ?: ""
             val rowId = uri.getQueryParameter("rowId") ?: ""
 
-            val bundle = ArgsUtils.createBundle(
+            val bundle = bundleOf(
                 "identityNo" to identityNo,
                 "reportId" to reportId,
                 "rowId" to rowId
@@ -126,7 +126,7 @@ class UrlActionFactory(
             val formId = uri.getQueryParameter("formId") ?: ""
             val rowId = uri.getQueryParameter("rowId") ?: ""
             // lookUp is stored under the lowercase key "lookup".
-            val bundle = ArgsUtils.createBundle(
+            val bundle = bundleOf(
                 "identityNo" to identityNo,
                 "formId" to formId,
                 "rowId" to rowId,
@@ -145,7 +145,7 @@ class UrlActionFactory(
             // The whole URL is passed as the document link, and the viewer opens inside
             // FragmentControlActivity rather than the current activity.
             activityRef.get()?.let { activity ->
-                val parameter = ArgsUtils.createBundle("link" to url)
+                val parameter = bundleOf("link" to url)
                 val intent = IntentHelper(activity, FragmentControlActivity::class.java).apply {
                     setFragment(DocumentViewFragment::class.java.name)
                     setFragmentParameters(parameter)

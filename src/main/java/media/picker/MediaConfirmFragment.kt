@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import mediapreview.MediaPreview
+import app.mediapicker.MediaPreview
 import com.blankj.utilcode.util.LogUtils
 import com.solsatix.beno.client.android.base.BaseFragment
 import java.io.Serializable
@@ -77,11 +77,11 @@ class MediaConfirmFragment : BaseFragment() {
                     uri!!,
                     mediaType!!,
                     true,
-                    onConfirm = {
+                    onDone = {
                         acceptanceListener?.onAccepted(uri!!)
                         baseActivity.popFragment()
                     },
-                    onCancel = {
+                    onClose = {
                         acceptanceListener?.onRejected()
                         baseActivity.popFragment()
                     },

@@ -12,8 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -51,6 +53,8 @@ public final class StandInServer {
     private final byte[] masterKey;
     private final State state;
     private final Map<String, Operation> operations = new HashMap<>();
+    /** The names of the requests served, in order ("cit2011" and the SOAP operations). */
+    public final List<String> served = new CopyOnWriteArrayList<>();
     private HttpServer http;
     private ExecutorService executor;
 
@@ -122,6 +126,7 @@ public final class StandInServer {
             String path = exchange.getRequestURI().getPath();
             if ("GET".equals(exchange.getRequestMethod())) {
                 if (path.endsWith("/cit2011")) {
+                    served.add("cit2011");
                     send(exchange, 200, "application/json; charset=utf-8", serverChoice(), null);
                 } else {
                     send(exchange, 404, "text/plain; charset=utf-8", "No such resource: " + path, null);
@@ -235,6 +240,7 @@ public final class StandInServer {
                         : operation.handle(request, state);
             }
         }
+        served.add(name);
         log(name + (reply.isSuccess() ? " ok" : " failed " + reply.errorCode()));
 
         StringBuilder answer = new StringBuilder(ENVELOPE_START);

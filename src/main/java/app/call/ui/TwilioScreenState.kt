@@ -2,7 +2,7 @@ package app.call.ui
 
 import app.call.transfer.CallParticipant
 import com.solsatix.beno.client.android.corbonecrm.R
-import t0.a0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every field has a default, so a bare instance renders an idle screen: time hidden behind
@@ -31,7 +31,7 @@ data class TwilioScreenState(
     val changeAudioDeviceButtonTextRes: Int = R.string.X2251,
     val changeAudioDeviceButtonOnClick: () -> Unit = {},
     val endCallButtonIconRes: Int = R.drawable.ic_call_end,
-    val endCallButtonBackgroundColor: a0_2 = a0_2.b.g(),
+    val endCallButtonBackgroundColor: Color = Color.Red,
     val endCallButtonOnClick: () -> Unit = {},
     val acceptCallButtonOnClick: () -> Unit = {},
     val rejectCallButtonOnClick: () -> Unit = {},

@@ -12,7 +12,7 @@ import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.service.TwilioService
 import com.solsatix.beno.client.android.utils.extensions.toHourMinuteSecondString
 import kotlinx.coroutines.launch
-import t0.a0_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Mirrors the bound service's call state into one Compose state. Every service call goes through
@@ -136,10 +136,10 @@ class TwilioScreenViewModel : ViewModel() {
                         || (callState is CallState.Connected)
                         || (callState is CallState.Reconnecting)
                         || (callState is CallState.Idle) -> {
-                    a0_2.b.g()
+                    Color.Red
                 }
 
-                else -> a0_2.b.e()
+                else -> Color.Green
             }
 
             // The transfer fields are carried over so a call-state emission neither closes an open

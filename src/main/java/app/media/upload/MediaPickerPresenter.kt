@@ -2,7 +2,7 @@ package app.media.upload
 
 import android.content.ContentResolver
 import android.net.Uri
-import picker.MediaPickerType
+import media.picker.MediaType
 
 interface MediaPickerPresenter {
     /**
@@ -10,5 +10,5 @@ interface MediaPickerPresenter {
      */
     fun setUploadTarget(groupId: String?, pageId: String?, channelId: String?, threadId: String?)
 
-    fun onMediaPicked(mediaPickerType: MediaPickerType, contentResolver: ContentResolver, uri: Uri)
+    fun onMediaPicked(mediaPickerType: MediaType, contentResolver: ContentResolver, uri: Uri)
 }

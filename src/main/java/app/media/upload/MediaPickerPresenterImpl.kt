@@ -11,7 +11,7 @@ import com.solsatix.beno.client.android.utils.ImageUtils
 import com.solsatix.beno.utils.Enums
 import com.solsatix.beno.utils.FileTypes
 import java.io.FileNotFoundException
-import picker.MediaPickerType
+import media.picker.MediaType
 import app.util.ThreadManager
 
 /**
@@ -38,7 +38,7 @@ class MediaPickerPresenterImpl(
         this.threadId = threadId
     }
 
-    override fun onMediaPicked(mediaPickerType: MediaPickerType, contentResolver: ContentResolver, uri: Uri) {
+    override fun onMediaPicked(mediaPickerType: MediaType, contentResolver: ContentResolver, uri: Uri) {
         // The progress bar is shown at once, while the stream is read on a ThreadManager worker so
         // the caller is not blocked.
         view.progressBarVisibility(true)
@@ -46,15 +46,15 @@ class MediaPickerPresenterImpl(
         ThreadManager.getInstance().submit { dispatchPick(mediaPickerType, self, contentResolver, uri) }
     }
 
-    private fun dispatchPick(mediaPickerType: MediaPickerType, self: MediaPickerPresenterImpl, contentResolver: ContentResolver, uri: Uri) {
+    private fun dispatchPick(mediaPickerType: MediaType, self: MediaPickerPresenterImpl, contentResolver: ContentResolver, uri: Uri) {
         // Any other picker type does nothing, and the progress bar stays as it is.
         when (mediaPickerType) {
-            MediaPickerType.IMAGE_FROM_CAMERA -> self.handleImage(contentResolver, uri)
-            MediaPickerType.IMAGE_FROM_GALLERY -> self.handleImage(contentResolver, uri)
-            MediaPickerType.VIDEO_FROM_CAMERA -> self.handleVideo(contentResolver, uri)
-            MediaPickerType.VIDEO_FROM_GALLERY -> self.handleVideo(contentResolver, uri)
-            MediaPickerType.AUDIO -> self.handleAudio(contentResolver, uri)
-            MediaPickerType.FILE -> self.handleFile(contentResolver, uri)
+            MediaType.IMAGE_FROM_CAMERA -> self.handleImage(contentResolver, uri)
+            MediaType.IMAGE_FROM_GALLERY -> self.handleImage(contentResolver, uri)
+            MediaType.VIDEO_FROM_CAMERA -> self.handleVideo(contentResolver, uri)
+            MediaType.VIDEO_FROM_GALLERY -> self.handleVideo(contentResolver, uri)
+            MediaType.AUDIO -> self.handleAudio(contentResolver, uri)
+            MediaType.FILE -> self.handleFile(contentResolver, uri)
             else -> {}
         }
     }

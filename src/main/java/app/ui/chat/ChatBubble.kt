@@ -42,9 +42,9 @@ import com.solsatix.beno.model.WallPostEntry
 
 import app.audioplayer.AudioPlayerScreen
 import app.audioplayer.AudioPlayerViewModel
-import theme.getBrandBlue
-import theme.getLightGrey
-import theme.typography
+import app.theme.getBrandBlue
+import app.theme.getLightGrey
+import app.theme.getTypography
 import app.util.DateUtils
 
 // ---------------------------------------------------------------------------
@@ -151,14 +151,14 @@ private fun MessageBody(
                 else -> Text(
                     text = entry.wallPost,
                     maxLines = 10,
-                    style = typography.b(),
+                    style = getTypography().body1,
                 )
             }
 
             // Timestamp
             Text(
-                text = DateUtils.DateToString(DateUtils.Format.HH_MM, entry.postDate),
-                style = typography.d(),
+                text = DateUtils.formatDateWith(DateUtils.DateFormat.HH_MM, entry.postDate),
+                style = getTypography().caption,
             )
         }
     }
@@ -217,7 +217,7 @@ private fun AudioContentDocument(
     )
     Text(
         text = title,
-        style = typography.b(),
+        style = getTypography().body1,
     )
 }
 
@@ -281,7 +281,7 @@ private fun ProfilePicture(
                 text = name,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = typography.d(),
+                style = getTypography().caption,
             )
         }
         // Falls back to the launcher icon when no picture URL is set

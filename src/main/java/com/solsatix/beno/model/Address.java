@@ -9,11 +9,11 @@ import java.util.Date;
 import app.converter.DateConverter;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
-import utils.NumberUtil;
-import utils.SafeCall;
+import app.util.CommonUtils2;
+import app.util.RandomUtils;
 
 import static java.lang.String.format;
-import static utils.StringUtil.isNotEmptyOrNullText;
+import static app.util.StringUtils.isNotEmptyOrNullText;
 
 @Xml(name = "Address")
 @Getter
@@ -92,12 +92,12 @@ public class Address implements Serializable {
         // 28.97" gives 41.01 and 28.97 once spaces are removed.
         if (coordinates.length == 2) {
             String lat = coordinates[0].replace(" ", "");
-            latitude = (Double) SafeCall.getOrElseLogged(Double.NaN, () -> {
+            latitude = (Double) CommonUtils2.getOrElseLogged(Double.NaN, () -> {
                 return parseLatitude(lat);
             }, false);
 
             String lng = coordinates[1].replace(" ", "");
-            longitude = (Double) SafeCall.getOrElseLogged(Double.NaN, () -> {
+            longitude = (Double) CommonUtils2.getOrElseLogged(Double.NaN, () -> {
                 return parseLongitude(lng);
             }, false);
         }
@@ -121,7 +121,7 @@ public class Address implements Serializable {
     public int getPostCodeNumber() {
         // 0 marks "not yet parsed", so a code that yields 0 is parsed again on every call.
         if (postCodeNumber == 0) {
-            postCodeNumber = NumberUtil.parseIntOrZero(postCode);
+            postCodeNumber = RandomUtils.parseIntOrZero(postCode);
         }
         return postCodeNumber;
     }

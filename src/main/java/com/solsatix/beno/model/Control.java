@@ -13,8 +13,8 @@ import java.util.List;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;
-import util.NumberHelper;
-import util.TextHelper;
+import app.util.RandomUtils;
+import app.util.StringUtils;
 
 @Xml(name = "Control")
 @Getter
@@ -101,10 +101,10 @@ public class Control implements Serializable {
     public int getOrderNo() {
         // Zero also means "not yet computed", so an id that yields zero is split again on every
         // call. For example, "Item_7" gives 7, while "A_B_7" splits into three parts and stays 0.
-        if (orderNo == 0 && TextHelper.isNotEmptyOrNullText(controlItemTypeId)) {
+        if (orderNo == 0 && StringUtils.isNotEmptyOrNullText(controlItemTypeId)) {
             final String[] split = controlItemTypeId.split("_");
             if (split.length == 2) {
-                orderNo = NumberHelper.parseIntOrZero(split[1]);
+                orderNo = RandomUtils.parseIntOrZero(split[1]);
             }
         }
         return orderNo;

@@ -39,8 +39,8 @@ public class ControlDefinition implements Serializable
 	
 	public String getLanguageDescription() { return CommonUtils2.coalesce(languageDescription, languageDefinition, ControlDefinition::languageDescriptionOf); }
 	
-	private static String languageCodeOf(LanguageDefinition langDef) { return langDef.getLanguageCode(); }
-	private static String languageDescriptionOf(LanguageDefinition langDef) { return langDef.getLanguageDescription(); }
+	private static String languageCodeOf(LanguageDefinition langDef) { return langDef.getLanguage(); }
+	private static String languageDescriptionOf(LanguageDefinition langDef) { return langDef.getLanguageDesc(); }
 	
 	/**
 	 * Looks up the definition for the language set in the app settings, or for the default locale if none is set.

@@ -72,7 +72,7 @@ public class IdentityInfoBasic$$TypeAdapter implements TypeAdapter<IdentityInfoB
                 // The converter's not-found exception passes through unchanged. Any other
                 // converter failure is wrapped as an IOException.
                 try {
-                    value.FullName = (String) IdentityInfoBasic$$TypeAdapter.this.stringTypeConverter.read(reader.nextTextContent());
+                    value.fullName = (String) IdentityInfoBasic$$TypeAdapter.this.stringTypeConverter.read(reader.nextTextContent());
                 } catch (TypeConverterNotFoundException runtimeException) {
                     throw runtimeException;
                 } catch (Exception e) {
@@ -105,7 +105,7 @@ public class IdentityInfoBasic$$TypeAdapter implements TypeAdapter<IdentityInfoB
                     reader.skipAttributeValue();
                 }
                 // The value is stored as read; getShortName unescapes it later.
-                value.ShortName = reader.nextTextContent();
+                value.shortName = reader.nextTextContent();
             }
         });
         this.childElementBinders.put("ThumbnailPhoto", new ChildElementBinder<IdentityInfoBasic>() {
@@ -118,7 +118,7 @@ public class IdentityInfoBasic$$TypeAdapter implements TypeAdapter<IdentityInfoB
                     }
                     reader.skipAttributeValue();
                 }
-                value.ThumbnailPhoto = reader.nextTextContent();
+                value.thumbnailPhoto = reader.nextTextContent();
             }
         });
         this.childElementBinders.put("AdditionalInfos", new NestedChildElementBinder<IdentityInfoBasic>(false) {
@@ -145,7 +145,7 @@ public class IdentityInfoBasic$$TypeAdapter implements TypeAdapter<IdentityInfoB
                     }
                     reader.skipAttributeValue();
                 }
-                value.IdentityNo = reader.nextTextContent();
+                value.identityNo = reader.nextTextContent();
             }
         });
         this.childElementBinders.put("Ratings", new ChildElementBinder<IdentityInfoBasic>() {
@@ -263,10 +263,10 @@ public class IdentityInfoBasic$$TypeAdapter implements TypeAdapter<IdentityInfoB
             writer.endElement();
             // Scalar elements are omitted only when null. An empty string is still written as an
             // empty element.
-            if (value.FullName != null) {
+            if (value.fullName != null) {
                 elementName = "FullName";
                 writer.beginElement(elementName);
-                String getFullNameStringValue = value.FullName;
+                String getFullNameStringValue = value.fullName;
                 if (getFullNameStringValue != null) {
                     try {
                         // FullName passes through StringTypeConverter on writing, as it does on
@@ -280,28 +280,28 @@ public class IdentityInfoBasic$$TypeAdapter implements TypeAdapter<IdentityInfoB
                 }
                 writer.endElement();
             }
-            if (value.ShortName != null) {
+            if (value.shortName != null) {
                 elementName = "ShortName";
                 writer.beginElement(elementName);
-                elementName = value.ShortName;
+                elementName = value.shortName;
                 if (elementName != null) {
                     writer.textContent(elementName);
                 }
                 writer.endElement();
             }
-            if (value.ThumbnailPhoto != null) {
+            if (value.thumbnailPhoto != null) {
                 elementName = "ThumbnailPhoto";
                 writer.beginElement(elementName);
-                elementName = value.ThumbnailPhoto;
+                elementName = value.thumbnailPhoto;
                 if (elementName != null) {
                     writer.textContent(elementName);
                 }
                 writer.endElement();
             }
-            if (value.IdentityNo != null) {
+            if (value.identityNo != null) {
                 elementName = "IdentityNo";
                 writer.beginElement(elementName);
-                elementName = value.IdentityNo;
+                elementName = value.identityNo;
                 if (elementName != null) {
                     writer.textContent(elementName);
                 }

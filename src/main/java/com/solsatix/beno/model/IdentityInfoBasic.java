@@ -21,8 +21,8 @@ import org.apache.commons.text.StringEscapeUtils;
  */
 @Xml(name = "IdentityInfoBasic")
 public class IdentityInfoBasic implements Serializable {
-    @com.tickaroo.tikxml.annotation.PropertyElement
-    String IdentityNo = "";
+    @com.tickaroo.tikxml.annotation.PropertyElement(name = "IdentityNo")
+    String identityNo = "";
     @com.tickaroo.tikxml.annotation.Element
     @Path("Addresses")
     List<Address> addressList;
@@ -32,15 +32,15 @@ public class IdentityInfoBasic implements Serializable {
     @com.tickaroo.tikxml.annotation.Element
     @Path("CommunicationInfos")
     List<CommunicationInfo> communicationInfos;
-    @com.tickaroo.tikxml.annotation.PropertyElement(converter = StringTypeConverter.class)
-    public String FullName = "";
+    @com.tickaroo.tikxml.annotation.PropertyElement(name = "FullName", converter = StringTypeConverter.class)
+    public String fullName = "";
     @com.tickaroo.tikxml.annotation.Element
     @Path("Photos")
     List<Photo> photos;
-    @com.tickaroo.tikxml.annotation.PropertyElement
-    String ShortName = "";
-    @com.tickaroo.tikxml.annotation.PropertyElement
-    String ThumbnailPhoto;
+    @com.tickaroo.tikxml.annotation.PropertyElement(name = "ShortName")
+    String shortName = "";
+    @com.tickaroo.tikxml.annotation.PropertyElement(name = "ThumbnailPhoto")
+    String thumbnailPhoto;
     @com.tickaroo.tikxml.annotation.Element
     Ratings ratings;
 
@@ -58,7 +58,7 @@ public class IdentityInfoBasic implements Serializable {
     }
 
     public void setFullName(String value) {
-        this.FullName = value;
+        this.fullName = value;
     }
 
     /**
@@ -120,7 +120,7 @@ public class IdentityInfoBasic implements Serializable {
     public Hashtable<String, Address> getAddressIndex() {
         if (this.addressIndex == null) {
             this.addressIndex = new Hashtable<>();
-            CollectionUtils.putAllKeyed(this.addressList, this.addressIndex, Address::getKey);
+            CollectionUtils.putAllKeyed(this.addressList, this.addressIndex, Address::getAddressId);
         }
         return this.addressIndex;
     }
@@ -139,13 +139,13 @@ public class IdentityInfoBasic implements Serializable {
         if (this.defaultAddress == null) {
             // A null result is not cached, so when there is no default address the search repeats
             // on each call.
-            this.defaultAddress = CollectionUtils.findFirst(this.addressList, Address::isDefault);
+            this.defaultAddress = CollectionUtils.findFirst(this.addressList, Address::isDefaultAddress);
         }
         return this.defaultAddress;
     }
 
     public String getFullName() {
-        return this.FullName;
+        return this.fullName;
     }
 
     @Override
@@ -155,7 +155,7 @@ public class IdentityInfoBasic implements Serializable {
     }
 
     public String getIdentityNo() {
-        return this.IdentityNo;
+        return this.identityNo;
     }
 
     public List<Photo> getPhotos() {
@@ -168,13 +168,13 @@ public class IdentityInfoBasic implements Serializable {
 
     // Unescapes the stored short name in place before returning it.
     public String getShortName() {
-        if (this.ShortName != null) {
-            this.ShortName = StringEscapeUtils.unescapeXml(this.ShortName);
+        if (this.shortName != null) {
+            this.shortName = StringEscapeUtils.unescapeXml(this.shortName);
         }
-        return this.ShortName;
+        return this.shortName;
     }
 
     public String getThumbnailPhoto() {
-        return this.ThumbnailPhoto;
+        return this.thumbnailPhoto;
     }
 }

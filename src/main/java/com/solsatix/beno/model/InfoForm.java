@@ -1,6 +1,6 @@
 package com.solsatix.beno.model;
 
-import com.solsatix.beno.utils.CollectionTools;
+import com.solsatix.beno.utils.CollectionUtils;
 import com.tickaroo.tikxml.annotation.Element;
 import com.tickaroo.tikxml.annotation.Path;
 import com.tickaroo.tikxml.annotation.PropertyElement;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import lombok.Data;
 import app.util.CommonUtils2;
-import util.StringTools;
+import app.util.StringUtils;
 
 /**
  * Lombok does not generate an accessor or toString that is already written here, so the
@@ -123,7 +123,7 @@ public class InfoForm implements Serializable {
     public LinkedHashMap<String, Object> getMetaTagMap() {
         if (metaTagMap == null) {
             metaTagMap = new LinkedHashMap<>();
-            CollectionTools.fillMap(metaTags, metaTagMap, MetaTag::getName);
+            CollectionUtils.putAllKeyed(metaTags, metaTagMap, MetaTag::getLanguage);
         }
         return metaTagMap;
     }
@@ -144,7 +144,7 @@ public class InfoForm implements Serializable {
         // Without a stored link, id "42" and title "Budget" give
         // "GenericListItem.xhtml?type=InfoForm&formId=42&itemTitle=Budget". A null id or title
         // appears as the text null.
-        return StringTools.isNotEmptyOrNullText(editLink) ? editLink : "GenericListItem.xhtml?type=InfoForm&formId=" + id + "&itemTitle=" + getFormTitle();
+        return StringUtils.isNotEmptyOrNullText(editLink) ? editLink : "GenericListItem.xhtml?type=InfoForm&formId=" + id + "&itemTitle=" + getFormTitle();
     }
 
     @Override

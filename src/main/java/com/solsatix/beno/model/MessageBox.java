@@ -303,8 +303,8 @@ public class MessageBox implements Serializable  {
     public LinkedHashMap<String, Object> getDefinitions() {
         // An empty map set through setDefinitions is replaced on the next read. If the conversion
         // yields an empty map, the conversion runs again on every call.
-        if (MapUtils.isEmpty(definitions)) {
-            definitions = CollectionUtils.toMap(languageDefinitions);
+        if (MapUtils.isNullOrEmpty(definitions)) {
+            definitions = CollectionUtils.toLanguageMap(languageDefinitions);
         }
         return definitions;
     }
@@ -318,11 +318,11 @@ public class MessageBox implements Serializable  {
     }
 
     public String getFormId() {
-        return CommonUtils2.getOrCompute(formId, form, InfoForm::getId);
+        return CommonUtils2.coalesce(formId, form, InfoForm::getId);
     }
 
     public String getFormTitle() {
-        return CommonUtils2.getOrCompute(formTitle, form, InfoForm::getTitle);
+        return CommonUtils2.coalesce(formTitle, form, InfoForm::getTitle);
     }
 
     public String getHistoryId() {

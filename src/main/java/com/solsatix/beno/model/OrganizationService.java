@@ -187,7 +187,7 @@ public class OrganizationService extends ResponseModel implements Serializable {
      * hashCode use these derived values, not the private fields alone.
      */
     public String getProcessName() {
-        return CommonUtils2.coalesce(processName, process, Process::getProcessId);
+        return CommonUtils2.coalesce(processName, process, Process::getId);
     }
 
     public String getProcessDescription() {
@@ -828,7 +828,7 @@ public class OrganizationService extends ResponseModel implements Serializable {
     }
 
     public String getFormDescription() {
-        return CommonUtils2.coalesce(formDescription, form, InfoForm::getDescription);
+        return CommonUtils2.coalesce(formDescription, form, InfoForm::getTitle);
     }
 
     public KnoadDesign getDesign() {
@@ -881,7 +881,7 @@ public class OrganizationService extends ResponseModel implements Serializable {
     }
 
     public String getMessageBoxText() {
-        return CommonUtils2.coalesce(messageBoxText, messageBox, MessageBox::getText);
+        return CommonUtils2.coalesce(messageBoxText, messageBox, MessageBox::getTitle);
     }
 
     public OrganizationInfoBasic getOrganizationInfo() {

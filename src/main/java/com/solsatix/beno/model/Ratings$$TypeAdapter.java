@@ -71,10 +71,10 @@ public class Ratings$$TypeAdapter implements TypeAdapter<Ratings> {
                 this.childElementBinders.put("Rating", new ChildElementBinder<Ratings>() {
                     @Override
                     public void fromXml(XmlReader xmlReader, TikXmlConfig tikXmlConfig, Ratings ratings) throws IOException {
-                        if (com.solsatix.beno.model.Ratings == null) {
-                            com.solsatix.beno.model.Ratings = new ArrayList<>();
+                        if (ratings.Ratings == null) {
+                            ratings.Ratings = new ArrayList<>();
                         }
-                        com.solsatix.beno.model.Ratings.add((Rating) tikXmlConfig.getTypeAdapter(Rating.class).fromXml(xmlReader, tikXmlConfig));
+                        ratings.Ratings.add((Rating) tikXmlConfig.getTypeAdapter(Rating.class).fromXml(xmlReader, tikXmlConfig));
                     }
                 });
             }
@@ -179,7 +179,7 @@ public class Ratings$$TypeAdapter implements TypeAdapter<Ratings> {
         // The wrapper is always written, and it stays empty when there are no ratings. Each entry
         // then becomes an inner "Rating" element, matching the nested shape the reader expects.
         xmlWriter.beginElement("Rating");
-        List<Rating> list = com.solsatix.beno.model.Ratings;
+        List<Rating> list = ratings.Ratings;
         if (list != null) {
             int size = list.size();
             for (int i = 0; i < size; i++) {

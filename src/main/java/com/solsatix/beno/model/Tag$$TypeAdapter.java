@@ -119,7 +119,7 @@ public class Tag$$TypeAdapter implements TypeAdapter<Tag> {
           }
         }
 
-        com.solsatix.beno.model.Title = reader.nextTextContent();
+        object.Title = reader.nextTextContent();
       }
     });
 
@@ -353,9 +353,9 @@ public class Tag$$TypeAdapter implements TypeAdapter<Tag> {
       }
       writer.endElement();
 }
-    if (com.solsatix.beno.model.Title != null) {
+    if (object.Title != null) {
       writer.beginElement("Title");
-      String Title = com.solsatix.beno.model.Title;
+      String Title = object.Title;
       if (Title != null) {
         writer.textContent(Title);
       }

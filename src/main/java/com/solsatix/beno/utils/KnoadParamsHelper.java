@@ -16,7 +16,7 @@ public class KnoadParamsHelper {
      * Left null when the constructor receives null. Otherwise it holds the caller's map as given,
      * and equals/hashCode include it.
      */
-    private Map<Enums.KnoadParams, String> knoadParams = null;
+    private Map<Enums.KnoadParamKey, String> knoadParams = null;
     private String knoadDesignId = "";
     private String knoadDesingOrganizationId = "";
     private String messageBoxId = "";
@@ -26,21 +26,21 @@ public class KnoadParamsHelper {
     private String filledOutFormId = "";
     private String recordRowId = "";
 
-    public KnoadParamsHelper(Map<Enums.KnoadParams, String> knoadParams) {
+    public KnoadParamsHelper(Map<Enums.KnoadParamKey, String> knoadParams) {
         // With a null map, every id stays "" and knoadParams stays null, so the getters never
         // return a null id.
         if (knoadParams == null) {
             return;
         }
         this.knoadParams = knoadParams;
-        knoadDesignId = MapUtils.getOrDefault(knoadParams, Enums.KnoadParams.KNOAD_DESIGN_ID, "");
-        knoadDesingOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.KNOAD_DESIGN_ORGANIZATION_ID, "");
-        messageBoxId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.MESSAGEBOX_ID, "");
-        messageBoxOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.MESSAGEBOX_ORGANIZATION_ID, "");
-        parentKnoadId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.PARENT_KNOAD_ID, "");
+        knoadDesignId = MapUtils.getOrDefault(knoadParams, Enums.KnoadParamKey.KNOAD_DESIGN_ID, "");
+        knoadDesingOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.KNOAD_DESIGN_ORGANIZATION_ID, "");
+        messageBoxId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.MESSAGEBOX_ID, "");
+        messageBoxOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.MESSAGEBOX_ORGANIZATION_ID, "");
+        parentKnoadId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.PARENT_KNOAD_ID, "");
         // rowId is read from ROW_ID1.
-        rowId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.ROW_ID1, "");
-        recordRowId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.RECORD_ROW_ID, "");
-        filledOutFormId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParams.FILLED_OUT_FORM_ID, "");
+        rowId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.ROW_ID1, "");
+        recordRowId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.RECORD_ROW_ID, "");
+        filledOutFormId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.FILLED_OUT_FORM_ID, "");
     }
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.view.LayoutInflater;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +29,18 @@ public class ResourcesTest {
         ActivityLoginNewBinding binding = ActivityLoginNewBinding.inflate(LayoutInflater.from(app));
         assertNotNull(binding.emailLayout);
         assertEquals("app_name", app.getString(R$string.app_name));
+    }
+
+    @Test
+    public void everyCheckedInIdKeepsItsValue() throws Exception {
+        String[] types = {"anim", "array", "attr", "color", "dimen", "drawable", "font", "layout", "menu",
+                "mipmap", "raw", "string", "style", "xml"};
+        for (String type : types) {
+            Class<?> pinned = Class.forName("com.solsatix.beno.client.android.R$" + type);
+            Class<?> linked = Class.forName("com.solsatix.beno.client.android.corbonecrm.R$" + type);
+            for (Field field : pinned.getFields()) {
+                assertEquals(type + "/" + field.getName(), field.getInt(null), linked.getField(field.getName()).getInt(null));
+            }
+        }
     }
 }

@@ -63,17 +63,17 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
         binding = ActivityForgotPasswordBinding.inflate(layoutInflater)
         val rootView = binding.root
         setContentView(rootView)
-        setSupportActionBar(binding.toolbar.toolbar)
-        supportActionBar?.t(true)
+        setSupportActionBar(binding.baseToolbarInclude.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Prefills the field with the email passed by the caller.
         if (intent.hasExtra("email"))
-            binding.emailLayout.editText?.setText(intent.getStringExtra("email"))
+            binding.textinputlayoutEmail.editText?.setText(intent.getStringExtra("email"))
 
-        binding.emailLayout.editText?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+        binding.textinputlayoutEmail.editText?.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             onEmailFocusChanged(v, hasFocus)
         }
-        binding.emailLayout.editText?.setOnEditorActionListener { v, i, e ->
+        binding.textinputlayoutEmail.editText?.setOnEditorActionListener { v, i, e ->
             onEditorAction(v, i, e)
         }
 
@@ -83,11 +83,11 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
         // Presenter and field hint switch to national ID mode together.
         if (AppConfig.isNationalIdAvailable()) {
             presenter.setNationalIdEnabled(true)
-            binding.emailLayout.hint = getString(R.string.X2291)
-            binding.emailLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.textinputlayoutEmail.hint = getString(R.string.X2291)
+            binding.textinputlayoutEmail.editText?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         }
 
-        binding.sendButton.setOnClickListener {
+        binding.forgotButtonSend.setOnClickListener {
             onSubmitClicked(it)
         }
 
@@ -129,8 +129,8 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
      */
     private fun onEmailFocusChanged(view: View, hasFocus: Boolean) {
         // Clears a shown error once the user returns to the field.
-        if (hasFocus && binding.emailLayout.M()) {
-            binding.emailLayout.setErrorEnabled(false)
+        if (hasFocus && binding.textinputlayoutEmail.isErrorEnabled) {
+            binding.textinputlayoutEmail.setErrorEnabled(false)
         }
     }
 
@@ -139,7 +139,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
      * If "Send" is pressed, triggers click on the "Send" button.
      */
     private fun onEditorAction(view: TextView, i: Int, event: KeyEvent?): Boolean {
-        if (i == EditorInfo.IME_ACTION_SEND) binding.sendButton.performClick()
+        if (i == EditorInfo.IME_ACTION_SEND) binding.forgotButtonSend.performClick()
         // Returning false leaves the event unconsumed, so default editor handling still runs.
         return false
     }
@@ -158,9 +158,9 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
         val entity = AppSession.getInstance().getValues()
         // The expired date is cleared only in memory; nothing here calls save().
         entity.enableForgotPasswordDate = null
-        binding.emailLayout.setErrorEnabled(false)
+        binding.textinputlayoutEmail.setErrorEnabled(false)
 
-        val email = binding.emailLayout.editText?.text.toString()
+        val email = binding.textinputlayoutEmail.editText?.text.toString()
         presenter.requestReset(email.trim())
     }
 
@@ -183,26 +183,26 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
      * @param tick Milliseconds remaining in countdown.
      */
     private fun showCountdown(tick: Long) {
-        binding.sendButton.isEnabled = false
+        binding.forgotButtonSend.isEnabled = false
         val color = ContextCompat.getColor(this, com.mikepenz.materialdrawer.R.color.md_grey_600)
-        ViewCompat.setBackgroundTintList(binding.sendButton, ColorStateList.valueOf(color))
+        ViewCompat.setBackgroundTintList(binding.forgotButtonSend, ColorStateList.valueOf(color))
         binding.attemptForgotPasswordTextView.visibility = View.VISIBLE
         binding.attemptForgotPasswordTextView.animate().alpha(1.0f).setDuration(200)
         // Converts milliseconds to whole seconds, e.g. 14500 shows 14.
         binding.attemptForgotPasswordTextView.setText(getString(R.string.X2292, (tick / 1000)))
         // With no send action, the keyboard cannot trigger a submit while locked.
-        binding.emailLayout.editText?.setImeOptions(EditorInfo.IME_ACTION_NONE)
+        binding.textinputlayoutEmail.editText?.setImeOptions(EditorInfo.IME_ACTION_NONE)
         KeyboardUtils.hideSoftInput(this)
     }
 
     /** Re-enables UI elements after countdown completes, allowing new reset attempts. */
     private fun resetResendButton() {
-        binding.sendButton.isEnabled = true
+        binding.forgotButtonSend.isEnabled = true
         val color = ContextCompat.getColor(this, R.color.APP_COLOR2)
-        ViewCompat.setBackgroundTintList(binding.sendButton, ColorStateList.valueOf(color))
+        ViewCompat.setBackgroundTintList(binding.forgotButtonSend, ColorStateList.valueOf(color))
         binding.attemptForgotPasswordTextView.animate().alpha(0.0f).setDuration(200)
-        KeyboardUtils.showSoftInput(binding.emailLayout.editText!!)
-        binding.emailLayout.editText?.setImeOptions(EditorInfo.IME_ACTION_SEND)
+        KeyboardUtils.showSoftInput(binding.textinputlayoutEmail.editText!!)
+        binding.textinputlayoutEmail.editText?.setImeOptions(EditorInfo.IME_ACTION_SEND)
     }
 
     /**
@@ -219,10 +219,10 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
 
         when (type) {
             ForgotPasswordResultType.PASS_EMPTY -> {
-                binding.emailLayout.setError(String.format(getString(R.string.X1019), getString(useTitle)))
+                binding.textinputlayoutEmail.setError(String.format(getString(R.string.X1019), getString(useTitle)))
             }
             ForgotPasswordResultType.PASS_FAULT -> {
-                binding.emailLayout.setError(String.format(getString(R.string.X2224), getString(useTitle)))
+                binding.textinputlayoutEmail.setError(String.format(getString(R.string.X2224), getString(useTitle)))
             }
             ForgotPasswordResultType.SERVICE_FAULT -> onServiceFault(code, message)
             ForgotPasswordResultType.SERVICE_SUCCESS -> showSuccessDialog(message)
@@ -283,7 +283,7 @@ class ForgotPasswordActivity : BaseActivity(), ForgotPasswordView {
         dialog.dismiss()
         val intent = Intent()
         // Returns the field text as typed, not the trimmed value sent to the presenter.
-        intent.putExtra("email", binding.emailLayout.editText?.text.toString())
+        intent.putExtra("email", binding.textinputlayoutEmail.editText?.text.toString())
         setResult(Activity.RESULT_OK, intent)
         finish()
     }

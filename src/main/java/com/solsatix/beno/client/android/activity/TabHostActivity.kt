@@ -46,7 +46,7 @@ import com.solsatix.beno.client.android.utils.navigation.graphBuilder
 import com.solsatix.beno.client.android.utils.navigation.tab_host_activity_nav_options
 import com.solsatix.beno.model.Knoad
 import com.solsatix.beno.model.OrganizationService
-import com.solsatix.beno.model.SignupInfo
+import com.solsatix.beno.model.SignUpInfo
 import com.solsatix.beno.model.Tab
 import com.solsatix.beno.model.eventbus.Event
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -674,7 +674,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
     fun eventListener(event: Event) {
         when (event.type) {
             Event.EventType.SHOW_UPDATE_NID -> {
-                val signupInfo = event.data.getSerializable("signupInfo") as SignupInfo?
+                val signupInfo = event.data.getSerializable("signupInfo") as SignUpInfo?
                 signupInfo?.let {
                     val intentHelper = IntentHelper(this, UpdateNationalIdActivity::class.java)
                     intentHelper.getIntent().putExtra("signupInfo", it)

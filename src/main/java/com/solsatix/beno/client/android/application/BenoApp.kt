@@ -113,7 +113,7 @@ class BenoApp : BenoAppBase() {
                 setShowBadge(false)
             }
             getSystemService(NotificationManager::class.java)
-                .createNotificationChannel(locationServiceChannel)
+                ?.createNotificationChannel(locationServiceChannel)
         }
     }
 
@@ -146,7 +146,7 @@ class BenoApp : BenoAppBase() {
                 }
             )
 
-            getSystemService(NotificationManager::class.java).createNotificationChannels(channels)
+            getSystemService(NotificationManager::class.java)?.createNotificationChannels(channels)
         }
     }
 
@@ -178,7 +178,7 @@ class BenoApp : BenoAppBase() {
                 }
             )
 
-            getSystemService(NotificationManager::class.java).createNotificationChannels(channels)
+            getSystemService(NotificationManager::class.java)?.createNotificationChannels(channels)
         }
     }
 }

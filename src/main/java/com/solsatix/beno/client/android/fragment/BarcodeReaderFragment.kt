@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FlashlightUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RomUtils
 import com.solsatix.beno.client.android.base.BaseFragment
-import com.solsatix.beno.client.android.base.FragmentView.NavigationIcon
+import com.solsatix.beno.client.android.base.BaseFragment.NavigationIcon
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.utils.MediaUtils
 import com.solsatix.beno.client.android.utils.MenuItemUtils
@@ -24,12 +24,12 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import scanner.ScannerView
+import me.dm7.barcodescanner.zxing.ZXingScannerView
 
 @AndroidEntryPoint
-class BarcodeReaderFragment : BaseFragment(), ScannerView.ResultHandler {
+class BarcodeReaderFragment : Hilt_BarcodeReaderFragment(), ZXingScannerView.ResultHandler {
 
-    private lateinit var scannerView: ScannerView
+    private lateinit var scannerView: ZXingScannerView
     private var serviceID: String? = null
     private var serviceOrganizationID: String? = null
     private var extraActionParams: String? = null
@@ -83,14 +83,14 @@ class BarcodeReaderFragment : BaseFragment(), ScannerView.ResultHandler {
 
     private fun showNotDefinedDialog() {
         AlertDialog.Builder(baseActivity, R.style.AlertDialogTheme)
-            .q(R.string.X1012)
-            .g(R.string.X4017)
+            .setTitle(R.string.X1012)
+            .setMessage(R.string.X4017)
             .setPositiveButton(R.string.X1900) { _, _ -> scannerView.resumeCameraPreview(this) }
             .setNegativeButton(R.string.rs50510) { _, _ ->
                 baseActivity.finish()
             }
-            .m { scannerView.resumeCameraPreview(this) }
-            .r()
+            .setOnDismissListener { scannerView.resumeCameraPreview(this) }
+            .show()
     }
 
     override fun handleResult(result: Result) {
@@ -121,7 +121,7 @@ class BarcodeReaderFragment : BaseFragment(), ScannerView.ResultHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        scannerView = ScannerView(activity)
+        scannerView = ZXingScannerView(activity)
         // Arguments are read again each time the view is created.
         fillArguments()
         return scannerView

@@ -191,7 +191,7 @@ public class DialogInstallmentList {
 
             // Rows are clickable only when the arrow is shown and a listener is set. A click
             // reports the item first and then closes the dialog.
-            if (item.getArrowVisible()) {
+            if (item.isArrowVisible()) {
                 helper.setVisible(R.id.generic_arrow, true);
                 helper.setImageResource(R.id.generic_arrow, R.drawable.ic_arrow_right_white_48dp);
                 if (clickListener != null) {

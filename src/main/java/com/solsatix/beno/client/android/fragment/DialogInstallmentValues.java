@@ -48,7 +48,7 @@ public class DialogInstallmentValues {
                 // each response overwrites it.
                 transactionId = calculateInstallmentsResponse.getTransactionID();
                 ArrayList arrayList = new ArrayList();
-                String currency = calculateInstallmentsResponse.getInstallmentMethod().getCurrency();
+                String currency = calculateInstallmentsResponse.getInstallmentMethod().getCurrencyCode();
                 // Row order is one header row per card group (last flag false), then that group's
                 // installment rows (flag true), and all notes after every group. forEachNonNull
                 // skips null groups, values and notes.

@@ -157,9 +157,9 @@ public class DialogList<T> {
         }
         // A button is always added. With no cancel listener it only dismisses the dialog.
         if (this.cancelListener != null) {
-            builder.k(this.weakReference.get().getString(R.string.rs50510), this.cancelListener);
+            builder.setNeutralButton(this.weakReference.get().getString(R.string.rs50510), this.cancelListener);
         } else {
-            builder.k(this.weakReference.get().getString(R.string.rs50510), (dialogInterface, i) -> {
+            builder.setNeutralButton(this.weakReference.get().getString(R.string.rs50510), (dialogInterface, i) -> {
                 dialogInterface.dismiss();
             });
         }

@@ -93,9 +93,9 @@ public class DialogListCreditCards implements RequestCallBack {
         this.weakReference.get().dismissLoadingProgressDialog();
         // Shows "[code] message" without allowing a cancel. Its button reopens the same list,
         // which still contains the card.
-        UIUtils.AlertDialog(this.weakReference.get(), String.format("[%s] %s", serviceErrorResponse.getCode(), serviceErrorResponse.getMessage())).b(false).setNegativeButton(R.string.rs50510, (dialogInterface, i2) -> {
+        UIUtils.AlertDialog(this.weakReference.get(), String.format("[%s] %s", serviceErrorResponse.getCode(), serviceErrorResponse.getMessage())).setCancelable(false).setNegativeButton(R.string.rs50510, (dialogInterface, i2) -> {
             this.dialog.show();
-        }).r();
+        }).show();
     }
 
     @Override

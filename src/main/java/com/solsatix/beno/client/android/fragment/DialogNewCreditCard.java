@@ -16,7 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.solsatix.beno.client.android.base.BaseActivity;
 import com.solsatix.beno.client.android.corbonecrm.R;
-import com.solsatix.beno.client.android.corbonecrm.R.ViewIds;
+import com.solsatix.beno.client.android.corbonecrm.R.id;
 import com.solsatix.beno.client.android.interfaces.CreditCardFormatTextWatcher;
 import com.solsatix.beno.client.android.interfaces.SampleTextChangedListener;
 import com.solsatix.beno.client.android.utils.UIUtils;
@@ -95,33 +95,33 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
             rootView = dialogLayoutInflater.inflate(R.layout.dialog_new_credit_card, null, false);
 
             cardLayout =
-                    (RelativeLayout) rootView.findViewById(ViewIds.dialog_newcreditcard_creditcard);
+                    (RelativeLayout) rootView.findViewById(id.dialog_newcreditcard_creditcard);
 
-            rootView.findViewById(ViewIds.dialog_newcreditcard_textview_title)
+            rootView.findViewById(id.dialog_newcreditcard_textview_title)
                     .setVisibility(View.GONE);
 
             holderLayout = rootView
-                    .findViewById(ViewIds.dialog_newcreditcard_textinputlayout_holder);
+                    .findViewById(id.dialog_newcreditcard_textinputlayout_holder);
             cardNoLayout = rootView
-                    .findViewById(ViewIds.dialog_newcreditcard_textinputlayout_cardno);
+                    .findViewById(id.dialog_newcreditcard_textinputlayout_cardno);
             expDateLayout = rootView
-                    .findViewById(ViewIds.dialog_newcreditcard_textinputlayout_expdate);
-            cvvLayout = rootView.findViewById(ViewIds.dialog_newcreditcard_textinputlayout_cvv);
-            d3Switch = rootView.findViewById(ViewIds.dialog_newcreditcard_switch_3d);
-            saveSwitch = rootView.findViewById(ViewIds.dialog_newcreditcard_switch_save);
+                    .findViewById(id.dialog_newcreditcard_textinputlayout_expdate);
+            cvvLayout = rootView.findViewById(id.dialog_newcreditcard_textinputlayout_cvv);
+            d3Switch = rootView.findViewById(id.dialog_newcreditcard_switch_3d);
+            saveSwitch = rootView.findViewById(id.dialog_newcreditcard_switch_save);
             // Toggling the save switch hides the keyboard.
             saveSwitch.setOnCheckedChangeListener(
                     (buttonView, isChecked) -> UIUtils
                             .setKeyboardVisibility(buttonView.getContext(), buttonView, false));
 
             TextView cardHolderText = cardLayout
-                    .findViewById(ViewIds.creditcart_textview_holder);
+                    .findViewById(id.creditcart_textview_holder);
 
             TextView cardNoText = cardLayout
-                    .findViewById(ViewIds.creditcart_textview_cardno);
+                    .findViewById(id.creditcart_textview_cardno);
 
             TextView cvvCodeText = cardLayout
-                    .findViewById(ViewIds.creditcart_textview_cvv_code);
+                    .findViewById(id.creditcart_textview_cvv_code);
 
             //prepare 3d switch
             d3Switch.setChecked(true);
@@ -141,7 +141,7 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
                     new CreditCardFormatTextWatcher(cardNoLayout.getEditText(), cardNoText));
             cardNoLayout.getEditText().addTextChangedListener(
                     new SampleTextChangedListener(4, (text, length) -> CardValidator
-                            .detectBrandWithLength(text, (t_o_p_type, maxLength) -> {
+                            .reportBrandLength(text, (t_o_p_type, maxLength) -> {
                                 // Brand detection is the only place that changes type. The CVV
                                 // length rule reads it, so CVV length follows whatever number was
                                 // typed last.
@@ -184,14 +184,14 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
             String url = AppConfig.getPaymentSystemLogoUrl();
             if (StringUtils.isNotEmptyOrNullText(url)) {
                 ImageView paymentCorpLogo = rootView
-                        .findViewById(ViewIds.dialog_newcreditcard_imageview_paymentcorp_logo);
+                        .findViewById(id.dialog_newcreditcard_imageview_paymentcorp_logo);
                 paymentCorpLogo.setOnClickListener(this);
                 ViewKt.loadUrl(paymentCorpLogo, url);
             }
 
-            rootView.findViewById(ViewIds.dialog_newcreditcard_button_cancel)
+            rootView.findViewById(id.dialog_newcreditcard_button_cancel)
                     .setOnClickListener(this);
-            rootView.findViewById(ViewIds.dialog_newcreditcard_button_save).setOnClickListener(this);
+            rootView.findViewById(id.dialog_newcreditcard_button_save).setOnClickListener(this);
             // Not cancelable, so back and outside touches do nothing. Only the cancel and save
             // buttons close it.
             dialog = new AlertDialog.Builder(activity, R.style.AlertDialogTheme)
@@ -209,9 +209,9 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
      */
     private void showBackCard() {
         YoYo.with(Techniques.FlipOutY).duration(500).onEnd(animator -> {
-            cardLayout.findViewById(ViewIds.creditcart_layout_front).setVisibility(View.GONE);
+            cardLayout.findViewById(id.creditcart_layout_front).setVisibility(View.GONE);
             YoYo.with(Techniques.FlipInY).duration(500).onStart(animator1 ->
-                    cardLayout.findViewById(ViewIds.creditcart_layout_back).setVisibility(View.VISIBLE))
+                    cardLayout.findViewById(id.creditcart_layout_back).setVisibility(View.VISIBLE))
                     .playOn(cardLayout);
         }).playOn(cardLayout);
     }
@@ -226,9 +226,9 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
 
     private void showFrontCard() {
         YoYo.with(Techniques.FlipOutY).duration(500).onEnd(animator -> {
-            cardLayout.findViewById(ViewIds.creditcart_layout_back).setVisibility(View.GONE);
+            cardLayout.findViewById(id.creditcart_layout_back).setVisibility(View.GONE);
             YoYo.with(Techniques.FlipInY).duration(500).onStart(animator1 ->
-                    cardLayout.findViewById(ViewIds.creditcart_layout_front).setVisibility(View.VISIBLE))
+                    cardLayout.findViewById(id.creditcart_layout_front).setVisibility(View.VISIBLE))
                     .playOn(cardLayout);
         }).playOn(cardLayout);
     }
@@ -285,11 +285,11 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.dialog_newcreditcard_button_cancel:
+            case id.dialog_newcreditcard_button_cancel:
                 closeDialog();
                 KeyboardUtils.hideSoftInput(getActivity());
                 break;
-            case ViewIds.dialog_newcreditcard_button_save: {
+            case id.dialog_newcreditcard_button_save: {
                 validateCardInfo();
                 break;
             }
@@ -299,15 +299,15 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         switch (v.getId()) {
-            case ViewIds.dialog_newcreditcard_edittext_cardno: {
+            case id.dialog_newcreditcard_edittext_cardno: {
                 if (hasFocus) {
                     cardNoLayout.setErrorEnabled(false);
                 }
 
                 break;
             }
-            case ViewIds.dialog_newcreditcard_textinputlayout_cvv:
-            case ViewIds.dialog_newcreditcard_edittext_cvv: {
+            case id.dialog_newcreditcard_textinputlayout_cvv:
+            case id.dialog_newcreditcard_edittext_cvv: {
                 if (hasFocus) {
                     cvvLayout.setErrorEnabled(false);
                     weakReference.get().showKeyboard();
@@ -318,8 +318,8 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
 
                 break;
             }
-            case ViewIds.dialog_newcreditcard_textinputlayout_expdate:
-            case ViewIds.dialog_newcreditcard_edittext_expdate: {
+            case id.dialog_newcreditcard_textinputlayout_expdate:
+            case id.dialog_newcreditcard_edittext_expdate: {
                 if (hasFocus) {
                     expDateLayout.setErrorEnabled(false);
                     // Focus is cleared so the field does not keep the keyboard up. The picker
@@ -332,14 +332,14 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
                                 result.get(1));
                         expDateLayout.getEditText().setText(expArg);
                         TextView cardExpDateText = cardLayout
-                                .findViewById(ViewIds.creditcart_textview_expired_text);
+                                .findViewById(id.creditcart_textview_expired_text);
                         cardExpDateText.setText(expArg);
                         cvvLayout.getEditText().requestFocus();
                     });
                 }
                 break;
             }
-            case ViewIds.dialog_newcreditcard_edittext_holder: {
+            case id.dialog_newcreditcard_edittext_holder: {
                 if (hasFocus) {
                     holderLayout.setErrorEnabled(false);
                 }

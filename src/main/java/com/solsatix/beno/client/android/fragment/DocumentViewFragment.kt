@@ -36,7 +36,7 @@ import ui.binding.DocumentViewBinding
 import app.document.DocumentPresenter
 import app.document.DocumentView
 import app.document.PdfContentProvider
-import document.PdfViewerController
+import app.document.PdfPresenter
 import app.document.StringFormatter
 
 import java.util.concurrent.Executors
@@ -106,7 +106,7 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
             return baseActivity.setTitleOnClickListener(null)
         return baseActivity.setTitleOnClickListener {
             ToastUtils().setGravity(Gravity.TOP, 0, 200)
-                .setBgColor(ColorUtils.C(R.color.transparent_black_80))
+                .setBgColor(ColorUtils.resolveColor(R.color.transparent_black_80))
                 .setTextColor(Color.WHITE)
                 .show(url)
         }
@@ -155,13 +155,13 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
 
                             page.close()
                         } catch (error: Exception) {
-                            ((presenter as DocumentPresenter).renderer as PdfViewerController).showLoadError(error)
+                            ((presenter as DocumentPresenter).getRenderer() as PdfPresenter).showLoadError(error)
                         }
                     }
 
                 })
             }
-            ((presenter as DocumentPresenter).renderer as PdfViewerController).finishLoading()
+            ((presenter as DocumentPresenter).getRenderer() as PdfPresenter).finishLoading()
         } else {
             try {
                 binding.recyclerView.apply {
@@ -191,7 +191,7 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
                     }
                 }
             } catch (error: Exception) {
-                ((presenter as DocumentPresenter).renderer as PdfViewerController).showLoadError(error)
+                ((presenter as DocumentPresenter).getRenderer() as PdfPresenter).showLoadError(error)
             }
         }
     }

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.solsatix.beno.client.android.corbonecrm.R;
-import com.solsatix.beno.client.android.corbonecrm.R.ViewIds;
+import com.solsatix.beno.client.android.corbonecrm.R.id;
 import com.solsatix.beno.client.android.fragment.base.EditEventFragmentBase;
 import com.solsatix.beno.client.android.network.ResponseModel;
 import com.solsatix.beno.client.android.network.ServiceInfo;
@@ -75,12 +75,12 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
 
         setToolbarHeader(getString(R.string.X2102));
 
-        titleText = (EditText) getBaseActivity().findViewById(ViewIds.editEventTitle);
-        descText = (EditText) getBaseActivity().findViewById(ViewIds.editEventDescription);
-        startDateButton = (Button) getBaseActivity().findViewById(ViewIds.editEventStartDate);
-        endDateButton = (Button) getBaseActivity().findViewById(ViewIds.editEventEndDate);
-        formButton = (Button) getBaseActivity().findViewById(ViewIds.editEventForm);
-        formLayout = (LinearLayout) getBaseActivity().findViewById(ViewIds.editEventFormLayout);
+        titleText = (EditText) getBaseActivity().findViewById(id.editEventTitle);
+        descText = (EditText) getBaseActivity().findViewById(id.editEventDescription);
+        startDateButton = (Button) getBaseActivity().findViewById(id.editEventStartDate);
+        endDateButton = (Button) getBaseActivity().findViewById(id.editEventEndDate);
+        formButton = (Button) getBaseActivity().findViewById(id.editEventForm);
+        formLayout = (LinearLayout) getBaseActivity().findViewById(id.editEventFormLayout);
         // The form section is shown only when the main user code equals the owner's, ignoring
         // case. A null main user code hides it.
         if (getBenoValues().getMainUserCode() != null && getBenoValues().getMainUserCode().equalsIgnoreCase(getOwner().getUserCode())) {
@@ -116,7 +116,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.editEventStartDate:
+            case id.editEventStartDate:
                 final Calendar startDate = new GregorianCalendar();
                 startDate.setTime(getEvent().getStartDate());
 
@@ -135,7 +135,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
                     startDateButton.setText(DateUtils.formatDateWith(DateUtils.DateFormat.DD_MM_YYYY_HH_MM, getEvent().getStartDate()));
                 }, startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE), true).show(), startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH)).show();
                 break;
-            case ViewIds.editEventEndDate:
+            case id.editEventEndDate:
                 final Calendar endDate = new GregorianCalendar();
                 endDate.setTime(getEvent().getEndDate());
 
@@ -170,7 +170,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
 
         inflater.inflate(R.menu.toolbar_menu_items, menu);
         // The save item is shown only when the owner is the current user, ignoring case.
-        MenuItemUtils.FindAndShowMenuItem(getContext(), menu, ViewIds.toolbar_menu_item_save, getOwner().getUserCode().equalsIgnoreCase(getBenoValues().getUserCode()));
+        MenuItemUtils.FindAndShowMenuItem(getContext(), menu, id.toolbar_menu_item_save, getOwner().getUserCode().equalsIgnoreCase(getBenoValues().getUserCode()));
     }
 
     @Override
@@ -182,7 +182,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == ViewIds.toolbar_menu_item_save) {
+        if (item.getItemId() == id.toolbar_menu_item_save) {
             // The text fields are copied into the event first, because checkFields reads from the
             // event, not the views.
             getEvent().setTitle(titleText.getText().toString());

@@ -51,10 +51,10 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
     }
 
     private fun gatherViews() {
-        prepareSelectableView(binding.editGroupPrivacyLayout.parentCardView, R.string.rs50374)
-        prepareSelectableView(binding.editGroupApproveLayout.parentCardView, R.string.X1994)
-        setListener(binding.editGroupCloseOrCreateButton)
-        setListener(binding.editGroupProfileImage)
+        prepareSelectableView(binding.privacyLayout.selectable, R.string.rs50374)
+        prepareSelectableView(binding.approveLayout.selectable, R.string.X1994)
+        setListener(binding.closeOrCreateButton)
+        setListener(binding.profileImage)
 
         // Focusing a field clears its own error, so a stale message disappears once the user
         // starts correcting it.
@@ -71,9 +71,9 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
         // These are the defaults for a new group. showGroupInfo replaces the header, button text
         // and image when an existing group is shown.
         setToolbarHeader(getString(R.string.X1152))
-        binding.editGroupCloseOrCreateButton.setText(R.string.X1152)
-        binding.editGroupProfileImage.setImageResource(R.drawable.ic_file_upload_white_48dp)
-        ColorUtils.setTint(binding.editGroupProfileImage, com.mikepenz.materialdrawer.R.color.md_grey_600)
+        binding.closeOrCreateButton.setText(R.string.X1152)
+        binding.profileImage.setImageResource(R.drawable.ic_file_upload_white_48dp)
+        ColorUtils.setTint(binding.profileImage, com.mikepenz.materialdrawer.R.color.md_grey_600)
     }
 
     // Sets the card's title and makes it clickable
@@ -84,21 +84,21 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
 
     private fun setListener(view: View){
         view.setOnClickListener {
-            if (it.id == binding.editGroupProfileImage.id){
+            if (it.id == binding.profileImage.id){
                 // A picture is chosen only for an existing group, because the media screen needs
                 // its group ID. With no group, the tap does nothing.
-                getGroup()?.let { group -> showPictureSelectDialog(group.groupID) }
+                group?.let { group -> showPictureSelectDialog(group.groupId) }
             }
-            else if (it.id == binding.editGroupPrivacyLayout.parentCardView.id){
+            else if (it.id == binding.privacyLayout.selectable.id){
                 presenter.showParameterDialog(Enums.GroupOption.GROUP_PRIVACY)
             }
-            else if (it.id == binding.editGroupApproveLayout.parentCardView.id){
+            else if (it.id == binding.approveLayout.selectable.id){
                 presenter.showParameterDialog(Enums.GroupOption.GROUP_NEED_ACCEPTANCE)
             }
-            else if (it.id == binding.editGroupCloseOrCreateButton.id){
+            else if (it.id == binding.closeOrCreateButton.id){
                 // The same button creates a group when there is none. Otherwise it deletes the
                 // group, after confirmation.
-                if (getGroup() == null){
+                if (group == null){
                     createOrUpdateGroup()
                 }
                 else {
@@ -183,7 +183,7 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
         presenter = GroupEditPresenterImpl(this@EditGroupFragment,
             EditGroupModel()
         ).also {
-            it.setGroupInfo(getGroup())
+            it.setGroupInfo(group)
             it.displayGroupInfo()
         }
     }
@@ -213,7 +213,7 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
 
     override fun showGroupInfo(groupInfo: GroupInfoBasic) {
         setToolbarHeader(groupInfo.groupName)
-        binding.editGroupCloseOrCreateButton.setText(R.string.X1129)
+        binding.closeOrCreateButton.setText(R.string.X1129)
         binding.nameEditText.setText(groupInfo.groupName)
         binding.descEditText.setText(groupInfo.groupProfile)
         val needsDesc = groupInfo.getNeedsAcceptanceDescription() ?: ""
@@ -225,15 +225,15 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
         // With no thumbnail, the upload placeholder is shown with a grey tint. A loaded logo has
         // the tint removed so its colours show.
         if (groupInfo.groupThumbnail.isNullOrEmpty()) {
-            binding.editGroupProfileImage.setImageResource(R.drawable.ic_file_upload_white_48dp)
-            ColorUtils.setTint(binding.editGroupProfileImage, com.mikepenz.materialdrawer.R.color.md_grey_600)
+            binding.profileImage.setImageResource(R.drawable.ic_file_upload_white_48dp)
+            ColorUtils.setTint(binding.profileImage, com.mikepenz.materialdrawer.R.color.md_grey_600)
         }
         else {
             Glide.with(this)
                 .load(groupInfo.groupThumbnail)
-                .into(binding.editGroupProfileImage)
+                .into(binding.profileImage)
 
-            ColorUtils.setTint(binding.editGroupProfileImage, ColorUtils.REMOVE_TINT)
+            ColorUtils.setTint(binding.profileImage, ColorUtils.REMOVE_TINT)
         }
     }
 
@@ -263,8 +263,8 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
     }
 
     override fun updateParametersView(privacy: String, approve: String) {
-        setSelectableDesc(binding.editGroupPrivacyLayout.parentCardView, privacy)
-        setSelectableDesc(binding.editGroupApproveLayout.parentCardView, approve)
+        setSelectableDesc(binding.privacyLayout.selectable, privacy)
+        setSelectableDesc(binding.approveLayout.selectable, approve)
     }
 
     //region " companion object "

@@ -146,11 +146,11 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
     }
 
     override fun notDetected(errorMessage: String) {
-        binding.eyeStateText.post { binding.eyeStateText.text = errorMessage }
+        binding.stateText.post { binding.stateText.text = errorMessage }
     }
 
     override fun detected(){
-        binding.eyeStateText.post { binding.eyeStateText.text = "" }
+        binding.stateText.post { binding.stateText.text = "" }
     }
 
 
@@ -191,19 +191,19 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
 
     override fun onBlink() {
         tabLayout?.let { select(it) }
-        setDelayedText(binding.eyeStateText, "SEÇİLDİ")
+        setDelayedText(binding.stateText, "SEÇİLDİ")
     }
 
     override fun onLeftBlink() {
         tabLayout?.let { back(it) }
         tts?.let { speak(it, "SOL") }
-        setDelayedText(binding.eyeStateText, "SOL")
+        setDelayedText(binding.stateText, "SOL")
     }
 
     override fun onRightBlink() {
         tabLayout?.let { next(it) }
         tts?.let { speak(it, "SAĞ") }
-        setDelayedText(binding.eyeStateText, "SAĞ")
+        setDelayedText(binding.stateText, "SAĞ")
     }
 
     private fun next(tabLayout: TabLayout) {
@@ -289,10 +289,10 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
                 val result = tts?.setLanguage(Locale("tr-TR"))
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     UIUtils.AlertDialog(baseActivity, "Lütfen Metin Okuma'yı aktif etmek için 'Google Metin Okuma' uygulamasını Google Play'den indirin.\nAyarlar > Erişilebilirlik > Konuşma ayarlarından seçili hale getirin!")
-                        .o("Google Play") { _, _ -> ShareUtils.openPlayStore(baseActivity, "com.google.android.tts") }
-                        .i("Ayarlar") { _, _ ->  baseActivity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), ArgsUtils.activityOptions());}
-                        .k("Tamam") { dialog, _ -> dialog.dismiss()}
-                        .r()
+                        .setPositiveButton("Google Play") { _, _ -> ShareUtils.openPlayStore(baseActivity, "com.google.android.tts") }
+                        .setNegativeButton("Ayarlar") { _, _ ->  baseActivity.startActivity(Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS), ArgsUtils.activityOptions());}
+                        .setNeutralButton("Tamam") { dialog, _ -> dialog.dismiss()}
+                        .show()
                 }
             } else LogUtils.e("TextToSpeech Failed")
         }
@@ -301,8 +301,8 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
         evleRoController?.run {
             // The views are reattached on every onViewCreated, because the controller survives
             // view recreation.
-            setViews(binding.eyeFaceOverlay, binding.eyePreview)
-            setTrackerReady()
+            setViews(binding.faceOverlay, binding.preview)
+            setCameraReady()
             setEyeListener(this@EyeTrackingFragment)
         }
         // On grant, the camera starts and the knoad loads with empty parameters. On denial, the

@@ -187,12 +187,12 @@ public class GroupInfoViewFragment extends GroupInfoViewFragmentBase implements 
         switch (serviceInfo) {
             case LEAVE_GROUP:
             case JOIN_GROUP:
-                UIUtils.SnackBar(getBaseActivity(), getString(R.string.X1077)).R();
+                UIUtils.SnackBar(getBaseActivity(), getString(R.string.X1077)).show();
                 getBaseActivity().popFragment();
                 break;
 
             case CHANGE_NOTIFICATION_STATUS:
-                UIUtils.SnackBar(getBaseActivity(), getString(R.string.notification_settings_changed)).R();
+                UIUtils.SnackBar(getBaseActivity(), getString(R.string.notification_settings_changed)).show();
                 break;
         }
     }

@@ -85,8 +85,8 @@ public class ImageViewFragment extends BaseFragment {
         // A missing link is reported with a snackbar whose action pops this screen.
         if (StringUtils.isEmptyOrNullText(link)) {
             UIUtils.SnackBar(getBaseActivity(), getString(R.string.X1011))
-                    .e0(R.string.rs50510, v -> getBaseActivity().popFragment())
-                    .R();
+                    .setAction(R.string.rs50510, v -> getBaseActivity().popFragment())
+                    .show();
         }
 
         getBaseActivity().showLoadingProgressDialog();

@@ -9,7 +9,7 @@ import args.ArgsUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solsatix.beno.client.android.adapter.MultipleInfoAdapter
-import com.solsatix.beno.client.android.adapter.MultipleItem
+import com.solsatix.beno.client.android.adapter.ListItemEntity as MultipleItem
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.fragment.base.InvitePersonFragmentBase
 import com.solsatix.beno.client.android.interfaces.BaseAdapterEmptyViewable

@@ -259,7 +259,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 			}
 		}
 		
-		((MultipleInfoAdapter) getAdapter()).setExtras(bundleHelper.getBundle());
+		((MultipleInfoAdapter) getAdapter()).setBundle(bundleHelper.getBundle());
 		getAdapter().setEnableLoadMore(true);
 		pullToRefreshLayout.setRefreshing(false);
 		// The list made by the builder replaces items, so the cleared list from the top of this
@@ -429,7 +429,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		// adapter is created only in the else branch, so here the existing adapter is kept.
 		if (!fragmentFirstRun && !refreshScreen && !isRefreshPreviousScreen()) {
 			Boolean defaultValue = Boolean.FALSE;
-			boolean paymentAfterRefresh = (Boolean) CommonUtils2.tryGet(defaultValue,
+			boolean paymentAfterRefresh = (Boolean) CommonUtils2.getOrElseLogged(defaultValue,
 					() -> (Boolean) AppSession.getInstance().getSessionData().get("paymentAfterRefreshFirstFragment"), false);
 		
 			// The payment refresh runs only outside a tab host or on its root tab. The session

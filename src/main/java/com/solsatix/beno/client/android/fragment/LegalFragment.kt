@@ -83,7 +83,7 @@ class LegalFragment : BaseFragment() {
             val titleResId = responseParameters[0] as Int
             // A null or empty link shows a snackbar instead of opening a page.
             if (documentLink.isNullOrEmpty()) {
-                UIUtils.SnackBar(baseActivity, getString(R.string.X1011)).R()
+                UIUtils.SnackBar(baseActivity, getString(R.string.X1011)).show()
             } else {
                 LinkHandler(this@LegalFragment, documentLink, getString(titleResId)).getLinkDetail()
             }

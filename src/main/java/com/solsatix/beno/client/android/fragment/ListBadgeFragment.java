@@ -28,7 +28,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import util.CollectionUtils;
+import app.util.CommonUtils2;
 
 /**
  * Badge list with two modes chosen by operationType: pick an organization for a badge, or return a
@@ -97,7 +97,7 @@ public class ListBadgeFragment extends ListBadgeFragmentBase {
                 // mode uses a back icon and a single-column list.
                 setNavigationIcon(BaseFragment.NavigationIcon.EXIT);
 
-                CollectionUtils.forEachItem(items, item -> {
+                CommonUtils2.forEachItem(items, item -> {
                     infos.add(new ListItemEntity(ListItemEntity.ItemType.BADGE, item));
                 });
 
@@ -108,7 +108,7 @@ public class ListBadgeFragment extends ListBadgeFragmentBase {
             case SELECT_INVITE_TYPE: {
                 setNavigationIcon(BaseFragment.NavigationIcon.BACK);
 
-                CollectionUtils.forEachItem(items, item -> {
+                CommonUtils2.forEachItem(items, item -> {
                     infos.add(new ListItemEntity(ListItemEntity.ItemType.BADGE_LIST, item));
                 });
 

@@ -126,7 +126,7 @@ class ListContactsFragment : ListContactsFragmentBase(), ContactsView, BaseItemO
             presenter.initialize(identityNo, serviceId, event)
             // Starts with no data. onRefresh asks the presenter to load both lists.
             setAdapter(
-                MultipleInfoAdapter(this, null, BundleHelper(bundleOf()).putSerializable(ListItemEntity.ItemType.PERSON, "listType", Enums.ListType.CHAT_LIST).bundle)
+                MultipleInfoAdapter(this, null, BundleHelper(bundleOf()).apply { putSerializable(ListItemEntity.ItemType.PERSON, "listType", Enums.ListType.CHAT_LIST) }.bundle)
             )
             onRefresh()
         }
@@ -215,7 +215,7 @@ class ListContactsFragment : ListContactsFragmentBase(), ContactsView, BaseItemO
 
     private fun updateAdapterData() {
         val list = if (contactListIsVisible) contactList else invitationsList
-        setAdapter(MultipleInfoAdapter(this, list, BundleHelper(bundleOf()).putSerializable(ListItemEntity.ItemType.PERSON, "listType", Enums.ListType.CHAT_LIST).bundle))
+        setAdapter(MultipleInfoAdapter(this, list, BundleHelper(bundleOf()).apply { putSerializable(ListItemEntity.ItemType.PERSON, "listType", Enums.ListType.CHAT_LIST) }.bundle))
         // An empty list needs the adapter's empty view, so the adapter must implement
         // BaseAdapterEmptyViewable.
         if (list.isNullOrEmpty()) {

@@ -203,7 +203,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(R.menu.toolbar_menu_items, menu);
-        MenuItemUtils.FindAndShowMenuItem(this.getContext(), menu, R.ViewIds.toolbar_menu_item_list_feeds_more, true);
+        MenuItemUtils.FindAndShowMenuItem(this.getContext(), menu, R.id.toolbar_menu_item_list_feeds_more, true);
 
     }
 
@@ -238,17 +238,17 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
         }
 
         switch (clickedView.getId()) {
-            case R.ViewIds.item_knoad_like:
-            case R.ViewIds.item_knoad_numberoflike:
+            case R.id.item_knoad_like:
+            case R.id.item_knoad_numberoflike:
                 Feed feed = (Feed) item.getData();
 
                 // The current liked state is sent so the request can toggle it.
                 FeedOperations.LikeFeed(this, this, feed.getFeedId(), feed.isLikedByMe());
                 break;
-            case R.ViewIds.item_knoad_more:
+            case R.id.item_knoad_more:
                 showMoreDialog((Feed) item.getData(), position);
                 break;
-            case R.ViewIds.item_knoad_share:
+            case R.id.item_knoad_share:
                 Feed f = (Feed) item.getData();
                 // The share text is HTML-decoded so the shared message carries plain characters
                 // instead of entities.
@@ -334,8 +334,8 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
             break;
             case KNOAD: {
                 // A Knoad attached to the clicked view takes precedence over the one on the feed.
-                if (clickedView.getTag(R.ViewIds.KNOAD_TAG) != null) {
-                    bundle.putSerializable("knoad", (Knoad) clickedView.getTag(R.ViewIds.KNOAD_TAG));
+                if (clickedView.getTag(R.id.KNOAD_TAG) != null) {
+                    bundle.putSerializable("knoad", (Knoad) clickedView.getTag(R.id.KNOAD_TAG));
                 } else {
                     // If the knoad is not loaded yet, a loading message is shown and nothing is
                     // opened.
@@ -350,7 +350,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
                     bundle.putSerializable("knoad", feed.getKnoad());
                 }
 
-                bundle.putString("identityNo", feed.getOwnerOrganization().getUnitType());
+                bundle.putString("identityNo", feed.getOwnerOrganization().getIdentityNo());
 
                 // The feed id is passed only for the inbox list.
                 if(this.listType == Enums.FeedListType.INBOX)
@@ -360,7 +360,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
             }
             break;
             case LOOKUP: {
-                bundle.putString("identityNo", feed.getOwnerOrganization().getUnitType());
+                bundle.putString("identityNo", feed.getOwnerOrganization().getIdentityNo());
                 bundle.putString("formId", feed.getFormId());
 
                 // rowId and extraActionParams are added to the bundle only when they are not
@@ -373,8 +373,8 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
             break;
             case PERSONAL_POST:
                 bundle.putString("feedTitle", feed.getFeedTitle());
-                bundle.putString("identityNo", feed.getOwnerPerson().getUnitType());
-                bundle.putBoolean("notify", feed.getOwnerPerson().isNotifyEnabled());
+                bundle.putString("identityNo", feed.getOwnerPerson().getIdentityNo());
+                bundle.putBoolean("notify", feed.getOwnerPerson().isNotify());
                 this.getBaseActivity().pushFragment(ListWallPostsFragmentBase.newInstance(bundle));
                 break;
             default:
@@ -396,7 +396,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
-        if (item.getItemId() == R.ViewIds.toolbar_menu_item_list_feeds_more) {
+        if (item.getItemId() == R.id.toolbar_menu_item_list_feeds_more) {
             DialogList<String> dialog = new DialogList<>(getBaseActivity());
 
             List<String> items = new ArrayList<>();
@@ -471,7 +471,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
         adapter = new MultipleInfoAdapter(this, null, bundleHelper.getBundle());
         MultipleInfoAdapter multipleAdapter= (MultipleInfoAdapter) adapter;
 
-        adapter.inflateEmptyListView(getBaseActivity().getLayoutInflater(), recyclerView);
+        multipleAdapter.inflateEmptyListView(getBaseActivity().getLayoutInflater(), recyclerView);
 
         setAdapter(adapter);
         // Load-more is enabled only after the adapter is attached.
@@ -553,7 +553,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
 
             case SET_ALL_FEED_READ:
                 UIUtils.AlertDialog(this.getBaseActivity(), getString(R.string.X5013))
-                        .setConfirmText(R.string.X1013)
+                        .setPositiveButton(R.string.X1013, null)
                         .show();
                 break;
             default:

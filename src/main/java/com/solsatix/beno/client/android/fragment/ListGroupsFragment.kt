@@ -147,17 +147,17 @@ class ListGroupsFragment : ListGroupsFragmentBase(), GroupsView, BaseItemOnClick
       // presenter and only reloads data.
       refreshScreen = false
       val groupsPresenter = GroupsPresenter(this, GroupsInteractorImpl())
-      groupsPresenter.setIdentityNo(identityNo)  // Set the identity object
-      groupsPresenter.setInviteMode(isJoin)   // Set join mode
+      groupsPresenter.identityNo = identityNo  // Set the identity object
+      groupsPresenter.isInviteMode = isJoin   // Set join mode
       presenter = groupsPresenter
       enablePullToRefresh()
       setAdapter(MultipleInfoAdapter(this, null, bundleOf()))
       // Loads data first, then requests a refresh from the presenter.
-      presenter.loadData()
-      presenter.refresh() // Call for refresh
+      presenter.setupToolbar()
+      presenter.load() // Call for refresh
     }
     else
-      presenter.loadData()
+      presenter.setupToolbar()
 
     return mainView
   }
@@ -260,7 +260,7 @@ class ListGroupsFragment : ListGroupsFragmentBase(), GroupsView, BaseItemOnClick
   override fun onRefresh() {
     super.onRefresh()
     // The base refresh runs first, then the presenter is asked to refresh.
-    presenter.refresh()
+    presenter.load()
   }
 
   /**

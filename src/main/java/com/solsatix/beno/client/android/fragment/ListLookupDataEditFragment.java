@@ -15,12 +15,12 @@ public class ListLookupDataEditFragment extends ListLookupDataEditBase {
     private void gatherViews() {
         // Looked up through the activity, not this fragment's view. A null result makes the next
         // line throw.
-        TextView textViewEmpty = (TextView) getBaseActivity().findViewById(R.ViewIds.base_fragment_empty_textView);
+        TextView textViewEmpty = (TextView) getBaseActivity().findViewById(R.id.base_fragment_empty_textView);
         // Two lines: the class name, e.g. "ListLookupDataEditFragment", then the
         // under-construction text.
         textViewEmpty.setText(String.format("%s\n%s", getClass().getSimpleName(), getResources().getString(R.string.list_under_construction)));
 
-        ImageView imageViewEmpty = (ImageView) getBaseActivity().findViewById(R.ViewIds.base_fragment_empty_imageView);
+        ImageView imageViewEmpty = (ImageView) getBaseActivity().findViewById(R.id.base_fragment_empty_imageView);
         imageViewEmpty.setImageResource(R.drawable.ic_warning_white_48dp);
     }
 

@@ -498,9 +498,9 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
 
                 // Extra params from message box 0 are merged into this screen's params. The merged
                 // value is written back so actions from that box carry both.
-                if (lookup.getMessageBoxMap().get(0) != null && lookup.getMessageBoxMap().get(0).getExtraActionParams() != null) {
-                    this.extraActionParams = StringUtils.concatExtraParams(this.extraActionParams, lookup.getMessageBoxMap().get(0).getExtraActionParams());
-                    lookup.getMessageBoxMap().get(0).setExtraActionParams(this.extraActionParams);
+                if (lookup.getMessageBoxes().get(0) != null && lookup.getMessageBoxes().get(0).getExtraActionParams() != null) {
+                    this.extraActionParams = StringUtils.concatExtraParams(this.extraActionParams, lookup.getMessageBoxes().get(0).getExtraActionParams());
+                    lookup.getMessageBoxes().get(0).setExtraActionParams(this.extraActionParams);
                 }
 
                 if (CollectionUtils.isNotEmpty(lookup.getRows()))
@@ -526,8 +526,8 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                 }
 
                 // The cached lookup keeps the most recent message box 0.
-                if (lookup.getMessageBoxMap().get(0) != null)
-                    this.lookup.getMessageBoxMap().put(0, lookup.getMessageBoxMap().get(0));
+                if (lookup.getMessageBoxes().get(0) != null)
+                    this.lookup.getMessageBoxes().put(0, lookup.getMessageBoxes().get(0));
 
 
                 List<ListItemEntity> items = new ArrayList<>();
@@ -537,9 +537,9 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                 if (!this.firstOpenShowHeaderFocus) {
                     setFirstOpenShowHeaderFocus(true);
                 } else if (this.isRefreshRequest) {
-                    if (this.lookup.getMessageBoxMap() != null && this.lookup.getMessageBoxMap().get(0) != null) {
-                        this.lookup.getMessageBoxMap().get(0).setIdentityNo(this.identityNo);
-                        items.add(new ListItemEntity(ListItemEntity.ItemType.MESSAGEBOX, this.lookup.getMessageBoxMap().get(0)));
+                    if (this.lookup.getMessageBoxes() != null && this.lookup.getMessageBoxes().get(0) != null) {
+                        this.lookup.getMessageBoxes().get(0).setIdentityNo(this.identityNo);
+                        items.add(new ListItemEntity(ListItemEntity.ItemType.MESSAGEBOX, this.lookup.getMessageBoxes().get(0)));
                     }
                 }
 
@@ -557,15 +557,15 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                             items.add(new ListItemEntity(ListItemEntity.ItemType.ROW, row));
                         }
 
-                    if (this.lookup.getMessageBoxMap() != null && this.lookup.getMessageBoxMap().get(1) != null) {
-                        this.lookup.getMessageBoxMap().get(1).setIdentityNo(this.identityNo);
-                        items.add(new ListItemEntity(ListItemEntity.ItemType.MESSAGEBOX, this.lookup.getMessageBoxMap().get(1)));
+                    if (this.lookup.getMessageBoxes() != null && this.lookup.getMessageBoxes().get(1) != null) {
+                        this.lookup.getMessageBoxes().get(1).setIdentityNo(this.identityNo);
+                        items.add(new ListItemEntity(ListItemEntity.ItemType.MESSAGEBOX, this.lookup.getMessageBoxes().get(1)));
                     }
 
                     // message box 2 is passed on as the footer
-                    if (this.lookup.getMessageBoxMap() != null && this.lookup.getMessageBoxMap().get(2) != null) {
-                        this.lookup.getMessageBoxMap().get(2).setIdentityNo(this.identityNo);
-                        footerItem = new ListItemEntity(ListItemEntity.ItemType.MESSAGEBOX, this.lookup.getMessageBoxMap().get(2));
+                    if (this.lookup.getMessageBoxes() != null && this.lookup.getMessageBoxes().get(2) != null) {
+                        this.lookup.getMessageBoxes().get(2).setIdentityNo(this.identityNo);
+                        footerItem = new ListItemEntity(ListItemEntity.ItemType.MESSAGEBOX, this.lookup.getMessageBoxes().get(2));
                     }
                 }
 

@@ -21,8 +21,8 @@ public class ListOrganizationCampaignsFragment extends ListOrganizationCampaigns
 	 * must already be attached.
 	 */
 	private void gatherViews(){
-		((TextView) getBaseActivity().findViewById(R.ViewIds.base_fragment_empty_textView)).setText(String.format("%s\n%s", this.getClass().getSimpleName(), getResources().getString(R.string.list_under_construction)));
-		((ImageView) getBaseActivity().findViewById(R.ViewIds.base_fragment_empty_imageView)).setImageResource(R.drawable.ic_warning_white_48dp);
+		((TextView) getBaseActivity().findViewById(R.id.base_fragment_empty_textView)).setText(String.format("%s\n%s", this.getClass().getSimpleName(), getResources().getString(R.string.list_under_construction)));
+		((ImageView) getBaseActivity().findViewById(R.id.base_fragment_empty_imageView)).setImageResource(R.drawable.ic_warning_white_48dp);
 	}
 
 	@Override

@@ -146,12 +146,12 @@ class ListOrganizationsFragment : ListOrganizationsBase(), BaseItemOnClickListen
       // view recreations only update the toolbar header.
       refreshScreen = false
       presenter = OrganizationPresenter(this, OrganizationInteractorImpl())
-      presenter.setOrganizationId(organizationId)
-      presenter.setServiceId(serviceId)
-      presenter.setToolbarHeader(serviceName)
-      presenter.setParameter(relatedOrganizations)
-      presenter.setFilterApplied(select)
-      presenter.setOrganizations(organizations)
+      presenter.organizationId = organizationId
+      presenter.serviceId = serviceId
+      presenter.toolbarHeader = serviceName
+      presenter.parameter = relatedOrganizations
+      presenter.filterApplied = select
+      presenter.organizations = organizations
 
       enablePullToRefresh()
       setAdapter(MultipleInfoAdapter(this, null, bundleOf()))
@@ -230,7 +230,7 @@ class ListOrganizationsFragment : ListOrganizationsBase(), BaseItemOnClickListen
       // value to setMenuVisible.
       sortByDistance = !sortByDistance
       sortByButton?.setTitle(if(sortByDistance) R.string.X1092 else R.string.X1093)
-      presenter.setMenuVisible(sortByDistance)
+      presenter.menuVisible = sortByDistance
     }
 
     return true

@@ -118,7 +118,7 @@ public class ListParametersFragment extends ListParametersFragmentBase implement
 		final ListItemEntity listItem = (ListItemEntity) intent.getSerializableExtra("ITEM_DATA");
 		final Parameter parameterItem = (Parameter) listItem.getData();
 
-		if(view.getId() == R.ViewIds.item_listParameters_CheckBox){
+		if(view.getId() == R.id.item_listParameters_CheckBox){
 			parameterItemOnClick(parameterItem);
 		}
 	}

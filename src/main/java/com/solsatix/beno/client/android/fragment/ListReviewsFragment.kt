@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solsatix.beno.client.android.adapter.MultipleInfoAdapter
-import com.solsatix.beno.client.android.adapter.MultipleItem
+import com.solsatix.beno.client.android.adapter.ListItemEntity as MultipleItem
 import com.solsatix.beno.client.android.base.BaseListFragment
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.interfaces.BaseItemOnClickListener
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.review.ReviewInteractorImpl
 import app.review.ReviewPresenter
-import review.ReviewView
+import app.review.ReviewView
 
 /**
  * Lists reviews for the identity, product or campaign given in the arguments. Tapping a row opens
@@ -90,10 +90,10 @@ class ListReviewsFragment: BaseListFragment(), ReviewView, BaseItemOnClickListen
 		if(fragmentFirstRun || refreshScreen) {
 			refreshScreen = false
 			presenter = ReviewPresenter(this, ReviewInteractorImpl()).apply {
-				this.setIdentityNo(identityNo)
-				this.setProductId(productId)
-				this.setCampaignId(campaignId)
-				this.setMyReviews(myReviews)
+				this.identityNo = this@ListReviewsFragment.identityNo
+				this.productId = this@ListReviewsFragment.productId
+				this.campaignId = this@ListReviewsFragment.campaignId
+				this.myReviewsOnly = myReviews
 			}
 			this.hideSearchView()
 			this.enablePullToRefresh()

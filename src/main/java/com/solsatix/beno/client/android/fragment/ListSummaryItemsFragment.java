@@ -53,13 +53,13 @@ public class ListSummaryItemsFragment extends ListSummaryItemsBase implements Ba
         // to groups.
         final String[] selectMenu = new String[]{getString(R.string.X2116), getString(R.string.X2117)};
         AlertDialog.Builder dialog = new AlertDialog.Builder(getBaseActivity(), R.style.AlertDialogTheme);
-        dialog.q(R.string.send_message).setItems(selectMenu, (dialog1, which) -> {
+        dialog.setTitle(R.string.send_message).setItems(selectMenu, (dialog1, which) -> {
             Bundle bundle = new Bundle();
             bundle.putString("identityNo", AppSession.getInstance().getValues().getIdentityNo());
             // Both targets receive the identity number of the session user, not of any list item.
             getBaseActivity().pushFragment(which == 0 ? ListContactsFragmentBase.newInstance(bundle) : ListGroupsFragment.newInstance(bundle));
-        }).i("Cancel", (DialogInterface dialog12, int which) -> dialog12.dismiss()).b(true);
-        dialog.r();
+        }).setNegativeButton("Cancel", (DialogInterface dialog12, int which) -> dialog12.dismiss()).setCancelable(true);
+        dialog.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

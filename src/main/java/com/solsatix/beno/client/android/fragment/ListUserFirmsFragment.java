@@ -80,7 +80,7 @@ public class ListUserFirmsFragment extends ListUsersFirmsBase implements BaseIte
         // The flag is true only for two or more organizations. It is set before the sliding menu
         // refresh so the menu sees the new value.
         AppSession.getInstance().getValues().setMultipleFirms(organizations.size() > 1);
-        getBaseActivity().getSlidingMenu().refresh();
+        getBaseActivity().getSlidingMenu().rebuildDrawerItems();
         setData(isRefreshRequest, listItems);
     }
 

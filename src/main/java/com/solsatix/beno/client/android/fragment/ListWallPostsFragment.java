@@ -29,7 +29,7 @@ import app.media.upload.MediaPickerPresenter;
 import app.media.upload.MediaPickerPresenterImpl;
 import app.media.upload.MediaPostInteractorImpl;
 import app.media.upload.UploadView;
-import util.CollectionUtils;
+import app.util.CommonUtils2;
 import app.util.StringUtils;
 
 import com.solsatix.beno.client.android.adapter.WallPostEntryViewAdapter;
@@ -56,13 +56,13 @@ import com.solsatix.beno.utils.FileTypes;
 import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
 
-import hl.u_2;
+import kotlin.Unit;
 
 import media.picker.CaptureVideoSelector;
 import media.picker.ContentPickerLauncher;
 import media.picker.ImageCaptureLauncher;
 import media.picker.MediaConfirmFragment;
-import picker.MediaType2;
+import media.picker.MediaType;
 
 import session.AppSession;
 
@@ -156,7 +156,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
         recordViewHelper.setMicRecordCancelListener(() -> prepareMicButton());
         recordViewHelper.setMicRecordSuccessListener((duration, path) -> {
             Uri uri = Uri.fromFile(new File(path));
-            presenter.onMediaPicked(MediaType2.AUDIO, getBaseActivity().getContentResolver(), uri);
+            presenter.onMediaPicked(MediaType.AUDIO, getBaseActivity().getContentResolver(), uri);
         });
 
         setAdapter(new WallPostEntryViewAdapter(this, null, subOrganizationID));
@@ -185,27 +185,27 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
 
 
         capturePhotoSelector = new ImageCaptureLauncher(this, requireContext(), uri -> {
-            if (uri == null) return u_2.a;
-            presenter.onMediaPicked(MediaType2.IMAGE_FROM_CAMERA, requireContext().getContentResolver(), uri);
-            return u_2.a;
+            if (uri == null) return Unit.INSTANCE;
+            presenter.onMediaPicked(MediaType.IMAGE_FROM_CAMERA, requireContext().getContentResolver(), uri);
+            return Unit.INSTANCE;
         });
         captureVideoSelector = new CaptureVideoSelector(this, uri -> {
-            if (uri == null) return u_2.a;
-            presenter.onMediaPicked(MediaType2.VIDEO_FROM_CAMERA, requireContext().getContentResolver(), uri);
-            return u_2.a;
+            if (uri == null) return Unit.INSTANCE;
+            presenter.onMediaPicked(MediaType.VIDEO_FROM_CAMERA, requireContext().getContentResolver(), uri);
+            return Unit.INSTANCE;
         });
 
         // Gallery images are not uploaded straight away. A MediaConfirmFragment is pushed first,
         // and only onAccepted uploads. onRejected does nothing. The listener travels inside the
         // Bundle as a Serializable.
-        mediaPhotoSelector = new ContentPickerLauncher(this, getAcceptableMimeType(MediaType2.IMAGE_FROM_GALLERY, outsideApp), uri -> {
+        mediaPhotoSelector = new ContentPickerLauncher(this, getAcceptableMimeType(MediaType.IMAGE_FROM_GALLERY, outsideApp), uri -> {
             if (uri == null)
-                return u_2.a;
+                return Unit.INSTANCE;
 
             MediaConfirmFragment.AcceptanceListener listener = new MediaConfirmFragment.AcceptanceListener() {
                 @Override
                 public void onAccepted(Uri uri) {
-                    presenter.onMediaPicked(MediaType2.IMAGE_FROM_GALLERY, requireContext().getContentResolver(), uri);
+                    presenter.onMediaPicked(MediaType.IMAGE_FROM_GALLERY, requireContext().getContentResolver(), uri);
                 }
 
                 @Override
@@ -216,23 +216,23 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
 
             Bundle args = new Bundle();
             args.putParcelable("uri", uri);
-            args.putSerializable("mediaType", MediaType2.IMAGE_FROM_GALLERY);
+            args.putSerializable("mediaType", MediaType.IMAGE_FROM_GALLERY);
             args.putSerializable("acceptanceListener", listener);
 
-            getBaseActivity().pushFragment(MediaConfirmFragment.MediaAcceptanceFragmentFactory.newInstance(args));
+            getBaseActivity().pushFragment(MediaConfirmFragment.Companion.newInstance(args));
 
-            return u_2.a;
+            return Unit.INSTANCE;
         });
         // Same confirm-then-upload flow as gallery images. The accepted MIME type depends on
         // outsideApp.
-        mediaVideoSelector = new ContentPickerLauncher(this, getAcceptableMimeType(MediaType2.VIDEO_FROM_GALLERY, outsideApp), uri -> {
+        mediaVideoSelector = new ContentPickerLauncher(this, getAcceptableMimeType(MediaType.VIDEO_FROM_GALLERY, outsideApp), uri -> {
             if (uri == null)
-                return u_2.a;
+                return Unit.INSTANCE;
 
             MediaConfirmFragment.AcceptanceListener listener = new MediaConfirmFragment.AcceptanceListener() {
                 @Override
                 public void onAccepted(Uri uri) {
-                    presenter.onMediaPicked(MediaType2.VIDEO_FROM_GALLERY, requireContext().getContentResolver(), uri);
+                    presenter.onMediaPicked(MediaType.VIDEO_FROM_GALLERY, requireContext().getContentResolver(), uri);
                 }
 
                 @Override
@@ -243,18 +243,18 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
 
             Bundle args = new Bundle();
             args.putParcelable("uri", uri);
-            args.putSerializable("mediaType", MediaType2.VIDEO_FROM_GALLERY);
+            args.putSerializable("mediaType", MediaType.VIDEO_FROM_GALLERY);
             args.putSerializable("acceptanceListener", listener);
 
-            getBaseActivity().pushFragment(MediaConfirmFragment.MediaAcceptanceFragmentFactory.newInstance(args));
+            getBaseActivity().pushFragment(MediaConfirmFragment.Companion.newInstance(args));
 
-            return u_2.a;
+            return Unit.INSTANCE;
         });
         // Files skip the confirmation screen and are uploaded as soon as one is picked.
-        mediaFileSelector = new ContentPickerLauncher(this, getAcceptableMimeType(MediaType2.FILE, outsideApp), uri -> {
-            if (uri == null) return u_2.a;
-            presenter.onMediaPicked(MediaType2.FILE, requireContext().getContentResolver(), uri);
-            return u_2.a;
+        mediaFileSelector = new ContentPickerLauncher(this, getAcceptableMimeType(MediaType.FILE, outsideApp), uri -> {
+            if (uri == null) return Unit.INSTANCE;
+            presenter.onMediaPicked(MediaType.FILE, requireContext().getContentResolver(), uri);
+            return Unit.INSTANCE;
         });
     }
 
@@ -281,7 +281,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
      * Only the four listed types map to a MIME type; the camera types and any others return null.
      * outsideApp matters only for gallery video: "wb" selects a different video type.
      */
-    private String getAcceptableMimeType(MediaType2 mediaType, String outsideApp) {
+    private String getAcceptableMimeType(MediaType mediaType, String outsideApp) {
 
         String type = null;
 
@@ -392,7 +392,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
                 // Server thumbnail sizes are scaled by screen density. The density is cast to int
                 // before multiplying, so on a 2.75 screen a height of 100 becomes 200, not 275.
                 // Sizes of zero or less are left as they are.
-                CollectionUtils.forEachItem(wallPostsResponse.getPosts(), item -> {
+                CommonUtils2.forEachItem(wallPostsResponse.getPosts(), item -> {
                     if (item.getThumbnailHeight() > 0)
                         item.setThumbnailHeight((int) getBaseActivity().getResources().getDisplayMetrics().density * item.getThumbnailHeight());
 
@@ -415,7 +415,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
                 break;
 
             case CHANGE_NOTIFICATION_STATUS:
-                UIUtils.SnackBar(getBaseActivity(), getString(R.string.notification_settings_changed)).R();
+                UIUtils.SnackBar(getBaseActivity(), getString(R.string.notification_settings_changed)).show();
                 break;
 
             // After a successful send the input is cleared and paging is reset. The first page is
@@ -466,9 +466,9 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
                         // The dialog opens only once permission is granted; a denial does nothing.
                         permissionUtil.requestPermissions(permissions, () -> {
                             showUploadDialog();
-                            return u_2.a;
+                            return Unit.INSTANCE;
                         }, () -> {
-                            return u_2.a;
+                            return Unit.INSTANCE;
                         });
                     }
                 }
@@ -483,7 +483,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
         // Indices follow the order of R.array.ChatUploadSelection: 0 camera photo, 1 camera video,
         // 2 gallery photo, 3 gallery video, 4 file. Reordering the array means updating this
         // switch. Any other index does nothing.
-        alert.e(R.array.ChatUploadSelection,
+        alert.setItems(R.array.ChatUploadSelection,
                 (dialog, which) -> {
                     switch (which) {
                         case 0:
@@ -504,11 +504,11 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
                     }
                 });
 
-        alert.i(getString(R.string.X1006),
+        alert.setNegativeButton(getString(R.string.X1006),
                 (dialog, whichButton) -> dialog.dismiss());
 
-        alert.b(true);
-        alert.r();
+        alert.setCancelable(true);
+        alert.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -520,7 +520,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
 
         if (intent.hasExtra("hashTag")) {
             String hashTag = intent.getStringExtra("hashTag");
-            searchViewHelper.getSearchView().d0(hashTag, false);
+            searchViewHelper.getSearchView().setQuery(hashTag, false);
             searchViewHelper.getSearchView().setFocusable(true);
             searchViewHelper.getSearchView().requestFocusFromTouch();
             UIUtils.setKeyboardVisibility(getContext(), searchViewHelper.getSearchView(), true);

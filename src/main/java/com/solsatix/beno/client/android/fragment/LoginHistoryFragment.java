@@ -108,11 +108,11 @@ public class LoginHistoryFragment extends BaseListFragment {
         // Shows the error as "[code] message", e.g. "[500] Server error", with a single dismiss
         // button.
         AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.AlertDialogTheme)
-                .h(String.format("[%s] %s", errorResponse.getCode(), errorResponse.getMessage()))
+                .setMessage(String.format("[%s] %s", errorResponse.getCode(), errorResponse.getMessage()))
                 .setTitle(getString(R.string.X1012))
                 .setNegativeButton(R.string.X1005, (dialog, which) -> dialog.dismiss())
-                .b(true);
-        builder.r();
+                .setCancelable(true);
+        builder.show();
     }
 
     @Override

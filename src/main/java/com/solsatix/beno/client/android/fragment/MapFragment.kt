@@ -63,7 +63,7 @@ class MapFragment: Hilt_MapFragment() {
 		}
 		// This depends on the argument values read above, so it must run after them and before
 		// onCreateView composes MapScreen.
-		this.viewModel = MapScreenViewModel.provideFactory(viewModelFactory, extraActionParams, runScriptServiceID, serviceOrganizationID, targetMapAnnotation).create(MapScreenViewModel::class.java)
+		this.viewModel = MapScreenViewModel.Factory.create(viewModelFactory, extraActionParams, runScriptServiceID, serviceOrganizationID, targetMapAnnotation).create(MapScreenViewModel::class.java)
 	}
 
 	/**

@@ -25,12 +25,12 @@ import com.solsatix.beno.client.android.utils.glide.GlideDownload
 import com.solsatix.beno.client.android.utils.messageBox.MessageBoxUtil
 import com.solsatix.beno.utils.Enums
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.exoplayer2.ui.c0_2
+import com.google.android.exoplayer2.ui.PlayerView
 import java.io.File
 import java.lang.ref.WeakReference
-import m4.c_2
-import app.dialog.b
-import r4.b
+import com.afollestad.materialdialogs.MaterialDialog
+import app.dialog.onDismiss
+import com.afollestad.materialdialogs.customview.customView
 import app.util.ShareUtils
 
 /**
@@ -117,16 +117,16 @@ class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private
 		val context = fragment.requireContext()
 		context.let {
 			fragment.progressBarVisibility(true)
-			val playerView = c0_2(context).apply {
+			val playerView = PlayerView(context).apply {
 				layoutParams = ViewGroup.LayoutParams(300, 200)
 				setVisible(true)
 			}
 			val uri = mediaUrl.toUri()
 			val exoPlayer = playerView.createExoPlayerWDefaultSettings(uri)
-			val dialog = c_2(context).b(true).a(true)
-			val dlg = dialog.b(null, playerView, false, true, false, false)
-			dlg.b {
-				exoPlayer.B()
+			val dialog = MaterialDialog(context).cancelable(true).cancelOnTouchOutside(true)
+			val dlg = dialog.customView(null, playerView, false, true, false, false)
+			dlg.onDismiss {
+				exoPlayer.stop()
 				exoPlayer.release()
 			}.show()
 			fragment.progressBarVisibility(false)
@@ -147,7 +147,7 @@ class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private
 			}
 		} else {
 			fragmentRef.get()?.apply {
-				UIUtils.SnackBar(baseActivity, getString(R.string.X2224, "Link")).R()
+				UIUtils.SnackBar(baseActivity, getString(R.string.X2224, "Link")).show()
 			}
 		}
 	}

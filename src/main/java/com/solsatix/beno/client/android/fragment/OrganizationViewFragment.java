@@ -159,8 +159,8 @@ public class OrganizationViewFragment extends OrganizationViewBase implements Ba
                     case FAX:
                         // Fax values are only displayed in a dialog.
                         UIUtils.AlertDialog(getBaseActivity(), communicationInfo.getValue())
-                                .q(R.string.X1013)
-                                .r();
+                                .setTitle(R.string.X1013)
+                                .show();
                         break;
 
                     case EMAIL:

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solsatix.beno.client.android.adapter.MultipleInfoAdapter
-import com.solsatix.beno.client.android.adapter.MultipleItem
+import com.solsatix.beno.client.android.adapter.ListItemEntity as MultipleItem
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.fragment.base.ListBadgeFragmentBase
 import com.solsatix.beno.client.android.fragment.base.OtherAccountInfoFragmentBaseKt
@@ -30,7 +30,7 @@ import app.profile.BadgeListener
 import app.profile.ContactInvitationServiceImpl
 import app.profile.ProfilePresenter
 import app.profile.ProfileView
-import util.args
+import androidx.core.os.bundleOf as args
 
 /**
  * Shows another account's profile and badges, acting as the presenter's view and handling
@@ -80,10 +80,10 @@ class OtherAccountInfoFragmentKt : OtherAccountInfoFragmentBaseKt(), ProfileView
         // only after onCreateView.
         val profilePresenter = ProfilePresenter()
         /* Set View */
-        profilePresenter.view = this
+        profilePresenter.setView(this)
 
         /* Set Interactor */
-        profilePresenter.interactor = ContactInvitationServiceImpl()
+        profilePresenter.setInteractor(ContactInvitationServiceImpl())
 
         /* Init Presenter with parameters */
         profilePresenter.init(connectionType, isGroupAcceptance, identityNo)

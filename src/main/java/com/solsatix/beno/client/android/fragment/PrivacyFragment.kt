@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import args.ArgsUtils
-import binding.FragmentPrivacyBinding
+import ui.binding.FragmentPrivacyBinding
 import com.solsatix.beno.client.android.base.BaseFragment
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.network.response.GetParametersResponse
@@ -60,7 +60,7 @@ class PrivacyFragment : BaseFragment()
     {
         setHasOptionsMenu(true)
         _binding = FragmentPrivacyBinding.inflate(layoutInflater)
-        return inflater.inflate(R.layout.fragment_privacy, binding.root)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
@@ -75,11 +75,11 @@ class PrivacyFragment : BaseFragment()
         setToolbarHeader(getString(R.string.X1096))
         saveButtonVisibility(true)
 
-        prepareSelectableView(binding.privacyProfileLayout.parentCardView, R.string.X1097)
+        prepareSelectableView(binding.privacyProfileLayout.selectable, R.string.X1097)
         // Contact and geolocation rows are hidden and get no title or click listener, so only the
         // profile row can open a dialog.
-        prepareSelectableView(binding.privacyContactLayout.parentCardView, R.string.X1098, false)
-        prepareSelectableView(binding.privacyGeoLocationLayout.parentCardView, R.string.X1331, false)
+        prepareSelectableView(binding.privacyContactLayout.selectable, R.string.X1098, false)
+        prepareSelectableView(binding.privacyGeoLocationLayout.selectable, R.string.X1331, false)
     }
 
     private fun getAnswerParameters()
@@ -138,7 +138,7 @@ class PrivacyFragment : BaseFragment()
     {
         if (selectable)
         {
-            view.findViewById<TextView>(R.ViewIds.selectable_title).setText(titleResId)
+            view.findViewById<TextView>(R.id.selectable_title).setText(titleResId)
             setListener(view)
         }
         else if (!selectable)
@@ -154,16 +154,16 @@ class PrivacyFragment : BaseFragment()
             // These keys must match the ones tested in showSelectDialog and its item listener.
             when (it.id)
             {
-                binding.privacyContactLayout.parentCardView.id -> showSelectDialog("contact")
-                binding.privacyProfileLayout.parentCardView.id -> showSelectDialog("profile")
-                binding.privacyGeoLocationLayout.parentCardView.id -> showSelectDialog("geolocation")
+                binding.privacyContactLayout.selectable.id -> showSelectDialog("contact")
+                binding.privacyProfileLayout.selectable.id -> showSelectDialog("profile")
+                binding.privacyGeoLocationLayout.selectable.id -> showSelectDialog("geolocation")
             }
         }
     }
 
     private fun setSelectableDesc(view: View, text: String)
     {
-        view.findViewById<TextView>(R.ViewIds.selectable_desc).text = text
+        view.findViewById<TextView>(R.id.selectable_desc).text = text
     }
 
     private fun clearSelectedParam(list: List<Parameter>)
@@ -215,9 +215,9 @@ class PrivacyFragment : BaseFragment()
 
     private fun updateView()
     {
-        setSelectableDesc(binding.privacyProfileLayout.parentCardView, profilePrivacy.parameterDescription)
-        setSelectableDesc(binding.privacyContactLayout.parentCardView, contactPrivacy.parameterDescription)
-        setSelectableDesc(binding.privacyGeoLocationLayout.parentCardView, geoLocationPrivacy.parameterDescription)
+        setSelectableDesc(binding.privacyProfileLayout.selectable, profilePrivacy.parameterDescription)
+        setSelectableDesc(binding.privacyContactLayout.selectable, contactPrivacy.parameterDescription)
+        setSelectableDesc(binding.privacyGeoLocationLayout.selectable, geoLocationPrivacy.parameterDescription)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
@@ -225,7 +225,7 @@ class PrivacyFragment : BaseFragment()
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.toolbar_menu_items, menu)
         // Passes the stored flag so the item shows the state set before the menu existed.
-        saveButton = MenuItemUtils.FindAndShowMenuItem(context, menu, R.ViewIds.toolbar_menu_item_save, saveVisibility)
+        saveButton = MenuItemUtils.FindAndShowMenuItem(context, menu, R.id.toolbar_menu_item_save, saveVisibility)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean

@@ -447,8 +447,8 @@ public class ProductDetailFragment extends ProductDetailFragmentBase implements 
                     Tab tab = new Tab(6, "tab_basket", R.string.X1233, R.drawable.a_icon_tabbar_shopping_cart);
                     tab.setPosition(6);
 
-                    AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.AlertDialogTheme).q(R.string.X1239)
-                            .g(R.string.X1240)
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.AlertDialogTheme).setTitle(R.string.X1239)
+                            .setMessage(R.string.X1240)
                             .setNegativeButton(R.string.X1237, null)
                             .setPositiveButton(R.string.X1238, (dialog, which) -> getBaseActivity().switchTab(tab));
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import args.ArgsUtils
-import binding.FragmentProfileSettingsBinding
+import ui.binding.FragmentProfileSettingsBinding
 import com.solsatix.beno.client.android.base.BaseFragment
 import com.solsatix.beno.client.android.corbonecrm.R
 
@@ -47,20 +47,20 @@ class ProfileSettingsFragment : BaseFragment()
         setToolbarHeader(getString(R.string.X1058))
         setNavigationIcon(BaseFragment.NavigationIcon.BACK)
 
-        setText(binding.changePasswordLayout.parentFrameLayout, R.string.X1049)
-        binding.changePasswordLayout.parentFrameLayout.setOnClickListener {
+        setText(binding.changePasswordLayout.selectable, R.string.X1049)
+        binding.changePasswordLayout.selectable.setOnClickListener {
 
             baseActivity.pushFragment(ChangePasswordFragment.newInstance(ArgsUtils.defaultArgs()))
         }
 
-        setText(binding.loginHistoryLayout.parentFrameLayout, R.string.X1059)
-        binding.loginHistoryLayout.parentFrameLayout.setOnClickListener {
+        setText(binding.loginHistoryLayout.selectable, R.string.X1059)
+        binding.loginHistoryLayout.selectable.setOnClickListener {
 
             baseActivity.pushFragment(LoginHistoryFragment.newInstance())
         }
 
-        setText(binding.aboutLayout.parentFrameLayout, R.string.X1095)
-        binding.aboutLayout.parentFrameLayout.setOnClickListener {
+        setText(binding.aboutLayout.selectable, R.string.X1095)
+        binding.aboutLayout.selectable.setOnClickListener {
 
             baseActivity.pushFragment(AboutFragment.newInstance())
         }
@@ -71,7 +71,7 @@ class ProfileSettingsFragment : BaseFragment()
      */
     private fun setText(view: View, titleResId: Int)
     {
-        view.findViewById<TextView>(R.ViewIds.selectable_title).setText(titleResId)
+        view.findViewById<TextView>(R.id.selectable_title).setText(titleResId)
     }
 
     override fun onDestroyView()

@@ -26,7 +26,7 @@ import com.google.zxing.Result;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import scanner.AlertCallback;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import java.util.Collections;
 
@@ -40,7 +40,7 @@ import app.util.CommonUtils2;
  * controller's dialog instead.
  */
 @AndroidEntryPoint
-public class QrReaderFragment extends BaseFragment implements AlertCallback.ResultHandler {
+public class QrReaderFragment extends Hilt_QrReaderFragment implements ZXingScannerView.ResultHandler {
     public static QrReaderFragment newInstance(Bundle args) {
         QrReaderFragment fragment = new QrReaderFragment();
         fragment.setArguments(args);
@@ -48,7 +48,7 @@ public class QrReaderFragment extends BaseFragment implements AlertCallback.Resu
     }
 
     private boolean flashActive;
-    private AlertCallback scannerView;
+    private ZXingScannerView scannerView;
     private QrParamsHolder controller;
     private MenuItem toggleFlashButton;
     /**
@@ -88,7 +88,7 @@ public class QrReaderFragment extends BaseFragment implements AlertCallback.Resu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The scanner view is created here, and onPause stops its camera, so onPause relies on
         // this having run.
-        scannerView = new AlertCallback(getActivity());
+        scannerView = new ZXingScannerView(getActivity());
 
         // retrieve the arguments
         fillArguments();
@@ -136,7 +136,7 @@ public class QrReaderFragment extends BaseFragment implements AlertCallback.Resu
         permissionUtil.requestPermissions(PermissionUtil.Companion.getCAM_PERMISSION(),
                 () -> {
                     // Start camera on resume
-                    scannerView.resumeCameraPreview();
+                    scannerView.resumeCameraPreview(this);
                     return null;
                 }, () -> {
                     getBaseActivity().popFragment();

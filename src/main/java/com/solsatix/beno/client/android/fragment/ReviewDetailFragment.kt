@@ -15,7 +15,7 @@ import com.solsatix.beno.client.android.utils.UIUtils
 import com.solsatix.beno.client.android.utils.extensions.getString
 import com.solsatix.beno.client.android.utils.extensions.setBackgroundTint
 import com.solsatix.beno.model.Review
-import textutil.StringUtils
+import android.text.TextUtils
 import ui.binding.FragmentReviewDetailBinding
 
 /**
@@ -107,12 +107,12 @@ class ReviewDetailFragment : BaseFragment(), ReviewView {
         getBinding().reviewDetailSubject.apply {
             setTextColor(ColorUtils.resolveColor(com.mikepenz.materialdrawer.R.color.md_grey_600))
             // An empty subject hides the field instead of showing a blank, disabled input.
-            if (StringUtils.isEmpty(subject)) visibility = View.GONE else setText(subject)
+            if (TextUtils.isEmpty(subject)) visibility = View.GONE else setText(subject)
         }
 
         getBinding().reviewDetailMessage.apply {
             setTextColor(ColorUtils.resolveColor(com.mikepenz.materialdrawer.R.color.md_grey_600))
-            if (StringUtils.isEmpty(message)) visibility = View.GONE else setText(message)
+            if (TextUtils.isEmpty(message)) visibility = View.GONE else setText(message)
         }
     }
 

@@ -91,7 +91,7 @@ class TestFragment : BaseFragment() {
     private fun testTrackerConfigSheet() {
         creator.addButton("Sheet") {
             // Both callback arguments are ignored.
-            EvleRoOptionsSheet.instance.show(requireContext()) { _, _ ->
+            EvleRoOptionsSheet.show(requireContext()) { _, _ ->
 
             }
         }

@@ -204,7 +204,7 @@ public class UpdateAccountFragment extends UpdateAccountBase implements View.OnC
 					birthDayTextView.setText(birth);
 				}
 				else{
-					UIUtils.AlertDialog(getBaseActivity(), getString(R.string.X2224, getString(R.string.X1270))).r();
+					UIUtils.AlertDialog(getBaseActivity(), getString(R.string.X2224, getString(R.string.X1270))).show();
 				}
 			});
 			break;
@@ -303,12 +303,12 @@ public class UpdateAccountFragment extends UpdateAccountBase implements View.OnC
 		}
 
 		if(person.getGender() == 0){
-			UIUtils.SnackBar(getBaseActivity(), String.format(context.getString(R.string.X1019), context.getString(R.string.X1035))).R();
+			UIUtils.SnackBar(getBaseActivity(), String.format(context.getString(R.string.X1019), context.getString(R.string.X1035))).show();
 			return false;
 		}
 
 		if(person.getBirthDate() == null){
-			UIUtils.SnackBar(getBaseActivity(), String.format(context.getString(R.string.X1019), context.getString(R.string.X1038))).R();
+			UIUtils.SnackBar(getBaseActivity(), String.format(context.getString(R.string.X1019), context.getString(R.string.X1038))).show();
 			return false;
 		}
 

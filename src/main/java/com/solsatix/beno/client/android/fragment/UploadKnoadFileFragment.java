@@ -376,9 +376,9 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 			};
 		}
 		new AlertDialog.Builder(getContext(), R.style.AlertDialogTheme)
-				.h(message)
-				.i(getString(R.string.X1005), clickListener)
-				.b(false)
-				.r();
+				.setMessage(message)
+				.setNegativeButton(getString(R.string.X1005), clickListener)
+				.setCancelable(false)
+				.show();
 	}
 }

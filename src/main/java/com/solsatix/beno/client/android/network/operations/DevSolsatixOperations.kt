@@ -3,7 +3,7 @@ package com.solsatix.beno.client.android.network.operations
 import com.solsatix.beno.client.android.network.retrofit.DevSolsatixEndPoints
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.CallParticipant
+import app.call.transfer.CallParticipant
 
 class DevSolsatixOperations(private val devSolsatixEndPoints: DevSolsatixEndPoints) {
     /**

@@ -21,9 +21,9 @@ class TwilioOperations(
         friendlyName: String,
     ): GetConferenceSidResult {
         return twilioEndPoints.getConferenceSid(
-            authHeader = authHeader,
-            twilioAccountSid = twilioAccountSid,
-            friendlyName = friendlyName
+            token = authHeader,
+            TWILIO_ACCOUNT_SID = twilioAccountSid,
+            callSid = friendlyName
         )
     }
 
@@ -34,10 +34,10 @@ class TwilioOperations(
         toHold: Boolean,
     ) : HoldByFriendlyNameResult {
         return twilioEndPoints.holdByFriendlyName(
-            authHeader = authHeader,
-            twilioAccountSid = twilioAccountSid,
+            token = authHeader,
+            TWILIO_ACCOUNT_SID = twilioAccountSid,
             conferenceSid = conferenceSid,
-            requestBody = FormBody.Builder().apply {
+            holdByFriendlyName = FormBody.Builder().apply {
                 add("Hold", toHold.getPascalCaseString())
             }.build()
         )
@@ -48,8 +48,8 @@ class TwilioOperations(
         toParticipantId: String,
     ) {
         return awsEndPoints.twilioTransfer(
-            authHeader = authHeader,
-            toParticipantId = toParticipantId
+            token = authHeader,
+            toAgent = toParticipantId
         )
     }
 
@@ -61,11 +61,11 @@ class TwilioOperations(
         endConferenceOnExit: Boolean,
     ): UpdateConferenceResult {
         return twilioEndPoints.updateConference(
-            authHeader = authHeader,
-            twilioAccountSid = twilioAccountSid,
-            conferenceSid = conferenceSid,
-            capabilityToken = twilioIdentity,
-            requestBody = FormBody.Builder().apply {
+            token = authHeader,
+            TWILIO_ACCOUNT_SID = twilioAccountSid,
+            conference = conferenceSid,
+            twilioIdentity = twilioIdentity,
+            holdByFriendlyName = FormBody.Builder().apply {
                 add("EndConferenceOnExit", endConferenceOnExit.getPascalCaseString())
             }.build()
         )
@@ -81,10 +81,10 @@ class TwilioOperations(
         accountName: String
     ): ResponseBody {
         return twilioEndPoints.updateConferenceParticipant(
-            authHeader = authHeader,
-            twilioAccountSid = twilioAccountSid,
-            conferenceSid = conferenceSid,
-            requestBody = FormBody.Builder().apply {
+            token = authHeader,
+            TWILIO_ACCOUNT_SID = twilioAccountSid,
+            conference = conferenceSid,
+            holdByFriendlyName = FormBody.Builder().apply {
                 // Label carries the target id, so the participant can be found by it later. Beep
                 // off stops the join tone.
                 add("Label", toParticipantId)
@@ -118,7 +118,7 @@ class TwilioOperations(
             )
             // Takes the first conference returned for the friendly name. An empty list throws
             // IndexOutOfBoundsException before any hold request is sent.
-            val conferenceSid = getConferenceSidListResult.conferences.list[0].sid
+            val conferenceSid = getConferenceSidListResult.conferences.conference[0].sid
 
             val holdByFriendlyNameResult = holdByFriendlyName(
                 authHeader = authHeader,
@@ -153,7 +153,7 @@ class TwilioOperations(
             )
             // Uses the first conference matching the friendly name. An empty list throws before
             // anything is changed.
-            val conferenceSid = getConferenceSidListResult.conferences.list[0].sid
+            val conferenceSid = getConferenceSidListResult.conferences.conference[0].sid
 
             val updateConferenceResult = updateConference(
                 authHeader = authHeader,

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import com.google.gson.annotations.SerializedName
 
-import model.CallParticipant
+import app.call.transfer.CallParticipant
 
 /**
  * All fields have defaults, so Gson can use the no-arg constructor and absent keys keep them.

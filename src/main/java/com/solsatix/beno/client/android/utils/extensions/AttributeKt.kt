@@ -1,3 +1,5 @@
+@file:JvmName("AttributeKt")
+
 package com.solsatix.beno.client.android.utils.extensions
 
 import com.solsatix.beno.model.Attribute

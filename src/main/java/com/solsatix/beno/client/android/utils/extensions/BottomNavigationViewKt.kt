@@ -3,7 +3,7 @@ package com.solsatix.beno.client.android.utils.extensions
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import cachepolicy.DiskCachePolicy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -35,7 +35,7 @@ fun BottomNavigationView.addBottomNavigationTabs(
       // to the main thread.
       Glide.with(context)
         .setDefaultRequestOptions(
-          RequestOptions().diskCacheStrategy(DiskCachePolicy.DEFAULT)
+          RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         )
         .downloadOnly()
         .load(tabIconObject)

@@ -48,11 +48,14 @@ fun split(
   return map
 }
 
+@JvmName("splitToMap")
+fun String?.split(firstDelimiter: String, secondDelimiter: String) = split(this, firstDelimiter, secondDelimiter)
+
 inline fun <T> elvis(
   t: T,
   condition: (T) -> Boolean,
   ifTrue: (T) -> T,
-  ifFalse: ((T) -> T)? = null
+  noinline ifFalse: ((T) -> T)? = null
 ) =
   if (condition.invoke(t)) {
     ifTrue.invoke(t)
@@ -69,6 +72,11 @@ inline fun <T> elvis(
 else {
   ifNull
 }
+
+@JvmName("elvisOf")
+fun <T> Boolean?.elvis(ifNotNull: T, ifNull: T) = elvis(this, ifNotNull, ifNull)
+
+inline fun <T> T.elvis(condition: T.() -> Boolean, ifTrue: T.() -> T) = if (condition()) ifTrue() else this
 
 fun String.hashCodeStr(): String {
   return hashCode().toString()

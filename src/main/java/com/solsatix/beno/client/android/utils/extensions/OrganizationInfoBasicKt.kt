@@ -5,7 +5,7 @@ import com.solsatix.beno.model.OrganizationInfoBasic
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 
-import markers.MarkerIconFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * A null receiver, a missing default address or a missing coordinate yields 0.0 for that value.
@@ -29,5 +29,5 @@ fun OrganizationInfoBasic.toMarker(): MarkerOptions {
         .position(this.location)
         .title(this.partnershipExclusiveDoc)
         .snippet(this.locationText)
-        .icon(MarkerIconFactory.fromDrawable(R.drawable.icon_location_pin))
+        .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_location_pin))
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt")
+
 package com.solsatix.beno.client.android.utils.extensions
 
 import android.content.res.ColorStateList
@@ -22,8 +24,8 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseViewHolder
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.k_2
-import com.google.android.exoplayer2.ui.c0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
 
 /**
  * A null visibility leaves the current state untouched. useGone chooses GONE, which frees layout
@@ -100,9 +102,9 @@ fun View.setBackgroundTint(@ColorRes ress: Int?) {
  * Needed because the pre-Q branch below calls the deprecated setColorFilter overload.
  */
 @Suppress("DEPRECATION")
-fun c0_2.createExoPlayerWDefaultSettings(
+fun PlayerView.createExoPlayerWDefaultSettings(
     uri: Uri
-): k_2 {
+): SimpleExoPlayer {
     val context = this.context
     setVisible(true)
     setUseController(true)
@@ -115,15 +117,15 @@ fun c0_2.createExoPlayerWDefaultSettings(
         .build()
 
     val player =
-        k_2.b_2(context).e()
+        SimpleExoPlayer.Builder(context).build()
 
     // The player is created here and never released here, so the caller owns it and must release
     // it.
     this.player = player
-    player.g(1f)
-    player.E(true)
-    player.n(mediaSource)
-    player.Q(1)
+    player.volume = 1f
+    player.playWhenReady = true
+    player.setMediaItem(mediaSource)
+    player.repeatMode = 1
     // Tint the buffering spinner white
     tryCatch {
         // Safe calls mean a layout without these views is left untinted instead of failing.

@@ -7,7 +7,7 @@ import com.solsatix.beno.client.android.corbonecrm.R
 
 import app.util.CommonUtils2
 
-import fontres.FontResources
+import androidx.core.content.res.ResourcesCompat
 
 object FontCacheUtility {
     /**
@@ -75,7 +75,7 @@ object FontCacheUtility {
      */
     private fun getTypeFaceFamilyFromResource(id: Int): Typeface? {
         return try {
-            FontResources.getFont(CommonUtils2.getApp(), id)
+            ResourcesCompat.getFont(CommonUtils2.getApp(), id)
         } catch (e: Resources.NotFoundException) {
             e.printStackTrace()
             null

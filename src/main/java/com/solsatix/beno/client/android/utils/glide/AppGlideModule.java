@@ -5,6 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.request.RequestOptions;
 import com.solsatix.beno.client.android.corbonecrm.R;
 
@@ -18,7 +19,8 @@ import com.bumptech.glide.Priority;
  * Glide modul
  *
  */
-public class AppGlideModule extends com.solsatix.beno.client.android.utils.glide.AppGlideModule {
+@GlideModule
+public class AppGlideModule extends com.bumptech.glide.module.AppGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
 
-import transformation.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import app.util.ThreadManager;
 

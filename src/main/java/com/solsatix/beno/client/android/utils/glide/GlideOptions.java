@@ -13,8 +13,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Key;
-import transformation.Option;
-import transformation.Transformation;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Glide options

@@ -65,7 +65,7 @@ class LocationRepository(
             locationManager.requestSingleUpdate(
                 LocationManager.NETWORK_PROVIDER,
                 object : LocationListener {
-                    override fun onLocationChanged(location: Location?) {
+                    override fun onLocationChanged(location: Location) {
                         if (continuation.isActive)
                             continuation.resume(location?.let {
                                 AppSession.getInstance().getValues().apply {
@@ -97,7 +97,7 @@ class LocationRepository(
         }
 
         val locationListener = object : LocationListener {
-            override fun onLocationChanged(location: Location?) {
+            override fun onLocationChanged(location: Location) {
                 location?.let {
                     AppSession.getInstance().getValues().apply {
                         setLatitude(location.latitude)

@@ -28,7 +28,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.c0_2;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -39,8 +39,8 @@ import app.util.RandomUtils;
 import app.util.StringUtils;
 import app.util.ThreadManager;
 
-import drawable.RoundedDrawable;
-import drawable.RoundedDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -165,7 +165,7 @@ public class MessageBoxUtil implements RequestCallBack {
         textView.setTextColor(Color.WHITE);
         textView.setBackgroundColor(color);
 
-        c0_2.Y0(textView, 1f);
+        ViewCompat.setZ(textView, 1f);
         containerView.addView(textView);
 
         FrameLayout frameLayout = new FrameLayout(context);
@@ -178,7 +178,7 @@ public class MessageBoxUtil implements RequestCallBack {
         border.setStroke(borderSize, color);
         frameLayout.setBackground(border);
 
-        c0_2.Y0(frameLayout, 1f);
+        ViewCompat.setZ(frameLayout, 1f);
         containerView.addView(frameLayout);
 
         // The label comes first and the border second; debugViewsBringtoFront relies on this
@@ -358,13 +358,13 @@ public class MessageBoxUtil implements RequestCallBack {
         // Scroll containers accept a single child, so all groups go into this one layout before it
         // is added.
         gridLayout.addView(linearLayout);
-        c0_2.Y0(gridLayout, control.getPosition().getZIndex());
+        ViewCompat.setZ(gridLayout, control.getPosition().getZIndex());
         UIUtils.ClearZShadow(gridLayout);
         view.addView(gridLayout);
 
         if (selectlayer != null) {
             view.addView(selectlayer);
-            c0_2.Y0(selectlayer, 1000f);
+            ViewCompat.setZ(selectlayer, 1000f);
 
             UIUtils.ClearZShadow(selectlayer);
             selectlayer.bringToFront();
@@ -424,7 +424,7 @@ public class MessageBoxUtil implements RequestCallBack {
             }
         }
 
-        c0_2.Y0(imageView, control.getPosition().getZIndex());
+        ViewCompat.setZ(imageView, control.getPosition().getZIndex());
         UIUtils.ClearZShadow(imageView);
         view.addView(imageView);
 
@@ -522,7 +522,7 @@ public class MessageBoxUtil implements RequestCallBack {
             ((SimpleItemAnimator) messageBoxRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             linearLayoutLine.addView(messageBoxRecyclerView);
 
-            c0_2.Y0(messageBoxRecyclerView, control.getPosition().getZIndex());
+            ViewCompat.setZ(messageBoxRecyclerView, control.getPosition().getZIndex());
             UIUtils.ClearZShadow(messageBoxRecyclerView);
 
             Attribute swipeAttribute = Control.findAttribute("swipeComponent", control);
@@ -586,7 +586,7 @@ public class MessageBoxUtil implements RequestCallBack {
             }
 
             linearLayoutLine.addView(partialKnoadView);
-            c0_2.Y0(partialKnoadView, control.getPosition().getZIndex());
+            ViewCompat.setZ(partialKnoadView, control.getPosition().getZIndex());
             UIUtils.ClearZShadow(partialKnoadView);
         }
 
@@ -680,7 +680,7 @@ public class MessageBoxUtil implements RequestCallBack {
 
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
 
-        c0_2.Y0(relativeLayout, control.getPosition().getZIndex());
+        ViewCompat.setZ(relativeLayout, control.getPosition().getZIndex());
         UIUtils.ClearZShadow(relativeLayout);
         linearLayoutLine.addView(relativeLayout);
     }
@@ -897,7 +897,7 @@ public class MessageBoxUtil implements RequestCallBack {
                 htmlDataWebView.setTextAlign(alignmentId);
                 htmlDataWebView.loadData(text);
 
-                c0_2.Y0(htmlDataWebView, control.getPosition().getZIndex());
+                ViewCompat.setZ(htmlDataWebView, control.getPosition().getZIndex());
                 UIUtils.ClearZShadow(htmlDataWebView);
                 parent.addView(htmlDataWebView);
                 textView.setVisibility(View.GONE);
@@ -910,7 +910,7 @@ public class MessageBoxUtil implements RequestCallBack {
 
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
 
-        c0_2.Y0(textView, control.getPosition().getZIndex());
+        ViewCompat.setZ(textView, control.getPosition().getZIndex());
         UIUtils.ClearZShadow(textView);
 
         parent.addView(textView);
@@ -978,7 +978,7 @@ public class MessageBoxUtil implements RequestCallBack {
 
         webView.bringToFront();
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
-        c0_2.Y0(webView, control.getPosition().getZIndex());
+        ViewCompat.setZ(webView, control.getPosition().getZIndex());
         UIUtils.ClearZShadow(webView);
 
         containerLayout.addView(webView);
@@ -990,8 +990,8 @@ public class MessageBoxUtil implements RequestCallBack {
     private void debugViewsBringtoFront(List<View> arrayList) {
         arrayList.get(0).bringToFront();
         arrayList.get(1).bringToFront();
-        c0_2.Y0(arrayList.get(0), 1f);
-        c0_2.Y0(arrayList.get(1), 1f);
+        ViewCompat.setZ(arrayList.get(0), 1f);
+        ViewCompat.setZ(arrayList.get(1), 1f);
     }
 
     public static int getPixelValue(Context context, int value) {
@@ -1052,10 +1052,10 @@ public class MessageBoxUtil implements RequestCallBack {
             boolean enlargeObject, String url, Control control, Attribute extraActionParamsAttribute, boolean swipe, Bitmap bitmap) {
 
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
-        RoundedDrawable roundd = null;
+        RoundedBitmapDrawable roundd = null;
 
         if (radiusAttribute != null) {
-            roundd = RoundedDrawableFactory.create(context.getResources(), bitmap);
+            roundd = RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
             roundd.setCornerRadius(getScaledValue(Math.round(Float.valueOf(radiusAttribute.getValue()))));
             imageView.setImageDrawable(roundd);
         } else {

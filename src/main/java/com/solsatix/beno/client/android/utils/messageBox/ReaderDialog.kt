@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.ImageViewCompat
-import args.ArgsUtils
+import androidx.core.os.bundleOf
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
@@ -119,7 +119,7 @@ class ReaderDialog(
         val dialogCont: Context = activeFragment.requireContext()
         dialog = MaterialDialog(dialogCont, BottomSheet(LayoutMode.WRAP_CONTENT))
             .cornerRadius(16f)
-            .setPeekHeight(ScreenSize.getScreenHeight())
+            .setPeekHeight(ScreenSize.heightPx())
             .customView(R.layout.sheet_text_reader)
             .onDismiss {
                 // Stops speech and releases the engine; speech is assigned before dialog.show(),
@@ -161,7 +161,7 @@ class ReaderDialog(
                 dialog.dialogBehavior.setBackgroundColor(
                     dialog.view,
                     Color.BLACK,
-                    MessageBoxUtil.getPixelValue(dialog.context, 16)
+                    MessageBoxUtil.getPixelValue(dialog.context, 16).toFloat()
                 )
             }
             else {
@@ -171,7 +171,7 @@ class ReaderDialog(
                 dialog.dialogBehavior.setBackgroundColor(
                     dialog.view,
                     Color.WHITE,
-                    MessageBoxUtil.getPixelValue(dialog.context, 16)
+                    MessageBoxUtil.getPixelValue(dialog.context, 16).toFloat()
                 )
             }
             // Size buttons are recoloured so their strokes match the new mode.
@@ -202,7 +202,7 @@ class ReaderDialog(
         // and summing their lengths gives offsets into text.
         speechText = ArrayList()
         val boundary: BreakIterator = BreakIterator.getSentenceInstance(Locale("tr-TR"))
-        boundary.text = text
+        boundary.setText(text)
         var start = boundary.first()
         var end = boundary.next()
         while (end != BreakIterator.DONE) {
@@ -223,19 +223,19 @@ class ReaderDialog(
                 ) {
                     UIUtils.AlertDialog(dialog.context, "Lütfen Metin Okuma'yı aktif etmek için 'Google Metin Okuma' uygulamasını Google Play'den indirin.\n" +
                         "Ayarlar > Erişilebilirlik > Konuşma ayarlarından seçili hale getirin!")
-                        .positiveButton("Google Play") {_,_ ->
+                        .setPositiveButton("Google Play") {_,_ ->
                             ShareUtils.openAppStore(
                                 activeFragment.baseActivity,
                                 "com.google.android.tts"
                             )
                         }
-                        .neutralButton("Ayarlar") {_,_ ->
+                        .setNeutralButton("Ayarlar") {_,_ ->
                             dialog.context.startActivity(
                                 Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS),
-                                ArgsUtils.createBundle()
+                                bundleOf()
                             )
                         }
-                        .negativeButton("Tamam") {it,_ ->
+                        .setNegativeButton("Tamam") {it,_ ->
                             it.dismiss()
                         }
                         .show()

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
-import util.CommonUtils
+import app.util.CommonUtils2
 import com.solsatix.beno.client.android.base.BaseActivity
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.network.RequestCallBack
@@ -45,7 +45,7 @@ class UploadImageManager(
     private fun prepareImageBytes(resolver: ContentResolver, uri: Uri ): KnoadFile? {
         // File extension from the URI, falling back to the one of the resolved MIME type
         val type = MimeTypeMap.getFileExtensionFromUrl(uri.toString()).takeUnless { it.isNullOrEmpty() } ?: MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri))
-        val bitmap = CommonUtils.getOrElse(null) {
+        val bitmap = CommonUtils2.getOrElse(null) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 val source = ImageDecoder.createSource(resolver, uri)
                 ImageDecoder.decodeBitmap(source)
@@ -148,7 +148,7 @@ class UploadImageManager(
             return
         }
 
-        object : RequestCallBack(){
+        object : RequestCallBack {
             override fun serviceRequestOnFailure(
                 code: Int,
                 info: ServiceInfo?,

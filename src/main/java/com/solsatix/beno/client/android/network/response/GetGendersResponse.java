@@ -1,0 +1,12 @@
+package com.solsatix.beno.client.android.network.response;
+
+import com.tickaroo.tikxml.annotation.Xml;
+
+import lombok.EqualsAndHashCode;
+import lombok.ToString;
+
+@EqualsAndHashCode(callSuper = false)
+@ToString
+@Xml(name = "GetGendersResponse")
+public class GetGendersResponse extends GetParametersResponse {
+}

@@ -1,0 +1,249 @@
+package com.solsatix.beno.client.android.network.response;
+
+import com.solsatix.beno.model.WallPostEntry;
+import com.tickaroo.tikxml.TikXmlConfig;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class GetWallPostsResponse$$TypeAdapter implements TypeAdapter<GetWallPostsResponse> {
+  private Map<String, ChildElementBinder<GetWallPostsResponse>> childElementBinders = new HashMap<>();
+
+  public GetWallPostsResponse$$TypeAdapter() {
+    childElementBinders.put("ErrorDescription", new ChildElementBinder<GetWallPostsResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+        String attributeName;
+        while(reader.hasAttribute()) {
+          attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute \'" + attributeName + "\' at path " + reader.getPath());
+          }
+          reader.skipAttributeValue();
+        }
+        value.ErrorDescription = reader.nextTextContent();
+      }
+    });
+    childElementBinders.put("WallPosts", new NestedChildElementBinder<GetWallPostsResponse>(false) {
+    {
+      childElementBinders = new HashMap<>();
+      childElementBinders.put("WallPostEntry", new ChildElementBinder<GetWallPostsResponse>() {
+        @Override
+        public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+          if (value.posts == null) {
+            value.posts = new ArrayList<WallPostEntry>();
+          }
+          WallPostEntry item;
+          item = config.getTypeAdapter(WallPostEntry.class).fromXml(reader, config);
+          value.posts.add(item);
+        }
+      });
+    }});
+    childElementBinders.put("NextWallPostKey", new ChildElementBinder<GetWallPostsResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+        String attributeName;
+        while(reader.hasAttribute()) {
+          attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute \'" + attributeName + "\' at path " + reader.getPath());
+          }
+          reader.skipAttributeValue();
+        }
+        value.NextWallPostKey = reader.nextTextContent();
+      }
+    });
+    childElementBinders.put("WallPostListFinished", new ChildElementBinder<GetWallPostsResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+        String attributeName;
+        while(reader.hasAttribute()) {
+          attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute \'" + attributeName + "\' at path " + reader.getPath());
+          }
+          reader.skipAttributeValue();
+        }
+        value.WallPostListFinished = reader.nextTextContentAsBoolean();
+      }
+    });
+    childElementBinders.put("Ack", new ChildElementBinder<GetWallPostsResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+        String attributeName;
+        while(reader.hasAttribute()) {
+          attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute \'" + attributeName + "\' at path " + reader.getPath());
+          }
+          reader.skipAttributeValue();
+        }
+        value.Ack = reader.nextTextContent();
+      }
+    });
+    childElementBinders.put("ErrorCode", new ChildElementBinder<GetWallPostsResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+        String attributeName;
+        while(reader.hasAttribute()) {
+          attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute \'" + attributeName + "\' at path " + reader.getPath());
+          }
+          reader.skipAttributeValue();
+        }
+        value.ErrorCode = reader.nextTextContent();
+      }
+    });
+    childElementBinders.put("IdentityNo", new ChildElementBinder<GetWallPostsResponse>() {
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, GetWallPostsResponse value) throws IOException {
+        String attributeName;
+        while(reader.hasAttribute()) {
+          attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute \'" + attributeName + "\' at path " + reader.getPath());
+          }
+          reader.skipAttributeValue();
+        }
+        value.IdentityNo = reader.nextTextContent();
+      }
+    });
+  }
+
+  @Override
+  public GetWallPostsResponse fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
+    GetWallPostsResponse value = new GetWallPostsResponse();
+    while(reader.hasAttribute()) {
+      String attributeName = reader.nextAttributeName();
+      if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+        throw new IOException("Could not map the xml attribute with the name \'" + attributeName + "\' at path "
+          + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+      }
+      reader.skipAttributeValue();
+    }
+    while (true) {
+      String elementName;
+      while (true) {
+        if(reader.hasElement()) {
+          reader.beginElement();
+          elementName = reader.nextElementName();
+          ChildElementBinder<GetWallPostsResponse> childBinder = this.childElementBinders.get(elementName);
+          if (childBinder != null) {
+            childBinder.fromXml(reader, config, value);
+            reader.endElement();
+            continue;
+          }
+          if (config.exceptionOnUnreadXml()) {
+            throw new IOException("Could not map the xml element with the tag name <" + elementName + "> at path '"
+              + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+          }
+          reader.skipRemainingElement();
+          continue;
+        }
+        break;
+      }
+      if(reader.hasTextContent()) {
+        if(config.exceptionOnUnreadXml()) {
+          throw new IOException("Could not map the xml element\'s text content at path \'" + reader.getPath()
+                  + " to java class. Have you annotated such a field in your java class to map the xml element\'s text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+        }
+        reader.skipTextContent();
+        continue;
+      }
+      break;
+    }
+    return value;
+  }
+
+  @Override
+  public void toXml(XmlWriter writer, TikXmlConfig config, GetWallPostsResponse value,
+      String overridingXmlElementTagName) throws IOException {
+    if(value != null) {
+      if (overridingXmlElementTagName == null) {
+        writer.beginElement("GetWallPostsResponse");
+      } else {
+        writer.beginElement(overridingXmlElementTagName);
+      }
+      if(value.ErrorDescription != null) {
+        writer.beginElement("ErrorDescription");
+        String textContent;
+        if(value.ErrorDescription != null) {
+          textContent = value.ErrorDescription;
+          if(textContent != null) {
+            writer.textContent(textContent);
+          }
+        }
+        writer.endElement();
+      }
+      writer.beginElement("WallPosts");
+      if(value.posts != null) {
+        int size$ = value.posts.size();
+        if(size$ >= 0) {
+          WallPostEntry item;
+          for (int i$ = 0; i$ < size$; i$++) {
+            item = value.posts.get(i$);
+            config.getTypeAdapter(WallPostEntry.class).toXml(writer, config, item, "WallPostEntry");
+          }
+        }
+      }
+      writer.endElement();
+      if(value.NextWallPostKey != null) {
+        writer.beginElement("NextWallPostKey");
+        String textContent;
+        if(value.NextWallPostKey != null) {
+          textContent = value.NextWallPostKey;
+          if(textContent != null) {
+            writer.textContent(textContent);
+          }
+        }
+        writer.endElement();
+      }
+      writer.beginElement("WallPostListFinished");
+      writer.textContent(value.WallPostListFinished);
+      writer.endElement();
+      if(value.Ack != null) {
+        writer.beginElement("Ack");
+        String textContent;
+        if(value.Ack != null) {
+          textContent = value.Ack;
+          if(textContent != null) {
+            writer.textContent(textContent);
+          }
+        }
+        writer.endElement();
+      }
+      if(value.ErrorCode != null) {
+        writer.beginElement("ErrorCode");
+        String textContent;
+        if(value.ErrorCode != null) {
+          textContent = value.ErrorCode;
+          if(textContent != null) {
+            writer.textContent(textContent);
+          }
+        }
+        writer.endElement();
+      }
+      if(value.IdentityNo != null) {
+        writer.beginElement("IdentityNo");
+        String textContent;
+        if(value.IdentityNo != null) {
+          textContent = value.IdentityNo;
+          if(textContent != null) {
+            writer.textContent(textContent);
+          }
+        }
+        writer.endElement();
+      }
+      writer.endElement();
+    }
+  }
+}

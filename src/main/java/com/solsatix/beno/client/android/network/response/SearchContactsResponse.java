@@ -1,0 +1,25 @@
+package com.solsatix.beno.client.android.network.response;
+
+import com.solsatix.beno.client.android.network.ResponseModel;
+import com.solsatix.beno.model.OrganizationInfoBasic;
+import com.tickaroo.tikxml.annotation.Element;
+import com.tickaroo.tikxml.annotation.Path;
+import com.tickaroo.tikxml.annotation.Xml;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Answer to SearchContacts: OrganizationInfoBasic items inside an IdentityInfoBasicList wrapper.
+ */
+@Xml(name = "SearchContactsResponse")
+@Data
+@EqualsAndHashCode(callSuper = false)
+public class SearchContactsResponse extends ResponseModel {
+
+    @Element
+    @Path("IdentityInfoBasicList")
+    List<OrganizationInfoBasic> organizations;
+}

@@ -1,0 +1,117 @@
+package com.solsatix.beno.model;
+
+import com.tickaroo.tikxml.TikXmlConfig;
+import com.tickaroo.tikxml.XmlReader;
+import com.tickaroo.tikxml.XmlWriter;
+import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.TypeAdapter;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Brand$$TypeAdapter implements TypeAdapter<Brand> {
+
+  private Map<String, ChildElementBinder<Brand>> childElementBinders = new HashMap<String, ChildElementBinder<Brand>>();
+
+  public Brand$$TypeAdapter() {
+    childElementBinders.put("BrandID", new ChildElementBinder<Brand>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, Brand object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.brandId = reader.nextTextContent();
+      }
+    });
+
+    childElementBinders.put("FullTitle", new ChildElementBinder<Brand>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, Brand object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.fullTitle = reader.nextTextContent();
+      }
+    });
+
+  }
+
+  @Override
+  public Brand fromXml(XmlReader reader, TikXmlConfig config) throws IOException {
+    Brand object = new Brand();
+    while(reader.hasAttribute()) {
+      String attribute = reader.nextAttributeName();
+      if(config.exceptionOnUnreadXml() &&  !attribute.startsWith("xmlns")) {
+        throw new IOException( "Could not map the xml attribute with the name '" + attribute + "' at path " + reader.getPath() + " to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+      } else {
+        reader.skipAttributeValue();
+      }
+    }
+    while(true) {
+      if(reader.hasElement()) {
+        reader.beginElement();
+        String tagName = reader.nextElementName();
+        ChildElementBinder<Brand> elementBinder = childElementBinders.get(tagName);
+        if (elementBinder != null) {
+          elementBinder.fromXml(reader, config, object);
+          reader.endElement();
+        } else if(config.exceptionOnUnreadXml()) {
+          throw new IOException("Could not map the xml element with the tag name <" + tagName + "> at path '" + reader.getPath() + "' to java class. Have you annotated such a field in your java class to map this xml attribute? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+          } else {
+          // skip whole element, cause we can't map an element
+            reader.skipRemainingElement();
+        }
+      } else if(reader.hasTextContent()) {
+        if(config.exceptionOnUnreadXml()) {
+          throw new IOException("Could not map the xml element's text content at path '" + reader.getPath() + " to java class. Have you annotated such a field in your java class to map the xml element's text content? Otherwise you can turn this error message off with TikXml.Builder().exceptionOnUnreadXml(false).build().");
+        } else {
+          reader.skipTextContent();
+        }
+      } else {
+        break;
+      }
+    }
+    return object;
+  }
+
+  @Override
+  public void toXml(XmlWriter writer, TikXmlConfig config, Brand object, String elementName) throws IOException {
+    if (object == null) {
+      return;
+    }
+    if (elementName == null) {
+      writer.beginElement("Brand");
+    } else {
+      writer.beginElement(elementName);
+}
+    if (object.brandId != null) {
+      writer.beginElement("BrandID");
+      writer.textContent(object.brandId);
+      writer.endElement();
+}
+    if (object.fullTitle != null) {
+      writer.beginElement("FullTitle");
+      writer.textContent(object.fullTitle);
+      writer.endElement();
+}
+
+    writer.endElement();
+  }
+}

@@ -1,0 +1,9 @@
+package com.solsatix.beno.model;
+
+import java.io.Serializable;
+
+/**
+ * Handed between screens in a Bundle; the screens that take it read no member of it.
+ */
+public class FeedSetting implements Serializable {
+}

@@ -1,0 +1,18 @@
+package com.solsatix.beno.model;
+
+import com.tickaroo.tikxml.annotation.PropertyElement;
+import com.tickaroo.tikxml.annotation.Xml;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+@Data
+@Xml(name = "MemberType")
+public class MemberType implements Serializable {
+
+    @PropertyElement(name = "Value")
+    String value;
+    @PropertyElement(name = "Description")
+    String description;
+}

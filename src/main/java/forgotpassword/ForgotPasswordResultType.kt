@@ -1,0 +1,8 @@
+package forgotpassword
+
+enum class ForgotPasswordResultType {
+    PASS_EMPTY,
+    PASS_FAULT,
+    SERVICE_FAULT,
+    SERVICE_SUCCESS
+}
