@@ -47,6 +47,8 @@ project.resolvedArtifacts = artifacts
 def leftOut = (project.originalModel.properties['app.leftOut'] ?: '').readLines()
         .collect { it.replaceAll(/#.*/, '').trim() }.findAll { it }
 def appSrc = new File(project.build.sourceDirectory)
+// classes of files that have since left the build must not satisfy references
+new File(project.build.outputDirectory).deleteDir()
 def ant = new groovy.ant.AntBuilder()
 ant.project.buildListeners.each { it.messageOutputLevel = 1 }
 ant.sync(todir: appSrc, granularity: 0) {

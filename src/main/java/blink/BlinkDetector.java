@@ -53,8 +53,8 @@ public class BlinkDetector extends Tracker<Face> {
 
     public BlinkDetector(GraphicOverlay overlay, boolean swapEyes) {
         this.overlay = overlay;
-        this.openThreshold = EvleRoConfig.threshold;
-        this.blinkMinMs = EvleRoConfig.delayMs;
+        this.openThreshold = EvleRoConfig.Store.getThreshold();
+        this.blinkMinMs = EvleRoConfig.Store.getDelayMs();
         this.swapEyes = swapEyes;
     }
 
@@ -241,8 +241,8 @@ public class BlinkDetector extends Tracker<Face> {
             reset();
             listener.detected();
         } else {
-            float lEye = success.getLeftEyeOpenProbability();
-            float rEye = success.getRightEyeOpenProbability();
+            float lEye = success.getIsLeftEyeOpenProbability();
+            float rEye = success.getIsRightEyeOpenProbability();
 
             boolean leftEyeOpen = lEye > openThreshold;
             boolean rightEyeOpen = rEye > openThreshold;

@@ -34,7 +34,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options options) {
-        values.putAllFrom(options.values);
+        values.putAll(options.values);
     }
 
     /**

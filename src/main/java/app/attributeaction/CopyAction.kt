@@ -28,7 +28,7 @@ AttributeAction(baseActivity, attributeMap) {
                     (R.string.X1019),
                     activity.getString(R.string.X1977))
             )
-                .R()
+                .show()
         }
         else {
             // The params are looked up by key, so a missing copyText entry copies an empty string.
@@ -44,8 +44,8 @@ AttributeAction(baseActivity, attributeMap) {
             UIUtils.setClipboardText(text)
 
             UIUtils.SnackBar(activity, R.string.X4014)
-                .e0(R.string.X4015) { _: View? -> showTextDialog(text) }
-                .R()
+                .setAction(R.string.X4015) { _: View? -> showTextDialog(text) }
+                .show()
         }
     }
     // endregion

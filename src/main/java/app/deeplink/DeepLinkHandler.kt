@@ -82,14 +82,14 @@ class DeepLinkHandler(private val uri: Uri) {
         val knoadId = uri.getQueryParameter("knoadId")
         if (referrerId == null || organizationId == null || knoadId == null) {
             LogUtils.e(tag, "Hatalı URL", uri)
-            return DeepLinkResult.ErrorResult(CommonUtils2.formatKey(R.string.X1019,
-                CommonUtils2.key(R.string.X4018)
+            return DeepLinkResult.ErrorResult(CommonUtils2.getStringFormat(R.string.X1019,
+                CommonUtils2.getString2(R.string.X4018)
             ))
         } else {
             val currentUserId = AppSession.getInstance().getValues().getUserId()
             if (referrerId != currentUserId) {
                 LogUtils.e(tag, "Linkteki referrerId ile giriş yapılan kullanıcı id farklı ", referrerId, currentUserId)
-                return DeepLinkResult.ErrorResult(CommonUtils2.key(R.string.X4019))
+                return DeepLinkResult.ErrorResult(CommonUtils2.getString2(R.string.X4019))
             }
             return DeepLinkResult.KnoadResult(DeepLinkResult.DeepLinkAction.KNOAD, knoadId, organizationId, referrerId)
         }

@@ -28,7 +28,7 @@ internal class DocumentPresenter(
 
         renderer =
             if (StringUtils.fileExtensionOf(documentUrl) == "pdf")
-                PdfPresenter(view, interactive).apply { isLoaded = shareEnabled }
+                PdfPresenter(view, interactive).apply { loading = shareEnabled }
             else WebPresenter(view, interactive)
 
         getRenderer()?.load(documentUrl)

@@ -42,7 +42,7 @@ class EyeTrackingInteractorImpl : EyeTrackingInteractor {
         if (null == cashedResp) {
             KnoadOperations.GetKnoadDetailWithKnoadParamsKt(
                 identityNo,
-                serviceId, ScreenSize.defaultScale(),
+                serviceId, ScreenSize.widthPx(),
                 eap,
                 knoadParams,
             ) {

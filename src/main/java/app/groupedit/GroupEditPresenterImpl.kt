@@ -33,8 +33,8 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
         }
         // Both lateinit fields are read here, so this throws if setGroupInfo has not run yet. The
         // view always gets both descriptions, not just the one that changed.
-        val selectedPrivacy = this.selectedPrivacy.parameterDescription
-        val selectedApprove = this.selectedApprove.parameterDescription
+        val selectedPrivacy = this.selectedPrivacy.description
+        val selectedApprove = this.selectedApprove.description
         view.updateParametersView(selectedPrivacy, selectedApprove)
     }
 
@@ -50,11 +50,11 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
             validationError = true
             view.showError("desc", getLocalizedString(R.string.rs50294))
         }
-        if (this.selectedPrivacy.parameterValue.isEmpty()) {
+        if (this.selectedPrivacy.value.isEmpty()) {
             validationError = true
             view.showError("groupPrivacy", getLocalizedString(R.string.rs50295))
         }
-        if (this.selectedApprove.parameterValue.isEmpty()) {
+        if (this.selectedApprove.value.isEmpty()) {
             validationError = true
             view.showError("groupNeedsAcceptance", getLocalizedString(R.string.rs50297))
         }
@@ -66,11 +66,11 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
         group?.let {
             it.groupName = groupName
             it.groupProfile = groupDesc
-            it.needsAcceptanceValue = selectedApprove.parameterValue
-            it.needsAcceptanceDescription = selectedApprove.parameterDescription
+            it.needsAcceptanceValue = selectedApprove.value
+            it.needsAcceptanceDescription = selectedApprove.description
             if(it is GroupInfo) {
-                it.groupPrivacy = this.selectedPrivacy.parameterValue
-                it.groupPrivacyDesc = this.selectedPrivacy.parameterDescription
+                it.groupPrivacy = this.selectedPrivacy.value
+                it.groupPrivacyDesc = this.selectedPrivacy.description
             }
         }
 
@@ -171,10 +171,10 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
         val groupInfo = GroupInfo()
         groupInfo.groupName = groupName
         groupInfo.groupProfile = groupDesc
-        groupInfo.groupPrivacy = selectedPrivacy.parameterValue
-        groupInfo.groupPrivacyDesc = selectedPrivacy.parameterDescription
-        groupInfo.needsAcceptanceValue = selectedApprove.parameterValue
-        groupInfo.needsAcceptanceDescription = selectedApprove.parameterDescription
+        groupInfo.groupPrivacy = selectedPrivacy.value
+        groupInfo.groupPrivacyDesc = selectedPrivacy.description
+        groupInfo.needsAcceptanceValue = selectedApprove.value
+        groupInfo.needsAcceptanceDescription = selectedApprove.description
 
         // The request object is built fresh from the current selections, because no group exists
         // to edit.

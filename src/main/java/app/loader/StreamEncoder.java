@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import recycle.ByteArrayPool;
-import transformation.Encoder;
-import transformation.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -19,9 +19,9 @@ import java.io.OutputStream;
  */
 public class StreamEncoder implements Encoder<InputStream> {
     private static final String TAG = "StreamEncoder";
-    private final ByteArrayPool bytePool;
+    private final ArrayPool bytePool;
 
-    public StreamEncoder(ByteArrayPool byteArrayPool) {
+    public StreamEncoder(ArrayPool byteArrayPool) {
         bytePool = byteArrayPool;
     }
 

@@ -86,12 +86,12 @@ class MapScreenViewModel(
         viewModelScope.launch {
             while (true) {
                 BenoOperations.ScriptRunnerService(
-                    requestCallBack = requestCallback,
-                    serviceId = ServiceInfo.SCRIPT_RUNNER_SERVICE,
-                    organizationId = serviceOrganizationID,
-                    scriptId = runScriptServiceID,
-                    extraActionParams = extraActionParams,
-                    rerunProcess = true
+                    requestCallback,
+                    ServiceInfo.SCRIPT_RUNNER_SERVICE,
+                    serviceOrganizationID,
+                    runScriptServiceID,
+                    extraActionParams,
+                    true
                 )
                 delay(60000)
             }

@@ -125,7 +125,7 @@ class OrderDetailPresenter(val view: OrderSummaryView, private val interactor: O
         }
         if (campaignList.isNullOrEmpty().not()) {
             // The title row is added only when at least one campaign follows it.
-            list.add(ListItemEntity(isCampaignTitle = true, title = getString(R.string.X1801)))
+            list.add(ListItemEntity(true, getString(R.string.X1801)))
             campaignList?.forEach { campaign ->
                 list.add(ListItemEntity(ORDER_DETAIL_CAMPAIGN, campaign))
             }

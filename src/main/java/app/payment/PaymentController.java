@@ -337,7 +337,7 @@ public class PaymentController implements RequestCallBack, Serializable {
         Activity activity = activityRef.get().getBaseActivity();
         // A null error shows the generic string. An empty string is shown as it is.
         String message = error == null ? activity.getString(R.string.X1011) : error;
-        UIUtils.AlertDialog(activity, message).r();
+        UIUtils.AlertDialog(activity, message).show();
     }
 
     /**
@@ -373,8 +373,8 @@ public class PaymentController implements RequestCallBack, Serializable {
                 .setMessage(message)
                 .setTitle(activity.getString(R.string.X1012))
                 .setCancelable(false)
-                .i(activity.getString(R.string.X1005), (dialog, which) -> dismissAlertDialog(dialog, which))
-                .r();
+                .setPositiveButton(activity.getString(R.string.X1005), (dialog, which) -> dismissAlertDialog(dialog, which))
+                .show();
         // A failed payment refreshes the web view so the page reflects the current state.
         if (serviceInfo == ServiceInfo.SERVICE_PAYMENT_TRANSACTION) {
             refreshWebView();

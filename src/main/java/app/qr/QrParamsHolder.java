@@ -16,7 +16,7 @@ import app.action.FullActionParams;
 
 import app.util.MapUtils;
 import app.util.StringUtils;
-import im.a_2;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Parses a scanned QR string into a FullActionParams and builds the confirmation dialog.
@@ -89,27 +89,27 @@ public class QrParamsHolder {
     return this;
   }
 
-  public AlertDialog.Builder buildDialog(final a_2 alertCallback) {
+  public AlertDialog.Builder buildDialog(final ZXingScannerView alertCallback) {
 
     AlertDialog.Builder alertDialog = new AlertDialog.Builder(activityRef.get().getBaseActivity(), R.style.AlertDialogTheme);
 
     alertDialog
-      .q(R.string.X1012)
-      .g(R.string.X1177);
+      .setTitle(R.string.X1012)
+      .setMessage(R.string.X1177);
 
-    // The confirm and dismiss handlers both pass the held fragment on, which must be an a_2.b_2
+    // The confirm and dismiss handlers both pass the held fragment on, which must be a ZXingScannerView.ResultHandler
     // for the cast to succeed.
     alertDialog.setPositiveButton(R.string.X1900, (dialog, id) -> onConfirm(alertCallback, dialog, id));
 
     alertDialog.setNegativeButton(R.string.rs50510, (dialog, id) -> onCancelClick(dialog, id));
 
-    alertDialog.m(dialog -> onDismiss(alertCallback, dialog));
+    alertDialog.setOnDismissListener(dialog -> onDismiss(alertCallback, dialog));
 
     return alertDialog;
   }
 
-  private void onConfirm(a_2 alertCallback, DialogInterface dialog, int id) {
-    alertCallback.n((a_2.b_2) activityRef.get());
+  private void onConfirm(ZXingScannerView alertCallback, DialogInterface dialog, int id) {
+    alertCallback.resumeCameraPreview((ZXingScannerView.ResultHandler) activityRef.get());
   }
 
   public boolean containsOperation(String qrUrl) {
@@ -126,8 +126,8 @@ public class QrParamsHolder {
     activityRef.get().getBaseActivity().finish();
   }
 
-  private void onDismiss(a_2 alertCallback, DialogInterface dialog) {
-    alertCallback.n((a_2.b_2) activityRef.get());
+  private void onDismiss(ZXingScannerView alertCallback, DialogInterface dialog) {
+    alertCallback.resumeCameraPreview((ZXingScannerView.ResultHandler) activityRef.get());
   }
 
 }

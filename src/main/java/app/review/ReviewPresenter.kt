@@ -1,7 +1,7 @@
 package app.review
 
 import com.solsatix.beno.client.android.adapter.ListItemEntity
-import com.solsatix.beno.client.android.adapter.ListItemEntity.ListItemType
+import com.solsatix.beno.client.android.adapter.ListItemEntity.ItemType
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.network.ResponseInfo
 import com.solsatix.beno.client.android.network.ServiceInfo
@@ -90,7 +90,7 @@ class ReviewPresenter(
             else -> {
                 view.showData(
                     reviews.mapTo(ArrayList(reviews.size)) { review ->
-                        ListItemEntity(ListItemType.REVIEW, review)
+                        ListItemEntity(ItemType.REVIEW, review)
                     }
                 )
             }

@@ -69,14 +69,14 @@ class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewIn
                     interactor.values.identityNo -> {
                         view.showButton(isAlert = true)
                         review?.let {
-                            view.showData(it.subject, it.comment, it.rating)
+                            view.showData(it.subject, it.comment, it.rating.toFloat())
                         }
                         view.setNotEditable()
                     }
                     else -> {
                         view.showButton()
                         review?.let {
-                            view.showData(it.subject, it.comment, it.rating)
+                            view.showData(it.subject, it.comment, it.rating.toFloat())
                         }
                         view.setNotEditable()
                     }

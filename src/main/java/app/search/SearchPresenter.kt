@@ -39,7 +39,7 @@ class SearchPresenter(
             view.progressBarVisibility(true)
         }
 
-        interactor.searchOrganizations(keyword, offset, categoryId, interactor.getSettings().getLatitude(), interactor.getSettings().getLongitude()){
+        interactor.searchOrganizations(keyword, offset, categoryId, interactor.values.latitude, interactor.values.longitude){
             view.progressBarVisibility(false)
 
             if (!it.isSuccessful) {
@@ -76,8 +76,8 @@ class SearchPresenter(
     }
 
     class DistanceComparator: Comparator<OrganizationInfoBasic> {
-        override fun compare(left: OrganizationInfoBasic?, right: OrganizationInfoBasic?): Int = compareValues(LocationUtils.getDistance(left), LocationUtils.getDistance(right))
+        override fun compare(left: OrganizationInfoBasic, right: OrganizationInfoBasic): Int = compareValues(LocationUtils.getDistance(left), LocationUtils.getDistance(right))
     }
 
-    private fun getString(i: Int, vararg args: String) = interactor.getString(i, *args)
+    private fun getString(i: Int, vararg args: String) = interactor.formatString(i, *args)
 }

@@ -18,6 +18,8 @@ data class TwilioScreenState(
     val statusTextRes: Int = R.string.emptyString,
     val isIncoming: Boolean = false,
     val isConnected: Boolean = false,
+    val ringTone: Boolean = false,
+    val holdCallEnable: Boolean = false,
     val holdButtonIconRes: Int = R.drawable.ic_pause_off,
     val holdButtonTextRes: Int = R.string.X2254,
     val holdButtonOnClick: () -> Unit = {},

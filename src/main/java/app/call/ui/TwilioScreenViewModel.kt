@@ -50,7 +50,7 @@ class TwilioScreenViewModel : ViewModel() {
      * Only the dialog flag is reset; transferList is kept for the next open.
      */
     private fun clearTransientState() {
-        mutableState.value = mutableState.value.copy(isTransferDialogVisibility = false)
+        mutableState.value = mutableState.value.copy(transferDialogVisibility = false)
     }
 
     private fun collectTwilioCallState() = viewModelScope.launch {
@@ -144,56 +144,56 @@ class TwilioScreenViewModel : ViewModel() {
 
             // The transfer fields are carried over so a call-state emission neither closes an open
             // transfer dialog nor drops an already fetched list.
-            val isTransferDialogVisible = state.value.isTransferDialogVisibility
+            val isTransferDialogVisible = state.value.transferDialogVisibility
             val transferList = state.value.transferList
 
             mutableState.value = TwilioScreenState(
                 // call state
-                currentCallerName = callerName,
-                currentCallerNumber = callerPhone,
-                timerLayoutVisibility = timerLayoutVisibility,
-                callTime = callTime,
-                securityTextId = securityTextId,
-                statusTextId = statusTextId,
+                callerName = callerName,
+                callerPhone = callerPhone,
+                timeTextVisibility = timerLayoutVisibility,
+                timeText = callTime,
+                gdprTextRes = securityTextId,
+                statusTextRes = statusTextId,
                 ringTone = ringTone,
                 holdCallEnable = holdCallEnable,
 
                 //hold
-                holdButtonIcon = holdIcon,
-                holdAction = R.string.X2254,
-                holdCallAction = {
+                holdButtonIconRes = holdIcon,
+                holdButtonTextRes = R.string.X2254,
+                holdButtonOnClick = {
                     if (callState is CallState.Disconnected) {
                         performEvent(TwilioScreenEvent.Hold)
                     }
                 },
 
                 //transfer
-                transferButtonIcon = R.drawable.ic_person_add,
-                transferAction = R.string.X2255,
-                transferCallAction = {
+                transferButtonIconRes = R.drawable.ic_person_add,
+                transferButtonTextRes = R.string.X2255,
+                transferButtonOnClick = {
                     if (callState is CallState.Disconnected) {
                         performEvent(TwilioScreenEvent.OpenTransfer)
                     }
                 },
 
                 //mute
-                muteButtonIcon = muteIcon,
-                muteAction = R.string.X2248,
-                muteAudioAction = {
+                muteButtonIconRes = muteIcon,
+                muteButtonTextRes = R.string.X2248,
+                muteButtonOnClick = {
                     performEvent(TwilioScreenEvent.ToggleMute)
                 },
 
                 //audio device
-                audioDeviceButtonIcon = changeAudioDeviceIcon,
-                audioDeviceAction = R.string.X2251,
-                changeAudioDeviceAction = {
+                changeAudioDeviceButtonIconRes = changeAudioDeviceIcon,
+                changeAudioDeviceButtonTextRes = R.string.X2251,
+                changeAudioDeviceButtonOnClick = {
                     performEvent(TwilioScreenEvent.ToggleSpeaker)
                 },
 
                 // calling button
-                callButtonIcon = callButtonIcon,
-                callButtonColor = callButtonColor,
-                callAction = {
+                endCallButtonIconRes = callButtonIcon,
+                endCallButtonBackgroundColor = callButtonColor,
+                endCallButtonOnClick = {
                     when {
                         // Idle, Ringing and Ended match neither branch, so the call button does
                         // nothing there. Ringing is answered through accept and reject instead.
@@ -216,33 +216,33 @@ class TwilioScreenViewModel : ViewModel() {
                 },
 
                 //accept
-                acceptCallAction = {
+                acceptCallButtonOnClick = {
                     if (callState is CallState.Ringing) {
                         performEvent(TwilioScreenEvent.AcceptCall)
                     }
                 },
                 //reject
-                rejectCallAction = {
+                rejectCallButtonOnClick = {
                     if (callState is CallState.Ringing) {
                         performEvent(TwilioScreenEvent.RejectCall)
                     }
                 },
 
                 // info
-                infoAction = {
+                nameBubbleOnClick = {
                     if (callState !is CallState.Ringing) {
                         performEvent(TwilioScreenEvent.RequestServiceInfo)
                     }
                 },
 
                 //transfer call
-                isTransferDialogVisibility = isTransferDialogVisible,
+                transferDialogVisibility = isTransferDialogVisible,
                 transferList = transferList,
-                onTransferTo = {
+                dialogOnTransfer = {
                     performEvent(TwilioScreenEvent.DismissDialog)
                     performEvent(TwilioScreenEvent.Transfer(it))
                 },
-                dismissDialog = {
+                dialogOnDismiss = {
                     performEvent(TwilioScreenEvent.DismissDialog)
                 }
 
@@ -256,12 +256,12 @@ class TwilioScreenViewModel : ViewModel() {
      */
     private suspend fun openTransferDialog() {
         if (state.value.transferList.isNotEmpty()) {
-            mutableState.value = state.value.copy(isTransferDialogVisibility = true)
+            mutableState.value = state.value.copy(transferDialogVisibility = true)
         } else {
             val transferList = serviceBinder?.service?.getTransferList() ?: emptyList()
             mutableState.value = state.value.copy(
                 transferList = transferList,
-                isTransferDialogVisibility = true
+                transferDialogVisibility = true
             )
         }
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
@@ -122,7 +122,7 @@ public class BadgeItem implements AdapterItem, BaseItemOnClickListener {
 
     private void setActionButton(String command, BaseFragment fragment, BaseViewHolder helper, int resId, int drawable) {
 
-        o_2 viewById = helper.getView(resId);
+        AppCompatImageView viewById = helper.getView(resId);
         viewById.setVisibility(View.VISIBLE);
         // The tag carries the command string, which onListItemChildClick copies into the intent as
         // the "command" extra.

@@ -30,7 +30,7 @@ import com.solsatix.beno.utils.CollectionUtils;
 import com.solsatix.beno.utils.Enums;
 import com.google.android.material.tabs.TabLayout;
 
-import pager.PhotoPagerAdapter;
+import app.pager.PhotoPagerAdapter;
 import app.util.DateUtils;
 import app.util.StringUtils;
 

@@ -73,7 +73,7 @@ class MediaPickerPresenterImpl(
                 // For example, "song.mp3" gives the title "song" and the extension "mp3".
                 val fileName = fileNameWithExtension.split(".")[0]
                 val extension = fileNameWithExtension.split(".")[1]
-                upload(Enums.KnoadUnitType.SOUND, fileName, extension, bytes)
+                upload(Enums.MediaType2.SOUND, fileName, extension, bytes)
             }
         } catch (e: FileNotFoundException) {
             LogUtils.e(e.message)
@@ -92,7 +92,7 @@ class MediaPickerPresenterImpl(
                 val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
                 val fileName = fileNameWithExtension.split(".")[0]
                 val extension = fileNameWithExtension.split(".")[1]
-                upload(Enums.KnoadUnitType.VIDEO, fileName, extension, bytes)
+                upload(Enums.MediaType2.VIDEO, fileName, extension, bytes)
             }
         } catch (e: FileNotFoundException) {
             LogUtils.e(e.message)
@@ -114,7 +114,7 @@ class MediaPickerPresenterImpl(
         // Extensions outside FileTypes.allowedExtensions get the same generic error as a failed
         // read.
         if (bytes != null && FileTypes.allowedExtensions.contains(extension)) {
-            upload(Enums.KnoadUnitType.FILE, fileName, extension, bytes)
+            upload(Enums.MediaType2.FILE, fileName, extension, bytes)
         } else {
             LogUtils.e("Error occurred")
             view.showMessage(getString(R.string.X1015, ""))
@@ -133,7 +133,7 @@ class MediaPickerPresenterImpl(
         val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
         val fileName = fileNameWithExtension.split(".")[0]
         val extension = fileNameWithExtension.split(".")[1]
-        upload(Enums.KnoadUnitType.IMAGE, fileName, extension, bytes)
+        upload(Enums.MediaType2.IMAGE, fileName, extension, bytes)
     }
 
     private fun getString(id: Int, vararg args: String): String {
@@ -141,7 +141,7 @@ class MediaPickerPresenterImpl(
         return interactor.formatString(id, *args)
     }
 
-    private fun upload(knoadUnitType: Enums.KnoadUnitType, fileTitle: String, extension: String, fileContent: ByteArray) {
+    private fun upload(knoadUnitType: Enums.MediaType2, fileTitle: String, extension: String, fileContent: ByteArray) {
         // The progress bar is hidden in the callback whatever the result, then either refresh or
         // error handling follows.
         view.progressBarVisibility(true)

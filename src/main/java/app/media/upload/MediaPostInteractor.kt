@@ -14,7 +14,7 @@ interface MediaPostInteractor : ResourceProvider {
         channelId: String?,
         fileTitle: String,
         extension: String,
-        knoadUnitType: Enums.KnoadUnitType,
+        knoadUnitType: Enums.MediaType2,
         fileContent: ByteArray,
         onResult: (ResponseInfo) -> Unit
     )

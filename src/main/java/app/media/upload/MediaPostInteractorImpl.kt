@@ -11,7 +11,7 @@ class MediaPostInteractorImpl : MediaPostInteractor {
         channelId: String?,
         fileTitle: String,
         extension: String,
-        knoadUnitType: Enums.KnoadUnitType,
+        knoadUnitType: Enums.MediaType2,
         fileContent: ByteArray,
         onResult: (ResponseInfo) -> Unit
     ) {

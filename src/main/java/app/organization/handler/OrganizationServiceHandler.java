@@ -13,7 +13,7 @@ import app.attributeaction.ActionFactory;
 import app.attributeaction.AttributeAction;
 import app.nativeprocess.NativeProcessHelper;
 import session.AppSession;
-import app.util.Kie;
+import app.util.CommonUtils2;
 import app.util.ShareUtils;
 import app.util.StringUtils;
 
@@ -61,7 +61,7 @@ import com.solsatix.beno.model.eventbus.Event;
 import com.solsatix.beno.utils.CollectionUtils;
 import com.solsatix.beno.utils.Enums;
 
-import hl.u_2;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -170,7 +170,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
         bundle.putString("processId", organizationService.getProcessName());
         bundle.putBoolean("initialStep", organizationService.getInitialStep());
         bundle.putString("knoadId", knoadId);
-        Kie.ifNotEmpty(extraActionParams, (it) -> bundle.putString("extraActionParams", it));
+        CommonUtils2.ifNotEmpty(extraActionParams, (it) -> bundle.putString("extraActionParams", it));
         navigateTo(BenoWebViewBase.newInstance(bundle));
     }
 
@@ -214,9 +214,9 @@ public class OrganizationServiceHandler implements RequestCallBack {
         bundle.putString("serviceId", organizationService.getServiceId());
         // "identityNo" and "organizationId" both carry the service organization id.
         bundle.putString("identityNo", organizationService.getServiceOrganizationId());
-        Kie.ifNotEmpty(rowId, (it1) -> bundle.putString("rowId", it1));
-        Kie.ifNotEmpty(parentRowId, (it2) -> bundle.putString("parentRowId", it2));
-        Kie.ifNotEmpty(extraActionParams, (it3) -> bundle.putString("extraActionParams", it3));
+        CommonUtils2.ifNotEmpty(rowId, (it1) -> bundle.putString("rowId", it1));
+        CommonUtils2.ifNotEmpty(parentRowId, (it2) -> bundle.putString("parentRowId", it2));
+        CommonUtils2.ifNotEmpty(extraActionParams, (it3) -> bundle.putString("extraActionParams", it3));
 
         // The attribute type id is "isTimeLine", but its raw string value is stored under the
         // bundle key "isTimeline". Only when the attribute is absent is the "reservation" flag set
@@ -296,11 +296,11 @@ public class OrganizationServiceHandler implements RequestCallBack {
         params.put(Enums.KnoadParamKey.KNOAD_DESIGN_ORGANIZATION_ID, organizationService.getDesign().getOrganizationId());
         params.put(Enums.KnoadParamKey.MESSAGEBOX_ID, organizationService.getMessageBoxTitle());
         params.put(Enums.KnoadParamKey.MESSAGEBOX_ORGANIZATION_ID, organizationService.getMessageBox().getOrganizationId());
-        Kie.ifNotEmpty(knoadId, (it) -> params.put(Enums.KnoadParamKey.PARENT_KNOAD_ID, it));
-        Kie.ifNotEmpty(rowId, (it) -> params.put(Enums.KnoadParamKey.ROW_ID1, it));
+        CommonUtils2.ifNotEmpty(knoadId, (it) -> params.put(Enums.KnoadParamKey.PARENT_KNOAD_ID, it));
+        CommonUtils2.ifNotEmpty(rowId, (it) -> params.put(Enums.KnoadParamKey.ROW_ID1, it));
 
         bundle.putSerializable("knoadParams", params);
-        Kie.ifNotEmpty(extraActionParams, (it) -> bundle.putString("extraActionParams", it));
+        CommonUtils2.ifNotEmpty(extraActionParams, (it) -> bundle.putString("extraActionParams", it));
 
         BaseFragment fragment = KnoadDetailFragmentBase.newInstance(bundle);
 
@@ -364,7 +364,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
         Attribute attribute = Attribute.getByTypeId(organizationService.getAttributeMap(), "editRecord");
         if(attribute != null && Boolean.parseBoolean(attribute.getValue())) {
             bundle.putString("formName", organizationService.getFormDescription());
-            Kie.ifNotEmpty(parentRowId, (it) -> bundle.putString("rowId", it));
+            CommonUtils2.ifNotEmpty(parentRowId, (it) -> bundle.putString("rowId", it));
             navigateTo(ListLookupDataBase.newInstance(bundle));
         } else {
             bundle.putString("serviceId", organizationService.getServiceId());
@@ -379,7 +379,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
                 }
             }
 
-            Kie.ifNotEmpty(extraActionParams, (it) -> bundle.putString("extraActionParams", it));
+            CommonUtils2.ifNotEmpty(extraActionParams, (it) -> bundle.putString("extraActionParams", it));
 
             if (organizationService.getAttributeMap() != null) {
                 Map<String, Attribute> attributeMap = organizationService.getAttributeMap();
@@ -440,14 +440,14 @@ public class OrganizationServiceHandler implements RequestCallBack {
             return;
         }
 
-        AttributeAction t = ActionFactory.create(activity, Enums.NativeFunction.fromValue(Kie.getOrElse("",()->getNativeFunction(attributeMap))), attributeMap);
+        AttributeAction t = ActionFactory.create(activity, Enums.NativeFunction.fromValue(CommonUtils2.getOrElse("",()->getNativeFunction(attributeMap))), attributeMap);
 
         // No action exists for the resolved native function, so the user is shown a message
         // instead.
         if(t!=null){
             t.execute();
         }else {
-            UIUtils.SnackBar(activity, activity.getString(R.string.X1019,activity.getString(R.string.X1977))).R();
+            UIUtils.SnackBar(activity, activity.getString(R.string.X1019,activity.getString(R.string.X1977))).show();
         }
 
     }
@@ -469,7 +469,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
     private void handleNativeProcess(Attribute linkProcessAttribute,String extraActionParams) {
         BaseFragment currentScreen = screenReference.get();
         if (StringUtils.isEmptyOrNullText(extraActionParams)) {
-            UIUtils.AlertDialog(currentScreen.getContext(), currentScreen.getString(R.string.X1019, currentScreen.getString(R.string.X1977))).r();
+            UIUtils.AlertDialog(currentScreen.getContext(), currentScreen.getString(R.string.X1019, currentScreen.getString(R.string.X1977))).show();
             return;
         }
 
@@ -517,7 +517,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
             }
         } else {
             LogUtils.e("NativeProcessHelper parse error", nativeProcessHelper.getError());
-            UIUtils.AlertDialog(currentScreen.getContext(), currentScreen.getString(R.string.X2224, currentScreen.getString(R.string.X1977))).r();
+            UIUtils.AlertDialog(currentScreen.getContext(), currentScreen.getString(R.string.X2224, currentScreen.getString(R.string.X1977))).show();
         }
 
     }
@@ -550,12 +550,12 @@ public class OrganizationServiceHandler implements RequestCallBack {
     /**
      * Always returns null. The value only satisfies the callback's return type.
      */
-    private u_2 handleServiceOrganizations(ResponseInfo responseInfo) {
+    private Unit handleServiceOrganizations(ResponseInfo responseInfo) {
 
         screenReference.get().progressBarVisibility(false);
 
         // A missing organization list is handled the same as an empty one.
-        List list = Kie.getOrElse(null,((GetServiceOrganizationsResponse)responseInfo.getResponse())::getOrganizationInfoBasicList);
+        List list = CommonUtils2.getOrElse(null,((GetServiceOrganizationsResponse)responseInfo.getResponse())::getOrganizationInfoBasicList);
         // With no organizations, the search screen opens with the service name as the keyword.
         // Otherwise the list is passed to the organizations screen.
         if (CollectionUtils.isNullOrEmpty(list)) {
@@ -710,9 +710,9 @@ public class OrganizationServiceHandler implements RequestCallBack {
                 // the user confirms. Dismissing the dialog another way does neither.
                 if (StringUtils.isNotEmptyOrNullText(scriptRunnerServiceResponse.getDialogMessage())) {
                     new AlertDialog.Builder(screenReference.get().getBaseActivity(), R.style.AlertDialogTheme)
-                            .h(scriptRunnerServiceResponse.getDialogMessage())
+                            .setMessage(scriptRunnerServiceResponse.getDialogMessage())
                             .setPositiveButton(R.string.X1005, (dialog, which) -> onScriptDialogConfirmed(closeScreenAttribute, scriptRunnerServiceResponse, dialog, which))
-                            .r();
+                            .show();
                 } else {
                     handleScreenClose(closeScreenAttribute, scriptRunnerServiceResponse.isRefreshKnoad());
                 }

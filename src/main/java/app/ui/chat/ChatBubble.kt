@@ -81,7 +81,7 @@ fun WallPostBubble(
         // Other users' posts lead with the name and picture, so the bubble sits to their right.
         if (!isOwnPost) {
             // Author's name and picture
-            ProfilePicture(name = wallPostEntry.owner.name, imageUrl = wallPostEntry.owner.profilePicture)
+            ProfilePicture(name = wallPostEntry.owner.fullName, imageUrl = wallPostEntry.owner.thumbnailPhoto)
         }
 
         MessageBody(
@@ -93,7 +93,7 @@ fun WallPostBubble(
         if (isOwnPost) {
             // A null name makes ProfilePicture skip the name line, so own posts show only the
             // picture.
-            ProfilePicture(name = null, imageUrl = wallPostEntry.owner.profilePicture)
+            ProfilePicture(name = null, imageUrl = wallPostEntry.owner.thumbnailPhoto)
         }
     }
 }
@@ -131,20 +131,20 @@ private fun MessageBody(
             // Content based on type
             when (entry.knoadUnitTypeId) {
                 "27" -> ImageAttachment(
-                    url = entry.wallPostThumbnail,
+                    url = entry.wallPostImage,
                     onClick = onClick,
                 )
 
-                "28" -> AudioContent(url = entry.wallPostMediaUrl)
+                "28" -> AudioContent(url = entry.fileUrl)
 
                 "19" -> AudioContentDocument(
-                    url = entry.wallPostThumbnail,
+                    url = entry.wallPostImage,
                     title = entry.fileTitle,
                     onClick = onClick,
                 )
 
                 "32" -> ImageAttachmentLarge(
-                    url = entry.wallPostThumbnail,
+                    url = entry.wallPostImage,
                     onClick = onClick,
                 )
 

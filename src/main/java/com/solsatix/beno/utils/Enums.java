@@ -5,8 +5,8 @@ import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.model.ControlItemType;
 
 /**
- * The app's enumerations and the ids they carry to and from the server. Each fromX lookup returns
- * the default constant (the first one, or NONE) for an unknown id.
+ * The app's enumerations and the ids they carry to and from the server. For an unknown id a fromX
+ * lookup returns NONE or the enum's default constant, or null where callers compare the result.
  */
 public class Enums {
 
@@ -71,6 +71,7 @@ public class Enums {
     }
 
     public enum NativeFunction {
+        NONE("0"),
         SHARE("1"),
         COPY("2"),
         APP_STORE_LINK_OPEN("3"),
@@ -89,7 +90,7 @@ public class Enums {
                     return function;
                 }
             }
-            return null;
+            return NONE;
         }
     }
 
@@ -397,6 +398,7 @@ public class Enums {
     }
 
     public enum KnoadDesignBlockType {
+        NONE("0"),
         ORGANIZATION_INFO("1"),
         COMMUNICATION_INFO("2"),
         RATINGS("3"),
@@ -416,11 +418,12 @@ public class Enums {
                     return type;
                 }
             }
-            return null;
+            return NONE;
         }
     }
 
     public enum CommunicationType {
+        NONE("0"),
         LINK("1"),
         PHONE("2"),
         GEOLOCATION("3"),
@@ -438,7 +441,7 @@ public class Enums {
                     return type;
                 }
             }
-            return null;
+            return NONE;
         }
 
         public static CommunicationType fromId(int id) {
@@ -447,6 +450,7 @@ public class Enums {
     }
 
     public enum ContactType {
+        NONE(""),
         PHONE("PHONE"),
         FAX("FAX"),
         EMAIL("EMAIL"),
@@ -464,7 +468,7 @@ public class Enums {
                     return type;
                 }
             }
-            return null;
+            return NONE;
         }
     }
 

@@ -37,8 +37,9 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
     private val currentFragment: Fragment?
         get() = navHostFragment.childFragmentManager.primaryNavigationFragment
 
-    override val snackBarParent: View
-        get() = findViewById(R.id.content_frame)
+    override fun getSnackBarParent(): View {
+        return findViewById(R.id.content_frame)
+    }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -63,7 +64,7 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
         // Decides whether back at the root finishes the activity or first fetches UI tabs.
         notificationServiceFlag = intent.getBooleanExtra("isNotificationService", false)
 
-        setSupportActionBar(binding!!.toolbar.toolbar)
+        setSupportActionBar(binding!!.baseToolbar.toolbar)
         initSlidingMenu(this, null)
 
         // The graph must be set before the first navigate call, or navigation has no destinations.
@@ -185,7 +186,7 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
         // popAllFragments both depend on that 7, so changing it here means changing them too.
         val builder = NavGraphBuilder(navController.navigatorProvider, 1000000, 7)
         graphBuilder(builder)
-        navController.setGraph(builder.build())
+        navController.graph = builder.build()
     }
 
     // 7 is the start destination of the graph built in setupNavController
@@ -237,7 +238,7 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
         MenuItemUtils.setNavigationIcon(
             navigationIcon,
             supportActionBar,
-            binding!!.toolbar.toolbar,
+            binding!!.baseToolbar.toolbar,
             slidingMenu,
             this
         )

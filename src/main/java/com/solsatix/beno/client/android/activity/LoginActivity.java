@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity {
 
     private void initViews() {
         setSupportActionBar(findViewById(R.id.base_toolbar));
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         emailLayout = findViewById(R.id.login_activity_textinputlayout_email);
         KeyboardUtils.showSoftInput(emailLayout.getEditText());

@@ -182,7 +182,7 @@ public class LogonActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.base_toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setToolbarTitle(getString(R.string.rs50253));
 
         // Find all text field and spinner layouts
@@ -974,16 +974,16 @@ public class LogonActivity extends BaseActivity {
                 // Only the message differs; both buttons lead to login with the entered email.
                 if (presenter.getSignUpInfo().getPhone().isEmpty()) {
                     dialogBuilder
-                        .b(false)
-                        .g(R.string.X1041)
+                        .setCancelable(false)
+                        .setMessage(R.string.X1041)
                         .setPositiveButton(R.string.X1005, this::goToLoginFromPrompt)
-                        .r();
+                        .show();
                 } else {
                     dialogBuilder
-                        .b(false)
-                        .g(R.string.X2230)
+                        .setCancelable(false)
+                        .setMessage(R.string.X2230)
                         .setPositiveButton(R.string.X1005, this::goToLoginFromSuccess)
-                        .r();
+                        .show();
                 }
 
                 break;

@@ -37,7 +37,7 @@ import com.solsatix.beno.client.android.service.TwilioService
 import com.solsatix.beno.client.android.utils.IntentHelper
 import com.solsatix.beno.client.android.utils.MenuItemUtils
 import com.solsatix.beno.client.android.utils.PermissionUtil
-import com.solsatix.beno.client.android.utils.ShakeDetector
+import com.squareup.seismic.ShakeDetector
 import com.solsatix.beno.client.android.utils.UIUtils
 import com.solsatix.beno.client.android.utils.config.AppConfig
 import com.solsatix.beno.client.android.utils.extensions.addBottomNavigationTabs
@@ -55,9 +55,9 @@ import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.snackbar.Snackbar
 import ui.binding.ActivityTabHostBinding
 import app.deeplink.DeepLinkResult
-import helpers.DebugLogger
-import helpers.DelayedTaskRunner
-import helpers.StringHelper
+import app.util.DebugLog
+import app.util.StringUtils
+import app.util.ThreadManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -125,7 +125,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
         bottomNavigationView.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    fun updateNavigationIcon(navMenuType: BaseFragment.MenuIcon?) {
+    fun updateNavigationIcon(navMenuType: BaseFragment.NavigationIcon?) {
         val actionBar = supportActionBar
         val tb = toolbar
         MenuItemUtils.setNavigationIcon(navMenuType, actionBar, tb, slidingMenu, this)
@@ -186,9 +186,9 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                         HOME -> {
                             if (organizationKnoad != null) {
                                 Bundle().apply {
-                                    putSerializable("menuIcon", BaseFragment.MenuIcon.HAMBURGER)
+                                    putSerializable("menuIcon", BaseFragment.NavigationIcon.HAMBURGER)
                                     putSerializable("knoad", organizationKnoad)
-                                    putString("identityNo", organizationKnoad!!.identity.identityNo)
+                                    putString("identityNo", organizationKnoad!!.organizationInfo.identityNo)
                                 }
                             } else {
                                 Bundle().apply {
@@ -209,7 +209,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                                 if (knoad != null) {
                                     putSerializable("knoad", knoad)
                                     putString("profileLookupRowID", profileLookupRowId)
-                                    putString("identityNo", knoad.identity.identityNo)
+                                    putString("identityNo", knoad.organizationInfo.identityNo)
                                 }
                             }
                         }
@@ -397,9 +397,9 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                 }
             } else {
                 Bundle().apply {
-                    putSerializable("menuIcon", BaseFragment.MenuIcon.HAMBURGER)
+                    putSerializable("menuIcon", BaseFragment.NavigationIcon.HAMBURGER)
                     putSerializable("knoad", organizationKnoad)
-                    putString("identityNo", organizationKnoad!!.identity.identityNo)
+                    putString("identityNo", organizationKnoad!!.organizationInfo.identityNo)
                 }
             }
             args.setDefaultValue(bundle)
@@ -463,7 +463,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                 Bundle().apply {
                     putSerializable("knoad", profileKnoad)
                     putString("profileLookupRowID", profileLookupRowId)
-                    putString("identityNo", profileKnoad!!.identity.identityNo)
+                    putString("identityNo", profileKnoad!!.organizationInfo.identityNo)
                 }
             } else {
                 Bundle.EMPTY
@@ -615,15 +615,15 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
         binding = ActivityTabHostBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        toolbar = binding.baseToolbar.baseToolbar
-        bottomNavigationView = binding.bottomNavigationView
+        toolbar = binding.toolbar.toolbar
+        bottomNavigationView = binding.bottomNavigation
 
         setSupportActionBar(toolbar)
         super.initSlidingMenu(this, toolbar)
 
         val savedTab = savedInstanceState?.getSerializable("tab") as Tab?
 
-        LogUtils.i(savedTab?.titles?.get(0)?.text)
+        LogUtils.i(savedTab?.languageDefinitions?.get(0)?.title)
         currentTab = savedTab ?: currentTab
 
         // The order matters. The graph must exist before destinations are added to it. Tabs must
@@ -689,7 +689,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                 notificationService?.let {
                     val bundle = Bundle().apply {
                         putSerializable("organizationService", it)
-                        putSerializable("menuIcon", BaseFragment.MenuIcon.NONE)
+                        putSerializable("menuIcon", BaseFragment.NavigationIcon.NONE)
                     }
                     val intentHelper = IntentHelper(this, FragmentControlActivity::class.java)
                     intentHelper.setFragment(OrganizationNotificationFragment::class.java.name)
@@ -706,16 +706,16 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                     event.data.getSerializable("deepLinkInfo") as DeepLinkResult? ?: return
                 if (deepLinkInfo is DeepLinkResult.KnoadResult) {
                     val bundle = Bundle().apply {
-                        putSerializable("menuIcon", BaseFragment.MenuIcon.BACK)
-                        putString("identityNo", deepLinkInfo.identityNo)
+                        putSerializable("menuIcon", BaseFragment.NavigationIcon.BACK)
+                        putString("identityNo", deepLinkInfo.organizationId)
                         putString("knoadId", deepLinkInfo.knoadId)
                     }
-                    DelayedTaskRunner.getInstance().runDelayed(20) {
+                    ThreadManager.getInstance().runDelayed(20) {
                         pushFragment(KnoadDetailFragmentBase.newInstance(bundle))
                     }
                 } else if (deepLinkInfo is DeepLinkResult.ErrorResult) {
-                    if (StringHelper.isNotEmpty(deepLinkInfo.message)) {
-                        UIUtils.AlertDialog(this, deepLinkInfo.message).setCancelable(false).show()
+                    if (StringUtils.isNotEmptyOrNullText(deepLinkInfo.errorMessage)) {
+                        UIUtils.AlertDialog(this, deepLinkInfo.errorMessage).setCancelable(false).show()
                     }
                 }
             }
@@ -728,7 +728,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
     }
 
     override fun getSnackBarParent(): View {
-        return binding.contentFrame
+        return binding.contentLayout
     }
 
     override fun onPause() {
@@ -981,7 +981,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
             }
         }
 
-        DebugLogger.log("ACTIVE FRAGMENT", currentFragment?.javaClass?.simpleName)
+        DebugLog.logEvent("ACTIVE FRAGMENT", currentFragment?.javaClass?.simpleName)
         updateMessageMenuFlag()
 
         currentFragment?.setLoaded(false)

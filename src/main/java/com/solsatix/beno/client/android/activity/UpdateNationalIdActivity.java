@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.countdown.EnableDateCountdown;
 import app.util.DateUtils;
-import hl.u_2;
+import kotlin.Unit;
 import session.AppSession;
 import signup.SignUpHelper;
 
@@ -68,7 +68,7 @@ public class UpdateNationalIdActivity extends BaseActivity {
     private void initViews() {
         Toolbar toolbar = findViewById(R.id.base_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         MenuItemUtils.setNavigationIcon(BaseFragment.NavigationIcon.EXIT, getSupportActionBar(), toolbar, getSlidingMenu(), this);
 
         nationalIdLayout = findTextInputLayout(R.id.logon_activity_textinputlayout_nid_number, true, true);
@@ -130,19 +130,19 @@ public class UpdateNationalIdActivity extends BaseActivity {
     /**
      * Every tick re-applies the whole locked state, not only the label.
      */
-    private u_2 onCountdownTick(Long millisUntilFinished) {
+    private Unit onCountdownTick(Long millisUntilFinished) {
         startCountdownDisplay(millisUntilFinished);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    private u_2 onCountdownDisplay(Long seconds) {
+    private Unit onCountdownDisplay(Long seconds) {
         attemptView.setText(getString(R.string.X2292, seconds));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    private u_2 onCountdownFinished() {
+    private Unit onCountdownFinished() {
         stopCountdownDisplay();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -260,11 +260,11 @@ public class UpdateNationalIdActivity extends BaseActivity {
      * Runs after the notification check. If callSupport is true, the app link opens first. The
      * activity finishes in both cases.
      */
-    private u_2 onAppLinkDismissed(Boolean callSupport) {
+    private Unit onAppLinkDismissed(Boolean callSupport) {
         if (callSupport)
             UIUtils.callAppLink();
         finish();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     private void onNotificationDialogConfirmed(DialogInterface dialog, int which) {
@@ -373,11 +373,11 @@ public class UpdateNationalIdActivity extends BaseActivity {
                 // Confirming this dialog starts the notification check. Its callback finishes the
                 // activity.
                 new AlertDialog.Builder(this, R.style.AlertDialogTheme)
-                        .g(R.string.X2293)
-                        .q(R.string.X1013)
-                        .b(false)
+                        .setMessage(R.string.X2293)
+                        .setTitle(R.string.X1013)
+                        .setCancelable(false)
                         .setPositiveButton(R.string.X1005, this::onNotificationDialogConfirmed)
-                        .r();
+                        .show();
                 break;
             default:
                 break;

@@ -18,7 +18,7 @@ import com.solsatix.beno.model.eventbus.ClickEventBus
 import java.lang.ref.WeakReference
 import org.greenrobot.eventbus.EventBus
 import session.AppSession
-import ui.WallPostBubble
+import app.ui.chat.WallPostBubble
 import app.util.StringUtils
 
 class WallPostEntryViewAdapter(fragment: BaseFragment, data: List<WallPostEntry>?, private val identityNo: String?) :
@@ -31,7 +31,7 @@ class WallPostEntryViewAdapter(fragment: BaseFragment, data: List<WallPostEntry>
     private val fragmentRef = WeakReference(fragment)
 
     init {
-        this.itemClickListener = this
+        setItemClickListener(this)
     }
 
     // Posts the child click to ListWallPostsFragment through EventBus
@@ -70,7 +70,7 @@ class WallPostEntryViewAdapter(fragment: BaseFragment, data: List<WallPostEntry>
     override fun convert(viewHolder: BaseViewHolder, wallPostEntry: WallPostEntry) {
         // Nothing is bound once the fragment is gone. The row stays empty instead of composing
         // against a dead context.
-        if (!isRunning(fragmentRef.get())) {
+        if (!fragmentRef.get().isRunning()) {
             LogUtils.w("Fragment is dead item not loading")
             return
         }
@@ -87,9 +87,9 @@ class WallPostEntryViewAdapter(fragment: BaseFragment, data: List<WallPostEntry>
         val composeView = viewHolder.getView<ComposeView>(R.id.compose_view)
         composeView.setContent {
             WallPostBubble(
-                item = wallPostEntry,
-                isMyEntry = isMyEntry,
-                onChildClick = {
+                wallPostEntry = wallPostEntry,
+                isOwnPost = isMyEntry,
+                onClick = {
                     sendClickEvent(wallPostEntry, viewHolder, composeView)
                 }
             )

@@ -527,10 +527,10 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
         } else if (intent.hasExtra("mediaUrl")) {
             String url = intent.getStringExtra("mediaUrl");
             String unitTypeId = intent.getStringExtra("knoadUnitTypeId");
-            Enums.KnoadUnitType unitType = Enums.KnoadUnitType.fromId(unitTypeId);
+            Enums.MediaType2 unitType = Enums.MediaType2.fromId(unitTypeId);
 
             // Only video, image and sound units open a media dialog; other unit types are ignored.
-            if (unitType == Enums.KnoadUnitType.VIDEO || unitType == Enums.KnoadUnitType.IMAGE || unitType == Enums.KnoadUnitType.SOUND) {
+            if (unitType == Enums.MediaType2.VIDEO || unitType == Enums.MediaType2.IMAGE || unitType == Enums.MediaType2.SOUND) {
                 new MediaDialog(new WeakReference<>(this), unitType, url).show();
             }
         } else if (intent.hasExtra("knoadId")) {

@@ -124,24 +124,24 @@ public class MenuItemUtils {
             // No icon or click listener is set here, so whatever the toolbar already had is kept.
             case NONE:
                 navigationDrawerManager.setDrawerLocked(true);
-                actionBar.t(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
                 break;
             case BACK:
                 navigationDrawerManager.setDrawerLocked(true);
-                actionBar.t(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 toolbar.setNavigationIcon(PrepareMenuIcon(baseActivity, R.drawable.ic_arrow_back_white_48dp, R.color.APP_TOOLBAR_FONT_COLOR));
                 toolbar.setNavigationOnClickListener(view -> baseActivity.onBackPressed());
                 break;
             case HAMBURGER:
                 navigationDrawerManager.setDrawerLocked(false);
-                actionBar.t(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 toolbar.setNavigationIcon(PrepareMenuIcon(baseActivity, R.drawable.ic_hamburger_white_48dp, R.color.APP_TOOLBAR_FONT_COLOR));
                 toolbar.setNavigationOnClickListener(view -> navigationDrawerManager.openMenu());
                 break;
             case EXIT:
                 if (navigationDrawerManager != null)
                     navigationDrawerManager.setDrawerLocked(true);
-                actionBar.t(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
                 toolbar.setNavigationIcon(PrepareMenuIcon(baseActivity, R.drawable.ic_close, R.color.APP_TOOLBAR_FONT_COLOR));
                 toolbar.setNavigationOnClickListener(view -> Logout.showExitDialog(baseActivity));
                 break;

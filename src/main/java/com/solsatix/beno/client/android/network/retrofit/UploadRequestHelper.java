@@ -25,7 +25,7 @@ import retrofit2.Response;
 
 import app.util.DebugLog;
 import app.util.RandomUtils;
-import util.SafeCallUtils;
+import app.util.CommonUtils2;
 import app.util.StringUtils;
 import app.util.ThreadManager;
 
@@ -96,9 +96,9 @@ public class UploadRequestHelper {
                         SoapResponseBody body = response.body().getBody();
                         // Each lookup falls back to null, so a body without a fault, a result or
                         // an ack does not stop the checks below.
-                        SoapResponseBodyFault fault = SafeCallUtils.getOrElseLogged(null,()-> body.getFault(),false);
-                        String solsatixFault = SafeCallUtils.getOrElseLogged(null, ()-> body.getResult().getSolsatixFault(),false);
-                        String ack = SafeCallUtils.getOrElseLogged(null, ()-> body.getResult().getAck(),false);
+                        SoapResponseBodyFault fault = CommonUtils2.getOrElseLogged(null,()-> body.getFault(),false);
+                        String solsatixFault = CommonUtils2.getOrElseLogged(null, ()-> body.getResult().getSolsatixFault(),false);
+                        String ack = CommonUtils2.getOrElseLogged(null, ()-> body.getResult().getAck(),false);
 
                         ServiceErrorResponse errorResponse = null;
 
@@ -227,7 +227,7 @@ public class UploadRequestHelper {
 
             // A Cookie header is added only when a cookie has been stored, for example from an
             // earlier Set-Cookie.
-            SafeCallUtils.ifNotEmpty(AppSession.getInstance().getSettings().getCookie(), (value) -> headers.put("Cookie", value));
+            CommonUtils2.ifNotEmpty(AppSession.getInstance().getSettings().getCookie(), (value) -> headers.put("Cookie", value));
             // Only argument 2, the random string, is placed in the pattern.
             // start="<0.a…@apache.org>" must equal the XML part's Content-ID.
             MediaType multipartMixedType = MediaType.parse(String.format("multipart/related; type=\"text/xml\"; start=\"<0.a%2$s@apache.org>\"", boundaryF, randomStringF));

@@ -3,6 +3,5 @@ package com.solsatix.beno.client.android.utils.extensions
 /**
  * Capitalised, unlike Boolean.toString(), which gives "true" or "false".
  */
-val Boolean.pascalCaseString: String
-  get() =
+fun Boolean.getPascalCaseString(): String =
     if (this) "True" else "False"

@@ -106,9 +106,9 @@ public class DownloadService {
             // The id is kept so the completion receiver ignores broadcasts for other downloads.
             downloadID= downloadManager.enqueue(request);
             if(showNotification)
-                UIUtils.SnackBar(baseActivity, baseActivity.getString(R.string.X3005)).R();
+                UIUtils.SnackBar(baseActivity, baseActivity.getString(R.string.X3005)).show();
         }else{
-            UIUtils.SnackBar(baseActivity, baseActivity.getString(R.string.X1291)).R();
+            UIUtils.SnackBar(baseActivity, baseActivity.getString(R.string.X1291)).show();
         }
     }
 
@@ -162,8 +162,8 @@ public class DownloadService {
                 // Otherwise a plain toast is shown through the broadcast's context.
                 if(activity != null && !activity.isFinishing()) {
                     UIUtils.SnackBar(activity, message)
-                            .N(20000)
-                            .e0(R.string.X3007, view -> {
+                            .setDuration(20000)
+                            .setAction(R.string.X3007, view -> {
                                 // The file is resolved at tap time, so if it was removed in
                                 // between, the X1011 toast is shown instead of sharing.
                                 File file= new File(downloadLocation, fileName);
@@ -173,7 +173,7 @@ public class DownloadService {
                                 else
                                     Toast.makeText(activity, R.string.X1011, Toast.LENGTH_LONG).show();
                             })
-                            .R();
+                            .show();
                 }
                 else{
                     Toast.makeText(context, message, Toast.LENGTH_LONG).show();

@@ -112,7 +112,7 @@ class BaseWebViewClient(
         // The default handling cancels the request, so the page does not load past the SSL error
         // and only the snackbar follows.
         super.onReceivedSslError(view, handler, e1)
-        UIUtils.SnackBar(referenceActivitiy.get(), "Website SSL ERROR").R()
+        UIUtils.SnackBar(referenceActivitiy.get(), "Website SSL ERROR").show()
 
     }
 
