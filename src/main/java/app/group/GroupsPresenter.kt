@@ -42,7 +42,7 @@ class GroupsPresenter(val view: GroupsView, private val interactor: GroupsIntera
 
         // A different identity's groups change the header. Invite mode below overrides it again,
         // so the last matching header wins.
-        if (!identityNo.equals(interactor.getValues().identityNo)) {
+        if (!identityNo.equals(interactor.values.identityNo)) {
             view.setToolbarHeader(getString(R.string.X1119))
             isToolbarInitialized = false
         }

@@ -3,11 +3,13 @@ package app.loader;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.DataFetcher;
-
-import app.signature.ModelWrapper;
-import transformation.DataSource;
-import transformation.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * A simple
@@ -41,8 +43,13 @@ public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
     }
 
     @Override
-    public ModelLoader<Model, Model> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Model, Model> build(@NonNull MultiModelLoaderFactory multiFactory) {
       return UnitModelLoader.get();
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
   }
 
@@ -59,7 +66,7 @@ public class UnitModelLoader<Model> implements ModelLoader<Model, Model> {
   @Override
   public LoadData<Model> buildLoadData(Model model, int width, int height, Options options) {
     // Width, height and options are ignored. The model itself becomes the data.
-    return new LoadData<>(new ModelWrapper<>(model), new UnitFetcher<>(model));
+    return new LoadData<>(new ObjectKey(model), new UnitFetcher<>(model));
   }
 
   @Override

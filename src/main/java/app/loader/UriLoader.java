@@ -9,9 +9,11 @@ import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.StreamLocalUriFetcher;
-
-import app.signature.ModelWrapper;
-import transformation.Options;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -46,10 +48,15 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
       // The factory itself serves as the FetcherFactory, and the registry is not used. The same
       // pattern holds for the other two factories.
       return new UriLoader<InputStream>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
 
     @Override
@@ -68,8 +75,13 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, ParcelFileDescriptor> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<ParcelFileDescriptor>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
 
     @Override
@@ -88,8 +100,13 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
     }
 
     @Override
-    public ModelLoader<Uri, AssetFileDescriptor> build(ModelLoaderRegistry registry) {
+    public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
       return new UriLoader<AssetFileDescriptor>(this);
+    }
+
+    @Override
+    public void teardown() {
+      // Do nothing.
     }
 
     @Override
@@ -109,7 +126,7 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
   @Override
   public LoadData<Data> buildLoadData(Uri uri, int width, int height, Options options) {
     // Width, height and options do not affect the fetcher built. The key wraps only the Uri.
-    return new LoadData<>(new ModelWrapper<>(uri), factory.buildFetcher(uri));
+    return new LoadData<>(new ObjectKey(uri), factory.buildFetcher(uri));
   }
 
   @Override

@@ -43,7 +43,7 @@ class ProfilePresenter : BadgeListener, RequestCallBack {
         }
 
         // Hide the invite button on the current user's own profile
-        if (interactor.getValues().getIdentityNo().equals(this.identityNo, true)) {
+        if (interactor.values.getIdentityNo().equals(this.identityNo, true)) {
             view.inviteButtonSetVisibility(false)
         }
 

@@ -24,7 +24,7 @@ class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewIn
             view.progressBarVisibility(false)
             when (body.isSuccessful) {
                 false -> view.handleRequestError(body.errorModel)
-                true -> view.close2(201)
+                true -> view.close(201)
             }
         }
     }
@@ -51,7 +51,7 @@ class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewIn
             view.progressBarVisibility(false)
             when (body.isSuccessful) {
                 false -> view.handleRequestError(body.errorModel)
-                true -> view.close2(201)
+                true -> view.close(201)
             }
         }
     }

@@ -43,7 +43,7 @@ class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private
 		// Full screen is entered before the dialog shows and left again in the dismiss listener,
 		// so every open is paired with a restore.
 		fragmentRef.get()?.baseActivity?.apply { ScreenUtils.setFullScreen(this) }
-		val dialog = AppCompatDialog(fragmentRef.get()?.requireContext(), R.style.MediaDialogStyle).apply {
+		val dialog = AppCompatDialog(fragmentRef.get()?.requireContext() ?: return, R.style.MediaDialogStyle).apply {
 			setContentView(view)
 			setCancelable(true)
 			setCanceledOnTouchOutside(true)

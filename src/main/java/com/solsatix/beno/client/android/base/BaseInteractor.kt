@@ -1,0 +1,3 @@
+package com.solsatix.beno.client.android.base
+
+interface BaseInteractor : ResourceProvider
