@@ -61,75 +61,75 @@ public class FeedItem implements AdapterItem, BaseItemOnClickListener {
             likeCommentNumberText += String.format(source.getString(R.string.X1190), f.getNumberOfComments());
 
         if (StringUtils.isNotEmptyOrNullText(likeCommentNumberText))
-            holder.setText(R.ViewIds.item_feeditem_textview_feedlikecomments, likeCommentNumberText);
+            holder.setText(R.id.item_feeditem_textview_feedlikecomments, likeCommentNumberText);
         else
-            holder.setVisible(R.ViewIds.item_feeditem_textview_feedlikecomments, false);
+            holder.setVisible(R.id.item_feeditem_textview_feedlikecomments, false);
 
-        holder.setText(R.ViewIds.item_feeditem_textview_feedTime, DateUtils.formatRelativeTime(source.getContext(), f.getFeedTime()));
+        holder.setText(R.id.item_feeditem_textview_feedTime, DateUtils.formatRelativeTime(source.getContext(), f.getFeedTime()));
 
-        TextView feedSource = holder.getView(R.ViewIds.item_feeditem_textview_feedsource);
-        TextView text = holder.getView(R.ViewIds.item_feeditem_textview_text);
-        ImageView imageType = holder.getView(R.ViewIds.item_feeditem_imageview_type);
-        ImageView thumbnailImage = holder.getView(R.ViewIds.item_feeditem_imageview_thumbnail);
+        TextView feedSource = holder.getView(R.id.item_feeditem_textview_feedsource);
+        TextView text = holder.getView(R.id.item_feeditem_textview_text);
+        ImageView imageType = holder.getView(R.id.item_feeditem_imageview_type);
+        ImageView thumbnailImage = holder.getView(R.id.item_feeditem_imageview_thumbnail);
         // This is the same view id as the like/comment counter. For GROUP,
         // ORGANIZATION_FRIENDSHIP, FRIENDSHIP and PROFILE_UPDATE the count text is replaced by the
         // source text and the view is forced visible.
-        TextView feedPlatform = holder.getView(R.ViewIds.item_feeditem_textview_feedlikecomments);
+        TextView feedPlatform = holder.getView(R.id.item_feeditem_textview_feedlikecomments);
 
         Enums.FeedType feedType = Enums.FeedType.fromId(f.getFeedType());
 
         // Types without a case leave every view set in this block as the holder last had it.
         switch (feedType) {
             case KNOAD:
-                feedSource.setText(f.getOwnerOrganization().getName());
+                feedSource.setText(f.getOwnerOrganization().getFullName());
                 feedSource.setMaxLines(4);
                 text.setText(f.getFeedText());
                 text.setMaxLines(4);
                 // The type icon is tinted per feed type. MULTIPLY multiplies the drawable by the
                 // colour, so its alpha and shape are kept.
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_green_400), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 break;
             case CAMPAIGN:
-                feedSource.setText(f.getOwnerOrganization().getName());
+                feedSource.setText(f.getOwnerOrganization().getFullName());
                 feedSource.setMaxLines(4);
                 text.setText(f.getFeedText());
                 text.setMaxLines(4);
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_red_400), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 break;
             case GROUP:
-                feedSource.setText(f.getOwnerPerson().getDisplayName());
+                feedSource.setText(f.getOwnerPerson().getFullName());
                 text.setText(String.format(source.getString(R.string.X1159), f.getNumberOfItems(), f.getFeedText()));
                 text.setMaxLines(2);
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_pink_A200), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 feedPlatform.setVisibility(View.VISIBLE);
                 feedPlatform.setText(String.format(source.getString(R.string.X1188), f.getFeedSource()));
                 break;
             case ORGANIZATION_FRIENDSHIP:
-                feedSource.setText(f.getOwnerPerson().getDisplayName());
+                feedSource.setText(f.getOwnerPerson().getFullName());
                 text.setText(String.format(source.getString(R.string.X1170), f.getNumberOfItems(), f.getFeedText()));
                 text.setMaxLines(2);
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_blue_400), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 feedPlatform.setVisibility(View.VISIBLE);
                 feedPlatform.setText(String.format(source.getString(R.string.X1188), f.getFeedSource()));
                 break;
             case FRIENDSHIP:
-                feedSource.setText(f.getOwnerPerson().getDisplayName());
+                feedSource.setText(f.getOwnerPerson().getFullName());
                 text.setText(String.format(source.getString(R.string.X1157), f.getNumberOfItems(), f.getFeedText()));
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_purple_A200), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 feedPlatform.setVisibility(View.VISIBLE);
                 feedPlatform.setText(String.format(source.getString(R.string.X1188), f.getFeedSource()));
                 break;
             case PERSONAL_POST:
-                feedSource.setText(f.getOwnerPerson().getDisplayName());
+                feedSource.setText(f.getOwnerPerson().getFullName());
                 text.setText(f.getFeedText());
                 text.setMaxLines(2);
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_blue_100), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 break;
             case PROFILE_UPDATE:
                 feedSource.setText(source.getString(R.string.X1158));
@@ -142,19 +142,19 @@ public class FeedItem implements AdapterItem, BaseItemOnClickListener {
                 feedPlatform.setText(String.format(source.getString(R.string.X1188), f.getFeedSource()));
                 break;
             case LOOKUP:
-                feedSource.setText(f.getOwnerOrganization().getName());
+                feedSource.setText(f.getOwnerOrganization().getFullName());
                 feedSource.setMaxLines(4);
                 text.setText(f.getFeedText());
                 text.setMaxLines(4);
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_green_400), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 break;
             case COMMENT:
-                feedSource.setText(f.getOwnerPerson().getDisplayName());
+                feedSource.setText(f.getOwnerPerson().getFullName());
                 text.setText(f.getFeedText());
                 text.setMaxLines(2);
                 imageType.setColorFilter(ContextCompat.getColor(source.getContext(), com.mikepenz.materialdrawer.R.color.md_orange_400), PorterDuff.Mode.MULTIPLY);
-                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getPhotoUrl()).into(thumbnailImage);
+                GlideApp.with(source.getContext()).load(f.getOwnerPerson().getThumbnailPhoto()).into(thumbnailImage);
                 break;
             case BENO_ANNOUNCEMENT:
                 // Announcements use their title as the source line and load their own thumbnail,
@@ -169,7 +169,7 @@ public class FeedItem implements AdapterItem, BaseItemOnClickListener {
 
         // Runs after the type-specific binding, so the row content is set before the progress bar
         // is hidden.
-        View progressBarView = holder.getView(R.ViewIds.item_progressBar);
+        View progressBarView = holder.getView(R.id.item_progressBar);
         UIUtils.Hide(progressBarView, 500);
     }
 

@@ -54,11 +54,11 @@ public class GenericGridItem implements AdapterItem, BaseItemOnClickListener {
 
         Badge badge = (Badge) itemEntity.getData();
 
-        helper.setText(R.ViewIds.base_item_grid_name, badge.getName());
+        helper.setText(R.id.base_item_grid_name, badge.getName());
 
         GlideApp.with(fragment.getContext())
                 .load(badge.getImageUrl())
-                .into((ImageView) helper.getView(R.ViewIds.base_item_grid_image));
+                .into((ImageView) helper.getView(R.id.base_item_grid_image));
 
         // A height of 0 keeps the card's layout height; only the ripple is applied.
         applyCardStyle(fragment, helper, 0);
@@ -74,14 +74,14 @@ public class GenericGridItem implements AdapterItem, BaseItemOnClickListener {
 
         RelatedProductInfoBasic product = (RelatedProductInfoBasic) itemEntity.getData();
 
-        helper.setText(R.ViewIds.base_item_grid_name, product.getName());
+        helper.setText(R.id.base_item_grid_name, product.getName());
 
-        ViewKt.loadUrl(helper, R.ViewIds.base_item_grid_image, product.getImageUrl(), false);
+        ViewKt.loadUrl(helper, R.id.base_item_grid_image, product.getImageUrl(), false);
         applyCardStyle(fragment, helper, 0);
     }
 
     private void applyCardStyle(BaseFragment fragment, BaseViewHolder holder, int height) {
-        CardView cardView = holder.getView(R.ViewIds.generic_parent_cardview);
+        CardView cardView = holder.getView(R.id.generic_parent_cardview);
         // The height is in unscaled units and goes through getScaledValue. When it is set, the
         // layout params are replaced with MATCH_PARENT width.
         if (height != 0) {

@@ -61,37 +61,37 @@ public class GenericItem implements AdapterItem,BaseItemOnClickListener {
         Bundle item = (Bundle) data.getData();
 
         if (item.containsKey(logoLinkKey)) {
-            ImageView ivPhoto = holder.getView(R.ViewIds.generic_logo);
+            ImageView ivPhoto = holder.getView(R.id.generic_logo);
             GlideApp.with(source).load(item.getString(logoLinkKey)).into(ivPhoto);
             ivPhoto.setVisibility(View.VISIBLE);
         }
 
         if (item.containsKey(titleKey)) {
-            holder.setText(R.ViewIds.generic_title, item.getString(titleKey));
-            holder.setVisible(R.ViewIds.generic_title, true);
+            holder.setText(R.id.generic_title, item.getString(titleKey));
+            holder.setVisible(R.id.generic_title, true);
         }
 
         if (item.containsKey(descKey)) {
-            holder.setText(R.ViewIds.generic_desc, item.getString(descKey));
-            holder.setVisible(R.ViewIds.generic_desc, true);
+            holder.setText(R.id.generic_desc, item.getString(descKey));
+            holder.setVisible(R.id.generic_desc, true);
         }
 
         if (item.containsKey(arrowKey)) {
-            holder.setVisible(R.ViewIds.generic_arrow, true);
+            holder.setVisible(R.id.generic_arrow, true);
         }
     }
 
     private void bindCategories(BaseFragment source, BaseViewHolder holder, ListItemEntity data, Bundle parm)
     {
-        holder.setText(R.ViewIds.generic_title, source.getString(R.string.X1286));
-        holder.setVisible(R.ViewIds.generic_title, true);
+        holder.setText(R.id.generic_title, source.getString(R.string.X1286));
+        holder.setVisible(R.id.generic_title, true);
 
-        ImageView ivPhoto = holder.getView(R.ViewIds.generic_logo);
+        ImageView ivPhoto = holder.getView(R.id.generic_logo);
         ivPhoto.setVisibility(View.VISIBLE);
         ivPhoto.setImageResource(R.drawable.icon_categories);
         ivPhoto.setColorFilter(ContextCompat.getColor(source.getBaseActivity(), R.color.icon_color), PorterDuff.Mode.MULTIPLY);
 
-        holder.setVisible(R.ViewIds.generic_arrow, true);
+        holder.setVisible(R.id.generic_arrow, true);
 
         // Fixed height of 70 before scaling, with a ripple.
         setCardHeight(source, holder, 70, true);
@@ -101,7 +101,7 @@ public class GenericItem implements AdapterItem,BaseItemOnClickListener {
     {
         ProductDefinition pDef = (ProductDefinition) data.getData();
 
-        TextView tvDesc  = holder.getView(R.ViewIds.generic_desc);
+        TextView tvDesc  = holder.getView(R.id.generic_desc);
         tvDesc.setText(pDef.getProductDesc());
         tvDesc.setVisibility(View.VISIBLE);
         // Unlimited lines so the whole product description is shown.
@@ -117,10 +117,10 @@ public class GenericItem implements AdapterItem,BaseItemOnClickListener {
     {
         ProductLink link = (ProductLink) data.getData();
 
-        holder.setText(R.ViewIds.generic_title, link.getTitle());
-        holder.setVisible(R.ViewIds.generic_title, true);
+        holder.setText(R.id.generic_title, link.getTitle());
+        holder.setVisible(R.id.generic_title, true);
 
-        holder.setVisible(R.ViewIds.generic_arrow, true);
+        holder.setVisible(R.id.generic_arrow, true);
 
         setCardHeight(source, holder, 50, true);
     }
@@ -131,7 +131,7 @@ public class GenericItem implements AdapterItem,BaseItemOnClickListener {
      * The new params carry no margins, so margins previously set on the card are dropped.
      */
     private void setCardHeight(BaseFragment source, BaseViewHolder holder, int size, boolean ripple) {
-        CardView cv = holder.getView(R.ViewIds.generic_parent_cardview);
+        CardView cv = holder.getView(R.id.generic_parent_cardview);
 
         //set parent card height
         int scaledHeight = size == 0 ? FrameLayout.LayoutParams.WRAP_CONTENT : MessageBoxUtil.getScaledValue(source.getBaseActivity(), size);
@@ -166,7 +166,7 @@ public class GenericItem implements AdapterItem,BaseItemOnClickListener {
             }
         }
 
-        View progressBarView = holder.getView(R.ViewIds.item_progressBar);
+        View progressBarView = holder.getView(R.id.item_progressBar);
         UIUtils.Hide(progressBarView);
     }
 

@@ -42,7 +42,7 @@ public class GenericRecyclerItem<T> implements AdapterItem, BaseItemOnClickListe
         // Unchecked cast; the entity's data must be a List.
         List<T> mChildData = (List<T>) itemEntity.getData();
 
-        RecyclerView recyclerView = helper.getView(R.ViewIds.recyclerView);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         LinearLayoutManager layoutManager = null;
         int relatedItemLayoutId = 0;
         ListItemEntity.ItemType relatedProductAdapter = ListItemEntity.ItemType.NONE;

@@ -48,8 +48,8 @@ public class GroupItem implements AdapterItem, BaseItemOnClickListener {
 
         holder.setText(R.id.group_name, groupInfoBasic.getGroupName());
         // The owner name is only written when an owner exists and its name is non-empty.
-        if ((groupInfoBasic.getOwner() != null) && StringUtils.isNotEmptyOrNullText(groupInfoBasic.getOwner().getName()))
-            holder.setText(R.id.group_owner, groupInfoBasic.getOwner().getName());
+        if ((groupInfoBasic.getOwner() != null) && StringUtils.isNotEmptyOrNullText(groupInfoBasic.getOwner().getFullName()))
+            holder.setText(R.id.group_owner, groupInfoBasic.getOwner().getFullName());
         if (groupInfoBasic.getCreationDate() != null)
             holder.setText(R.id.group_created_time, DateUtils.formatDateWith(DateUtils.DateFormat.DD_MM_YYYY, groupInfoBasic.getCreationDate()));
 

@@ -82,8 +82,8 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
 
         intent.putExtra("ITEM_DATA", itemEntity);
 
-        OrganizationService service = (OrganizationService) view.getTag(R.ViewIds.SERVICE_TAG);
-        Row row = (Row) view.getTag(R.ViewIds.ROW_TAG);
+        OrganizationService service = (OrganizationService) view.getTag(R.id.SERVICE_TAG);
+        Row row = (Row) view.getTag(R.id.ROW_TAG);
 
         // A row tagged on the view takes priority; only when the view has no row tag is the row
         // taken from a ROW entity.
@@ -93,9 +93,9 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
             }
         }
 
-        Object ownerRowIdentity = view.getTag(R.ViewIds.PARENT_ROW_TAG);
-        Attribute extraActionParamAttr = (Attribute) view.getTag(R.ViewIds.EXTRA_ACTION_PARAM);
-        String htmlData = (String) view.getTag(R.ViewIds.HTML_DATA);
+        Object ownerRowIdentity = view.getTag(R.id.PARENT_ROW_TAG);
+        Attribute extraActionParamAttr = (Attribute) view.getTag(R.id.EXTRA_ACTION_PARAM);
+        String htmlData = (String) view.getTag(R.id.HTML_DATA);
 
         if (service != null) {
             intent.putExtra("Service", service);
@@ -236,22 +236,22 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
             }
         } else {
 
-            baseViewHolder.setGone(R.ViewIds.messageBoxRow, false)
-                    .setVisible(R.ViewIds.notMessageBoxTextOnly, true)
-                    .setText(R.ViewIds.notMessageBoxTextOnly, data.getText());
+            baseViewHolder.setGone(R.id.messageBoxRow, false)
+                    .setVisible(R.id.notMessageBoxTextOnly, true)
+                    .setText(R.id.notMessageBoxTextOnly, data.getRowText());
         }
 
         // Nothing loaded yet: request the message box from the service
-        if (MapUtils.isNullOrEmpty(data.getMessageBox().getAttributeMap())) {
+        if (MapUtils.isNullOrEmpty(data.getMessageBox().getDefinitions())) {
 
-            RelativeLayout messageBoxRow = baseViewHolder.getView(R.ViewIds.messageBoxRow);
+            RelativeLayout messageBoxRow = baseViewHolder.getView(R.id.messageBoxRow);
             // The placeholder height falls back to 500 when the box reports none, and both sizes
             // go through getScaledValue. The same params object also sizes the progress bar, so
             // the bar covers the placeholder.
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MessageBoxUtil.getScaledValue(activityRef.get().getContext(), this.width), MessageBoxUtil.getScaledValue(activityRef.get().getContext(), data.getMessageBox().getHeight() > 0 ? data.getMessageBox().getHeight() : 500));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(MessageBoxUtil.getScaledValue(activityRef.get().getContext(), this.width), MessageBoxUtil.getScaledValue(activityRef.get().getContext(), data.getMessageBox().getRowHeight() > 0 ? data.getMessageBox().getRowHeight() : 500));
             messageBoxRow.setLayoutParams(layoutParams);
 
-            View progressBar = baseViewHolder.getView(R.ViewIds.progressBar);
+            View progressBar = baseViewHolder.getView(R.id.progressBar);
             progressBar.setLayoutParams(layoutParams);
 
             // For this one app ID the progress bar keeps its space but is never drawn.
@@ -282,17 +282,17 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
 
                     // The response is merged into the row's existing box object, so the row keeps
                     // the loaded data.
-                    rowItem.getMessageBox().update(response.getMessageBox());
+                    rowItem.getMessageBox().copyFrom(response.getMessageBox());
 
                     extraActionParams = StringUtils.concatExtraParams(extraActionParams, rowItem.getMessageBox().getExtraActionParams());
                     rowItem.getMessageBox().setExtraActionParams(extraActionParams);
 
-                    RelativeLayout messageBoxRow = viewHolder.getView(R.ViewIds.messageBoxRow);
+                    RelativeLayout messageBoxRow = viewHolder.getView(R.id.messageBoxRow);
 
                     int messageBoxWidth = MessageBoxUtil.getScaledValue(activityRef.get().getContext(), width);
                     // Unlike the placeholder, this size has no 500 fallback; the loaded height is
                     // used as it comes.
-                    int messageBoxHeight = MessageBoxUtil.getScaledValue(activityRef.get().getContext(), rowItem.getMessageBox().getHeight());
+                    int messageBoxHeight = MessageBoxUtil.getScaledValue(activityRef.get().getContext(), rowItem.getMessageBox().getRowHeight());
 
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(messageBoxWidth, messageBoxHeight);
                     messageBoxRow.setLayoutParams(layoutParams);
@@ -302,14 +302,14 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
                     // After the no-argument constructor, or once the adapter has been collected,
                     // there is nothing to refresh.
                     if (adapterRef != null && adapterRef.get() != null) {
-                        adapterRef.get().refreshHolders();
+                        adapterRef.get().notifyDataSetChanged();
                     }
                 }
             };
 
             // A non-empty identityNo from the constructor or bundle replaces the box's identity in
             // that argument only; the box's own identity is still sent just before it.
-            KnoadOperations.GetMessageBox(activityRef.get(), getMessageBoxCallBack, ServiceInfo.GET_MESSAGEBOX, 0, data.getMessageBox().getServiceId(), data.getMessageBox().getIdentityNo(), StringUtils.isEmptyOrNullText(identityNo) ? data.getMessageBox().getIdentityNo() : identityNo, this.width, data.getRowIndex(), data.getRowName(), data.getMessageBox().getExtraActionParams(), data.getMessageBox().getOwnerIdentity(), data, baseViewHolder, this.extraActionParams);
+            KnoadOperations.GetMessageBox(activityRef.get(), getMessageBoxCallBack, ServiceInfo.GET_MESSAGEBOX, 0, data.getMessageBox().getMessageBoxId(), data.getMessageBox().getIdentityNo(), StringUtils.isEmptyOrNullText(identityNo) ? data.getMessageBox().getIdentityNo() : identityNo, this.width, data.getRowId(), data.getParentRowId(), data.getMessageBox().getExtraActionParams(), data.getMessageBox().isAutoRefresh(), data, baseViewHolder, this.extraActionParams);
         } else {
             new MessageBoxUtil(activityRef.get()).createKnoadBlock(baseViewHolder.itemView, data, data.getMessageBox(), baseViewHolder, editable);
         }

@@ -126,15 +126,15 @@ public class OrganizationItem implements AdapterItem, BaseItemOnClickListener {
         // Stars and the comment count are only made visible for positive values; otherwise their
         // visibility is left as it was.
         if (tmpItem.getRatings() != null) {
-            if (tmpItem.getRatings().getAverageRating() > 0) {
+            if (tmpItem.getRatings().getRatingValue() > 0) {
                 holder.setVisible(R.id.item_orgInfoBasic_textStar, true)
-                        .setText(R.id.item_orgInfoBasic_textStar, String.valueOf(tmpItem.getRatings().getAverageRating()))
+                        .setText(R.id.item_orgInfoBasic_textStar, String.valueOf(tmpItem.getRatings().getRatingValue()))
                         .setVisible(R.id.item_orgInfoBasic_imageStar, true);
             }
 
-            if (tmpItem.getRatings().getCommentCount() > 0) {
+            if (tmpItem.getRatings().getTotalRatingCount() > 0) {
                 holder.setText(R.id.item_orgInfoBasic_orgSearchComments,
-                        String.format(fragment.getString(R.string.X1099), tmpItem.getRatings().getCommentCount())).setVisible(R.id.item_orgInfoBasic_orgSearchComments, true);
+                        String.format(fragment.getString(R.string.X1099), tmpItem.getRatings().getTotalRatingCount())).setVisible(R.id.item_orgInfoBasic_orgSearchComments, true);
             }
         }
 

@@ -80,7 +80,7 @@ public class ProductInfoItem implements AdapterItem, BaseItemOnClickListener, Re
         // Product Organization Info
         ImageView logoSellerImageView = (ImageView) helper.getView(R.id.item_product_info_imageview_logo);
         GlideApp.with(baseFragment)
-                .load(productInfo.getOwner().getLogo())
+                .load(productInfo.getOwner().getThumbnailPhoto())
                 .into(logoSellerImageView);
         // Raises the logo above its sibling views so the photo pager bound next does not cover it.
         logoSellerImageView.bringToFront();
@@ -210,7 +210,7 @@ public class ProductInfoItem implements AdapterItem, BaseItemOnClickListener, Re
             case R.id.item_product_info_imageview_quantity_desc:
                 // At a quantity of 1 or less the alert is shown and the quantity is left as it is.
                 if (quantity <= 1) {
-                    UIUtils.AlertDialog(fragment.getBaseActivity(), fragment.getString(R.string.X1222)).r();
+                    UIUtils.AlertDialog(fragment.getBaseActivity(), fragment.getString(R.string.X1222)).show();
                     break;
                 }
                 quantity--;

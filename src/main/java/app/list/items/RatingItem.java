@@ -73,7 +73,7 @@ public class RatingItem implements AdapterItem, BaseItemOnClickListener {
         helper.setText(R.id.item_rating_textview_value, String.format(Locale.ENGLISH, "%1$.1f", ratings.getRatingValue()));
         helper.setRating(R.id.item_rating_ratingBar, (float)ratings.getRatingValue());
         // Shows the in-app rating count, while the bar above uses the overall rating value.
-        textViewAlReviews.setText(String.format("%s (%s)", baseFragment.getString(R.string.X1287), ratings.getTotalRatingCountInApp()));
+        textViewAlReviews.setText(String.format("%s (%s)", baseFragment.getString(R.string.X1287), ratings.getTotalRatingCountBeno()));
         // All four views must be registered, or their taps never reach onListItemChildClick.
         helper.addOnClickListener(imageViewAllReviews.getId());
         helper.addOnClickListener(textViewAlReviews.getId());

@@ -65,27 +65,27 @@ public class SummaryListItem implements AdapterItem, BaseItemOnClickListener {
         String defaultOwner = "";
 
         if (item.getUser() != null) {
-            thumbnailUrl = item.getUser().getImageUrl();
-            defaultOwner = item.getUser().getDisplayName();
+            thumbnailUrl = item.getUser().getThumbnailPhoto();
+            defaultOwner = item.getUser().getFullName();
         } else if (item.getContact() != null) {
-            thumbnailUrl = item.getContact().getImageUrl();
+            thumbnailUrl = item.getContact().getThumbnailPhoto();
             defaultOwner = item.getContact().getFullName();
         } else if (item.getAccount() != null) {
-            thumbnailUrl = item.getAccount().getPhotoUrl();
-            defaultOwner = item.getAccount().getName();
+            thumbnailUrl = item.getAccount().getThumbnailPhoto();
+            defaultOwner = item.getAccount().getFullName();
         }
 
-        helper.setText(R.ViewIds.item_summaryitem_owner, defaultOwner);
-        helper.setText(R.ViewIds.item_summaryitem_text, item.getText());
+        helper.setText(R.id.item_summaryitem_owner, defaultOwner);
+        helper.setText(R.id.item_summaryitem_text, item.getText());
 
-        ImageView imgView = helper.getView(R.ViewIds.item_summaryitem_imageview_thumbnail);
+        ImageView imgView = helper.getView(R.id.item_summaryitem_imageview_thumbnail);
         // An image is loaded only when a URL was found; otherwise a text thumbnail is colored by
         // the kind of owner.
         if (StringUtils.isNotEmptyOrNullText(thumbnailUrl)) {
             GlideApp.with(fragment).load(thumbnailUrl).apply(RequestOptions.circleCropTransform()).into(imgView);
         } else {
             imgView.setVisibility(View.GONE);
-            TextView thumbnailTextView = helper.getView(R.ViewIds.item_summaryitem_textview_thumbnail);
+            TextView thumbnailTextView = helper.getView(R.id.item_summaryitem_textview_thumbnail);
             thumbnailTextView.setVisibility(View.VISIBLE);
             String thumbnailText = "";
             int thumbnailColor = 0;
@@ -101,7 +101,7 @@ public class SummaryListItem implements AdapterItem, BaseItemOnClickListener {
             } else if (item.getAccount() != null) {
                 thumbnailColor = ColorUtils.ParseColor(this.lightFillColor);
                 textColor = ColorUtils.ParseColor(this.darkTextColor);
-                thumbnailText = StringUtils.toTitleCase(item.getAccount().getName());
+                thumbnailText = StringUtils.toTitleCase(item.getAccount().getFullName());
             }
 
             thumbnailTextView.getBackground().setColorFilter(thumbnailColor, PorterDuff.Mode.SRC_ATOP);
@@ -111,10 +111,10 @@ public class SummaryListItem implements AdapterItem, BaseItemOnClickListener {
 
         // A null date leaves the date view's text untouched.
         if (item.getDate() != null) {
-            helper.setText(R.ViewIds.item_summaryitem_date, DateUtils.formatDateWith(DateUtils.DateFormat.DD_MM_YYYY, item.getDate()));
+            helper.setText(R.id.item_summaryitem_date, DateUtils.formatDateWith(DateUtils.DateFormat.DD_MM_YYYY, item.getDate()));
         }
 
-        TextView unreadDiv = helper.getView(R.ViewIds.item_summaryitem_unread);
+        TextView unreadDiv = helper.getView(R.id.item_summaryitem_unread);
 
 
         // Zero or a negative count hides the badge but keeps its space, because INVISIBLE is used.

@@ -45,8 +45,8 @@ public abstract class BaseMultiAdapter<M extends ListItemEntity, B extends BaseV
     }
 
     private void showEmptyState(int iconRes, int stringRes, boolean isRefreshScreen) {
-        ((ImageView) emptyView.findViewById(R.ViewIds.base_list_error_imageView)).setImageResource(iconRes);
-        ((TextView) emptyView.findViewById(R.ViewIds.base_list_error_textView)).setText(stringRes);
+        ((ImageView) emptyView.findViewById(R.id.base_list_error_imageView)).setImageResource(iconRes);
+        ((TextView) emptyView.findViewById(R.id.base_list_error_textView)).setText(stringRes);
         emptyView.setOnClickListener(v -> retryClick(isRefreshScreen, v));
         setEmptyView(emptyView);
     }
@@ -56,7 +56,7 @@ public abstract class BaseMultiAdapter<M extends ListItemEntity, B extends BaseV
 
     @Override
     protected void convertHead(B helper, M item) {
-        helper.setText(R.ViewIds.header, item.header);
+        helper.setText(R.id.header, item.header);
     }
 
     public void setItemClickListener(BaseItemOnClickListener baseOnClickListener) {

@@ -22,10 +22,10 @@ public class SearchFilter<T extends Serializable> extends Filter {
      * this copy, so rows added to the adapter afterwards are not searched.
      */
     private final List<T> originalData;
-    private BaseQuickAdapter<T, BaseViewHolder> adapter;
+    private BaseQuickAdapter<T, ?> adapter;
     private BaseAdapterFilterable<T> filterable;
 
-    public SearchFilter(BaseQuickAdapter<T, BaseViewHolder> adapter, BaseAdapterFilterable<T> filterable) {
+    public SearchFilter(BaseQuickAdapter<T, ?> adapter, BaseAdapterFilterable<T> filterable) {
         this.filterable = filterable;
         this.adapter = adapter;
         originalData = new ArrayList<>(adapter.getData());

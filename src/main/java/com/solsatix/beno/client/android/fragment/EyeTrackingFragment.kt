@@ -98,6 +98,7 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
                 val eap = event.bundle.getString(XML.EXTRA_ACTION_PARAMS.TAG, "")
                 presenter.loadKnoadDetail(eap)
             }
+            else -> {}
         }
 
     }

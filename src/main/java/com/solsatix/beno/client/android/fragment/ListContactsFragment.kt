@@ -192,7 +192,7 @@ class ListContactsFragment : ListContactsFragmentBase(), ContactsView, BaseItemO
                             bundleOf(
                                 "title" to it.fullName,
                                 "identityNo" to it.identityNo,
-                                "notify" to it.notify
+                                "notify" to it.isNotify
                             )
                     baseActivity.pushFragment(ListWallPostsFragmentBase.newInstance(bundle))
                 }

@@ -200,7 +200,7 @@ class ListGroupsFragment : ListGroupsFragmentBase(), GroupsView, BaseItemOnClick
               Pair ("title",groupInfoBasic.groupName),
               Pair ("groupId",groupInfoBasic.groupId),
               Pair ("owner", groupInfoBasic.owner.identityNo),
-              Pair ("notify", groupInfoBasic.notify)
+              Pair ("notify", groupInfoBasic.isNotify)
             )
           )
         )

@@ -216,15 +216,15 @@ class OrderDetailViewFragment : BaseListFragment(), OrderSummaryView, BaseItemOn
   override fun setVisibility(view: OrderTab, visible: Boolean, enabled: Boolean) {
     when (view) {
       OrderTab.BUY -> {
-        binding.orderDetailBuyButton.isEnabled = enabled
-        binding.orderDetailBuyButton.setVisible(visible)
-        binding.orderDetailBuyButton.setBackgroundTint(elvis(enabled, null, com.mikepenz.materialdrawer.R.color.md_grey_600))
+        binding.buyButton.isEnabled = enabled
+        binding.buyButton.setVisible(visible)
+        binding.buyButton.setBackgroundTint(elvis(enabled, null, com.mikepenz.materialdrawer.R.color.md_grey_600))
       }
       OrderTab.SUMMARY -> {
-        binding.orderDetailSummaryCardView.setVisible(visible)
+        binding.summaryCardView.setVisible(visible)
       }
       OrderTab.CAMPAIGNS -> {
-        binding.orderDetailCampaignsButton.setVisible(visible)
+        binding.campaignsButton.setVisible(visible)
       }
       else -> {}
     }

@@ -96,7 +96,7 @@ class PrivacyFragment : BaseFragment()
 
                 info.isSuccessful ->
                 {
-                    (info.successModel as? GetParametersResponse)?.let { answers = it.parameters }
+                    (info.response as? GetParametersResponse)?.let { answers = it.parameters }
                 }
             }
         }
@@ -119,7 +119,7 @@ class PrivacyFragment : BaseFragment()
 
                 it.isSuccessful ->
                 {
-                    (it.successModel as? GetPrivacySettingsResponse).let { response: GetPrivacySettingsResponse? ->
+                    (it.response as? GetPrivacySettingsResponse).let { response: GetPrivacySettingsResponse? ->
 
                         if (response != null)
                         {
@@ -191,9 +191,9 @@ class PrivacyFragment : BaseFragment()
         }
         val list = ParameterOperations.SetSelectedParametersNewList(answers, parameter)
 
-        DialogList(baseActivity).setItems(list)
+        DialogList<Parameter>(baseActivity).setItems(list)
             .setItemChecked { it.isSelected }
-            .setItemTitle { it.parameterDescription }
+            .setItemTitle { it.description }
             .setCancelClickListener { dialog: DialogInterface, _: Int ->
 
                 dialog.dismiss()
@@ -215,9 +215,9 @@ class PrivacyFragment : BaseFragment()
 
     private fun updateView()
     {
-        setSelectableDesc(binding.privacyProfileLayout.selectable, profilePrivacy.parameterDescription)
-        setSelectableDesc(binding.privacyContactLayout.selectable, contactPrivacy.parameterDescription)
-        setSelectableDesc(binding.privacyGeoLocationLayout.selectable, geoLocationPrivacy.parameterDescription)
+        setSelectableDesc(binding.privacyProfileLayout.selectable, profilePrivacy.description)
+        setSelectableDesc(binding.privacyContactLayout.selectable, contactPrivacy.description)
+        setSelectableDesc(binding.privacyGeoLocationLayout.selectable, geoLocationPrivacy.description)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)

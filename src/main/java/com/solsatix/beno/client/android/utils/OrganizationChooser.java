@@ -329,12 +329,12 @@ public class OrganizationChooser implements RequestCallBack
                 // the objects inside the response stay unchanged.
                 if(organizationEnvironment.getOrganizationKnoad() != null){
                     Knoad organizationKnoad = SerializationUtils.clone(organizationEnvironment.getOrganizationKnoad());
-                    organizationKnoad.setOrganization(organizationEnvironment.getOrganization());
+                    organizationKnoad.setOrganizationInfo(organizationEnvironment.getOrganization());
                     intentHelper.getIntent().putExtra("OrganizationKnoad", organizationKnoad);
                 }
                 if(organizationEnvironment.getProfileKnoad() != null){
                     Knoad profileKnoad = SerializationUtils.clone(organizationEnvironment.getProfileKnoad());
-                    profileKnoad.setOrganization(organizationEnvironment.getOrganization());
+                    profileKnoad.setOrganizationInfo(organizationEnvironment.getOrganization());
                     intentHelper.getIntent().putExtra("ProfileKnoad", profileKnoad);
                 }
 

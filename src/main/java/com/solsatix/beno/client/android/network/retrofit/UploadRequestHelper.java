@@ -215,7 +215,7 @@ public class UploadRequestHelper {
 
             // Only the thumbnail bytes are sent, so knoadFile and its thumbnail must be non-null
             // by now.
-            MultipartBody.Part filePart = MultipartBody.Part.create(headers2, RequestBody.create(MediaType.parse("application/octet-stream"),knoadFile.getThumbnail().getBytes()));
+            MultipartBody.Part filePart = MultipartBody.Part.create(headers2, RequestBody.create(MediaType.parse("application/octet-stream"),knoadFile.getThumbnail().getContent()));
 
             HashMap<String, String> headers = new HashMap<>();
             headers.put("Locale", AppSession.getInstance().getSettings().getLanguageCode());

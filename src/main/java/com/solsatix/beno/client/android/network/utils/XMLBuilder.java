@@ -133,8 +133,8 @@ public class XMLBuilder {
                                     }
                                     return new XMLBuilder("Feature")
                                         .add(XML.FEATURE_ID, feature.getFeatureId())
-                                        .add(XML.FEATURE_VALUE, feature.getFeatureDefinitions().get(0).getValue())
-                                        .add(XML.FEATURE_VALUE_DESC, feature.getFeatureDefinitions().get(0).getValueDesc())
+                                        .add(XML.FEATURE_VALUE, feature.getDefinitions().get(0).getValue())
+                                        .add(XML.FEATURE_VALUE_DESC, feature.getDefinitions().get(0).getValueDesc())
                                         .build();
                   }
 
