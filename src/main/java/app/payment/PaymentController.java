@@ -134,9 +134,9 @@ public class PaymentController implements RequestCallBack, Serializable {
     private void finishPayment(String extraParams) {
         Bundle bundle = new Bundle();
         HashMap params = new HashMap<>();
-        params.put(Enums.KnoadParamKey.KNOAD_DESIGN_ID, organizationService.getKnoadDesignId());
-        params.put(Enums.KnoadParamKey.KNOAD_DESIGN_ORGANIZATION_ID, organizationService.getKnoadDesign().getOrganizationId());
-        params.put(Enums.KnoadParamKey.MESSAGEBOX_ID, organizationService.getMessageBoxId());
+        params.put(Enums.KnoadParamKey.KNOAD_DESIGN_ID, organizationService.getDesign().getKnoadDesignId());
+        params.put(Enums.KnoadParamKey.KNOAD_DESIGN_ORGANIZATION_ID, organizationService.getDesign().getOrganizationId());
+        params.put(Enums.KnoadParamKey.MESSAGEBOX_ID, organizationService.getMessageBox().getMessageBoxId());
         params.put(Enums.KnoadParamKey.MESSAGEBOX_ORGANIZATION_ID, organizationService.getMessageBox().getOrganizationId());
         bundle.putSerializable("knoadParams", params);
         bundle.putString("identityNo", organizationService.getIdentityNo());
@@ -144,7 +144,7 @@ public class PaymentController implements RequestCallBack, Serializable {
         bundle.putBoolean("paymentOK", true);
         // Joins the stored eap and the server's extra parameters with ';'. For example, eap "a=1"
         // and extraParams "b=2" give "a=1;b=2". An empty or null eap gives extraParams alone.
-        String totalEap = StringUtils.isNotEmpty(eap) ? eap + ";" + extraParams : extraParams;
+        String totalEap = StringUtils.isNotEmptyOrNullText(eap) ? eap + ";" + extraParams : extraParams;
         bundle.putString("extraActionParams", totalEap);
         // Popping everything first leaves the detail fragment as the only one on the stack.
         this.getActiveActivity().popAllFragments();
@@ -195,8 +195,8 @@ public class PaymentController implements RequestCallBack, Serializable {
         dialogList.setDialogTitle(activityRef.get().getString(R.string.X1273))
                 .setCancelable(false)
                 .setItems(list)
-                .setItemLogo(Parameter::getLogo)
-                .setItemTitle(Parameter::getTitle)
+                .setItemLogo(Parameter::getThumbnailPhoto)
+                .setItemTitle(Parameter::getDescription)
                 .setCancelClickListener((dialog, which) -> dismissDialog(dialog, which))
                 .setItemClickListener(p -> onPaymentTypeSelected(p));
         getActiveActivity().dismissLoadingProgressDialog();
@@ -221,8 +221,8 @@ public class PaymentController implements RequestCallBack, Serializable {
                     organizationService.getIdentityNo(),
                     organizationService.getServiceId(),
                     eap,
-                    installment != null ? installment.getInstallmentCount() : 0,
-                    installment != null ? installment.getAmount() : "",
+                    installment != null ? installment.getInstallment() : 0,
+                    installment != null ? installment.getInstallmentKey() : "",
                     this.paymentType.id,
                     this.transactionId);
         }
@@ -239,8 +239,8 @@ public class PaymentController implements RequestCallBack, Serializable {
                 creditCard, organizationService.getIdentityNo(),
                 organizationService.getServiceId(),
                 eap,
-                selectedInstallment != null ? selectedInstallment.getInstallmentCount() : 0,
-                selectedInstallment != null ? selectedInstallment.getAmount() : "",
+                selectedInstallment != null ? selectedInstallment.getInstallment() : 0,
+                selectedInstallment != null ? selectedInstallment.getInstallmentKey() : "",
                 this.paymentType.id,
                 this.transactionId);
     }
@@ -365,7 +365,7 @@ public class PaymentController implements RequestCallBack, Serializable {
         activity.dismissLoadingProgressDialog();
         // A null or empty error code gives the generic text. Otherwise the text is "[code]
         // message", e.g. code "E12" and message "Declined" give "[E12]  Declined".
-        String message = !StringUtils.isNotEmpty(errorMessage.getCode()) ?
+        String message = !StringUtils.isNotEmptyOrNullText(errorMessage.getCode()) ?
                 activity.getString(R.string.X1841) :
                 String.format("[%s]  %s", errorMessage.getCode(), errorMessage.getMessage());
 
@@ -411,11 +411,11 @@ public class PaymentController implements RequestCallBack, Serializable {
                 this.transactionId = paymentResponse.getTransactionID();
                 // A non-empty 3DS url means the payment needs a web step. Inline HTML takes
                 // precedence over the url, and only one of the two goes into the bundle.
-                if (StringUtils.isNotEmpty(paymentResponse.getUrl3DS())) {
+                if (StringUtils.isNotEmptyOrNullText(paymentResponse.getUrl3DS())) {
                     //open webview and create fragment
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "");
-                    if (StringUtils.isNotEmpty(paymentResponse.getHtmlData())) {
+                    if (StringUtils.isNotEmptyOrNullText(paymentResponse.getHtmlData())) {
                         byte[] decodedBytes = com.blankj.utilcode.util.EncodeUtils.base64Decode(paymentResponse.getHtmlData());
                         // new String(bytes) uses the platform default charset, which is UTF-8 on
                         // Android.
@@ -444,7 +444,7 @@ public class PaymentController implements RequestCallBack, Serializable {
                 com.solsatix.beno.client.android.network.response.CreatePaymentLinkResponse linkResponse = (CreatePaymentLinkResponse) response;
                 String url = linkResponse.getUrl();
                 // An empty url does nothing further; the loading dialog is already closed.
-                if (StringUtils.isNotEmpty(url)) {
+                if (StringUtils.isNotEmptyOrNullText(url)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("title", "");
                     bundle.putString("link", url);

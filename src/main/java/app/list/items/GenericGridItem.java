@@ -74,9 +74,9 @@ public class GenericGridItem implements AdapterItem, BaseItemOnClickListener {
 
         RelatedProductInfoBasic product = (RelatedProductInfoBasic) itemEntity.getData();
 
-        helper.setText(R.id.base_item_grid_name, product.getName());
+        helper.setText(R.id.base_item_grid_name, product.getShortName());
 
-        ViewKt.loadUrl(helper, R.id.base_item_grid_image, product.getImageUrl(), false);
+        ViewKt.loadUrl(helper, R.id.base_item_grid_image, product.getPhotoThumbnail(), false);
         applyCardStyle(fragment, helper, 0);
     }
 

@@ -61,7 +61,7 @@ public class PersonItem implements AdapterItem, BaseItemOnClickListener {
 
         String badgeText = "";
         if (CollectionUtils.isNotEmpty(badges)) {
-            if (badges.size() == 1) badgeText = CommonUtils2.tryGet("", () -> getFirstBadgeName(badges), false);
+            if (badges.size() == 1) badgeText = CommonUtils2.getOrElseLogged("", () -> getFirstBadgeName(badges), false);
             else if (badges.size() < 3) {
                 // Two badges: "(first , second)"
                 StringBuilder builder = new StringBuilder("(");

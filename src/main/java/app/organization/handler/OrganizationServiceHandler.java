@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.solsatix.beno.client.android.activity.FragmentControlActivity;
 import com.solsatix.beno.client.android.base.BaseActivity;
 import com.solsatix.beno.client.android.base.BaseFragment;
+import com.solsatix.beno.client.android.interfaces.IRefreshPreviousScreen;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.BenoWebViewFragment;
 import com.solsatix.beno.client.android.fragment.KnoadDetailFragment;
@@ -178,7 +179,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
         Bundle bundle = new Bundle();
         // Product screens take both ids from the attached product rather than from the service.
         bundle.putString("productId", organizationService.getProduct().getProductId());
-        bundle.putString("organizationId", organizationService.getProduct().getOrganizationId());
+        bundle.putString("organizationId", organizationService.getProduct().getIdentityNo());
         navigateTo(ProductDetailFragmentBase.newInstance(bundle));
     }
 
@@ -309,7 +310,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
         // not parse as true. Boolean.parseBoolean is true only for "true" in any case, so "false",
         // "no" or any other text all lead here.
         if(StringUtils.isNotEmptyOrNullText(refreshPreviousScreenValue) && !refreshPreviousScreen){
-            BaseFragment f;
+            IRefreshPreviousScreen f;
             if(screenReference.get().getClass()==KnoadDetailFragment.class){
                 f = (KnoadDetailFragment)screenReference.get();
             }else
@@ -319,7 +320,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
                 f=(ListLookupDataFragment)screenReference.get();
             }
 
-            fragment.setCallRefreshPreviousScreenDelegate(new WeakReference<BaseFragment>(f));
+            fragment.setCallRefreshPreviousScreenDelegate(new WeakReference<IRefreshPreviousScreen>(f));
         }
 
         navigateTo(fragment);
@@ -415,7 +416,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
             // Same delegate wiring as in openKnoadDetail, except it is skipped entirely when the
             // current screen is a TwilioFragment.
             if(StringUtils.isNotEmptyOrNullText(refreshPreviousScreenValue) && !refreshPreviousScreen && screenReference.get().getClass()!=TwilioFragment.class){
-                BaseFragment f;
+                IRefreshPreviousScreen f;
                 if(screenReference.get().getClass()==KnoadDetailFragment.class){
                     f = (KnoadDetailFragment)screenReference.get();
                 }else
@@ -425,7 +426,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
                     f=(ListLookupDataFragment)screenReference.get();
                 }
 
-                fragment.setCallRefreshPreviousScreenDelegate(new WeakReference<BaseFragment>(f));
+                fragment.setCallRefreshPreviousScreenDelegate(new WeakReference<IRefreshPreviousScreen>(f));
             }
 
             navigateTo(fragment);
@@ -531,7 +532,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
 
     private void openOrganization() {
         Bundle bundle = new Bundle();
-        bundle.putString("organizationId", organizationService.getOrganizationInfo().getOrganizationId());
+        bundle.putString("organizationId", organizationService.getOrganizationInfo().getIdentityNo());
         navigateTo(OrganizationViewBase.newInstance(bundle));
     }
 

@@ -54,10 +54,10 @@ public class BannerPagerAdapter extends PagerAdapter {
         // fragment to still exist when pages are built.
         fragmentRef = new WeakReference<>(fragment);
         rowAdapter = new RowViewAdapter(fragment, rows);
-        rowAdapter.setColumns(columns);
+        rowAdapter.setWidth(columns);
         rowAdapter.setControl(control);
-        rowAdapter.setPagerAdapter(this);
-        rowAdapter.setMarquee(marquee);
+        rowAdapter.setAdapterRef(this);
+        rowAdapter.setEditable(marquee);
 
 
     }
@@ -89,9 +89,9 @@ public class BannerPagerAdapter extends PagerAdapter {
                 public void run() {
                     handler.post(runnable);
                 }
-            }, 10000, (1000L * control.getSettings().getSlidingTime()));
+            }, 10000, (1000L * control.getPosition().getSlidingTime()));
         } catch (Throwable e) {
-            LogUtils.a("SlidingTime", control.getSettings().getSlidingTime());
+            LogUtils.a("SlidingTime", control.getPosition().getSlidingTime());
             e.printStackTrace();
         }
     }
@@ -124,7 +124,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                         && positionOffsetPixels == 0) {
 
                     if (lastPosition != position) {
-                        if (control.getSettings().getSlidingTime() > 0  && rows.size() > 1) {
+                        if (control.getPosition().getSlidingTime() > 0  && rows.size() > 1) {
                             scheduleAutoScroll(viewPager);
                         }
                         lastPosition = position;
@@ -152,7 +152,7 @@ public class BannerPagerAdapter extends PagerAdapter {
                 Row row = rows.get(position);
                 // Only page 0 is bound up front. Other pages are bound here the first time they
                 // are selected while their content values are still null or empty.
-                if (MapUtils.isNullOrEmpty(row.getContent().getValues())) {
+                if (MapUtils.isNullOrEmpty(row.getMessageBox().getDefinitions())) {
                     BaseViewHolder holder = holders.get(position);
                     rowAdapter.convert(holder, row);
                 }
@@ -160,7 +160,7 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         });
         // Auto-scroll needs a positive slidingTime and at least two rows.
-        if (control.getSettings().getSlidingTime() > 0  && rows.size() > 1) {
+        if (control.getPosition().getSlidingTime() > 0  && rows.size() > 1) {
             scheduleAutoScroll(viewPager);
         }
     }

@@ -119,7 +119,7 @@ public class PreferencesExpandableAdapter extends BaseExpandAdapter<MultiItemEnt
             Part part = (Part) item.getData();
 
             TextView tvTitle = holder.getView(R.id.item_expandable_textView_title);
-            tvTitle.setText(part.getTitle());
+            tvTitle.setText(part.getFormTitle());
             tvTitle.setTextColor(ContextCompat.getColor(context, com.mikepenz.materialdrawer.R.color.md_white_1000));
             holder.setVisible(R.id.item_expandable_imageview_arrow, false);
 

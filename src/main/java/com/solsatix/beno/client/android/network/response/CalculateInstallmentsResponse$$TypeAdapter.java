@@ -100,7 +100,7 @@ public class CalculateInstallmentsResponse$$TypeAdapter implements TypeAdapter<C
         // Nothing to do for read text-content here
 
         // Read element value
-        com.solsatix.beno.model.InstallmentMethod = (InstallmentMethod) config.getTypeAdapter(InstallmentMethod.class).fromXml(reader, config);
+        object.InstallmentMethod = (InstallmentMethod) config.getTypeAdapter(InstallmentMethod.class).fromXml(reader, config);
       }
     });
 
@@ -290,9 +290,9 @@ public class CalculateInstallmentsResponse$$TypeAdapter implements TypeAdapter<C
       writer.endElement();
     }
 
-    if(com.solsatix.beno.model.InstallmentMethod != null) {
+    if(object.InstallmentMethod != null) {
 
-      config.getTypeAdapter(InstallmentMethod.class).toXml(writer, config, com.solsatix.beno.model.InstallmentMethod, "InstallmentMethod");
+      config.getTypeAdapter(InstallmentMethod.class).toXml(writer, config, object.InstallmentMethod, "InstallmentMethod");
     }
     // Notes is always written, even when notes is null, giving an empty wrapper; the text fields
     // are omitted when null.

@@ -40,7 +40,7 @@ public class GetKnoadFileResponse$$TypeAdapter implements TypeAdapter<GetKnoadFi
     childElementBinders.put("KnoadFile", new ChildElementBinder<GetKnoadFileResponse>() {
         @Override
         public void fromXml(XmlReader reader, TikXmlConfig config, GetKnoadFileResponse value) throws IOException {
-          com.solsatix.beno.model.KnoadFile = config.getTypeAdapter(KnoadFile.class).fromXml(reader, config);
+          value.KnoadFile = config.getTypeAdapter(KnoadFile.class).fromXml(reader, config);
       }
     });
     childElementBinders.put("Ack", new ChildElementBinder<GetKnoadFileResponse>() {
@@ -162,9 +162,9 @@ public class GetKnoadFileResponse$$TypeAdapter implements TypeAdapter<GetKnoadFi
           writer.endElement();
         }
 
-        if(com.solsatix.beno.model.KnoadFile != null) {
+        if(value.KnoadFile != null) {
           TypeAdapter<KnoadFile> typeAdapter = config.getTypeAdapter(KnoadFile.class);
-          typeAdapter.toXml(writer, config, com.solsatix.beno.model.KnoadFile, "KnoadFile");
+          typeAdapter.toXml(writer, config, value.KnoadFile, "KnoadFile");
         }
 
       if(value.Ack != null){

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference
 import java.util.regex.Pattern
 
 class BaseWebViewClient(
-        private val referenceActivitiy: WeakReference<BaseActivity?>,
+        private val referenceActivitiy: WeakReference<BaseActivity>,
         private val isLookup: Boolean,
 ) : WebViewClient() {
 
