@@ -315,6 +315,81 @@ public class OrganizationEnvironment$$TypeAdapter implements TypeAdapter<com.sol
                 object.personalMessageBoxOrganizationId = intermediate;
             }
         });
+        childElementBinders.put("EnvironmentType", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.solsatix.beno.model.OrganizationEnvironment>() {
+            @Override
+            public void fromXml(XmlReader reader, TikXmlConfig config, com.solsatix.beno.model.OrganizationEnvironment object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
+                    }
+                    reader.skipAttributeValue();
+                }
+                java.lang.String intermediate = null;
+                intermediate = reader.nextTextContent();
+                object.environmentType = intermediate;
+            }
+        });
+        childElementBinders.put("OrganizationLogo", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.solsatix.beno.model.OrganizationEnvironment>() {
+            @Override
+            public void fromXml(XmlReader reader, TikXmlConfig config, com.solsatix.beno.model.OrganizationEnvironment object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
+                    }
+                    reader.skipAttributeValue();
+                }
+                java.lang.String intermediate = null;
+                intermediate = reader.nextTextContent();
+                object.organizationLogo = intermediate;
+            }
+        });
+        childElementBinders.put("PrimaryColor", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.solsatix.beno.model.OrganizationEnvironment>() {
+            @Override
+            public void fromXml(XmlReader reader, TikXmlConfig config, com.solsatix.beno.model.OrganizationEnvironment object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
+                    }
+                    reader.skipAttributeValue();
+                }
+                java.lang.String intermediate = null;
+                intermediate = reader.nextTextContent();
+                object.primaryColor = intermediate;
+            }
+        });
+        childElementBinders.put("SecondaryColor", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.solsatix.beno.model.OrganizationEnvironment>() {
+            @Override
+            public void fromXml(XmlReader reader, TikXmlConfig config, com.solsatix.beno.model.OrganizationEnvironment object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
+                    }
+                    reader.skipAttributeValue();
+                }
+                java.lang.String intermediate = null;
+                intermediate = reader.nextTextContent();
+                object.secondaryColor = intermediate;
+            }
+        });
+        childElementBinders.put("FeatureFlags", new com.tickaroo.tikxml.typeadapter.ChildElementBinder<com.solsatix.beno.model.OrganizationEnvironment>() {
+            @Override
+            public void fromXml(XmlReader reader, TikXmlConfig config, com.solsatix.beno.model.OrganizationEnvironment object) throws IOException {
+                while (reader.hasAttribute()) {
+                    String attributeName = reader.nextAttributeName();
+                    if (config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+                        throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
+                    }
+                    reader.skipAttributeValue();
+                }
+                java.lang.String intermediate = null;
+                intermediate = reader.nextTextContent();
+                object.featureFlags = intermediate;
+            }
+        });
     }
 
     /**
@@ -532,6 +607,46 @@ public class OrganizationEnvironment$$TypeAdapter implements TypeAdapter<com.sol
             writer.beginElement("PersonalMessageBoxOrganizationId");
             if(value.personalMessageBoxOrganizationId != null) {
                 writer.textContent(value.personalMessageBoxOrganizationId);
+            }
+            writer.endElement();
+        }
+
+        if(value.environmentType != null) {
+            writer.beginElement("EnvironmentType");
+            if(value.environmentType != null) {
+                writer.textContent(value.environmentType);
+            }
+            writer.endElement();
+        }
+
+        if(value.organizationLogo != null) {
+            writer.beginElement("OrganizationLogo");
+            if(value.organizationLogo != null) {
+                writer.textContent(value.organizationLogo);
+            }
+            writer.endElement();
+        }
+
+        if(value.primaryColor != null) {
+            writer.beginElement("PrimaryColor");
+            if(value.primaryColor != null) {
+                writer.textContent(value.primaryColor);
+            }
+            writer.endElement();
+        }
+
+        if(value.secondaryColor != null) {
+            writer.beginElement("SecondaryColor");
+            if(value.secondaryColor != null) {
+                writer.textContent(value.secondaryColor);
+            }
+            writer.endElement();
+        }
+
+        if(value.featureFlags != null) {
+            writer.beginElement("FeatureFlags");
+            if(value.featureFlags != null) {
+                writer.textContent(value.featureFlags);
             }
             writer.endElement();
         }

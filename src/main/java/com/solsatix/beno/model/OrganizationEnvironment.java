@@ -70,6 +70,26 @@ public class OrganizationEnvironment implements Serializable {
     @ToString.Include(name = "TotalUnreadMessageCount")
     String totalUnreadMessageCount = "";
 
+    @PropertyElement(name = "EnvironmentType")
+    @ToString.Include(name = "EnvironmentType")
+    String environmentType;
+
+    @PropertyElement(name = "OrganizationLogo")
+    @ToString.Include(name = "OrganizationLogo")
+    String organizationLogo;
+
+    @PropertyElement(name = "PrimaryColor")
+    @ToString.Include(name = "PrimaryColor")
+    String primaryColor;
+
+    @PropertyElement(name = "SecondaryColor")
+    @ToString.Include(name = "SecondaryColor")
+    String secondaryColor;
+
+    @PropertyElement(name = "FeatureFlags")
+    @ToString.Include(name = "FeatureFlags")
+    String featureFlags;
+
     /**
      * Ignored by equals, hashCode and toString.
      */

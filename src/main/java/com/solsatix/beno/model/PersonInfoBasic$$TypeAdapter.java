@@ -398,6 +398,21 @@ public class PersonInfoBasic$$TypeAdapter implements TypeAdapter<PersonInfoBasic
          value.bio = reader.nextTextContent();
       }
     });
+    childElementBinders.put("OrganizationId", new ChildElementBinder<PersonInfoBasic>() {
+      @Override public void fromXml(XmlReader reader, TikXmlConfig config, PersonInfoBasic value) throws java.io.IOException  {
+        while(reader.hasAttribute()) {
+          String attributeName = reader.nextAttributeName();
+          if(config.exceptionOnUnreadXml() && !attributeName.startsWith("xmlns")) {
+            throw new IOException("Unread attribute '" + attributeName + "' at path " + reader.getPath());
+          } else {
+            reader.skipAttributeValue(); // Skip un-recognized attribute
+          }
+        }
+
+        // Parse text content. Only supported basic types can be parsed as text content
+         value.organizationId = reader.nextTextContent();
+      }
+    });
     childElementBinders.put("City", new ChildElementBinder<PersonInfoBasic>() {
       @Override public void fromXml(XmlReader reader, TikXmlConfig config, PersonInfoBasic value) throws java.io.IOException  {
         while(reader.hasAttribute()) {
@@ -1075,6 +1090,16 @@ public class PersonInfoBasic$$TypeAdapter implements TypeAdapter<PersonInfoBasic
 
       if(value.bio != null) {
         writer.textContent(value.bio);
+      }
+
+      writer.endElement();
+    }
+
+    if(value.organizationId != null) {
+      writer.beginElement("OrganizationId");
+
+      if(value.organizationId != null) {
+        writer.textContent(value.organizationId);
       }
 
       writer.endElement();

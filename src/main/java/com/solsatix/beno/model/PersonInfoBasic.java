@@ -69,6 +69,8 @@ public class PersonInfoBasic extends IdentityInfoBasic implements Comparable<Per
     @Element(name = "GenderParameter")
     Parameter genderParameter;
     @PropertyElement
+    String organizationId;
+    @PropertyElement
     String roleId;
     @PropertyElement
     String roleTitle;
@@ -163,6 +165,10 @@ public class PersonInfoBasic extends IdentityInfoBasic implements Comparable<Per
 
     public String getBio() {
         return bio;
+    }
+
+    public String getOrganizationId() {
+        return organizationId;
     }
 
 

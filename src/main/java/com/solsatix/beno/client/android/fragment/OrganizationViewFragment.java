@@ -53,28 +53,28 @@ public class OrganizationViewFragment extends OrganizationViewBase implements Ba
      * profile, rating and categories, each under a header and only when present.
      */
     private void showOrganizationFromResponse() {
-        setToolbarHeader(organization.getName());
+        setToolbarHeader(organization.getShortName());
 
         ItemListBuilder listBuilder = new ItemListBuilder(new ArrayList<>());
 
         listBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_INFO, organization);
 
-        if (organization.getCommunicationInfo() != null) {
-            listBuilder.addItem(ListItemEntity.ItemType.COMMUNICATION_INFO, organization.getCommunicationInfo());
+        if (organization.getCommunicationInfos() != null) {
+            listBuilder.addItem(ListItemEntity.ItemType.COMMUNICATION_INFO, organization.getCommunicationInfos());
         }
 
-        CommonUtils2.forEachItem(organization.getServices(), service -> listBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_SERVICE, service));
+        CommonUtils2.forEachItem(organization.getServiceList(), service -> listBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_SERVICE, service));
 
         // A profile row needs both the flag and non-empty profile text.
-        if (organization.hasProfile() && StringUtils.isNotEmptyOrNullText(organization.getProfile())) {
+        if (organization.isProfileVisible() && StringUtils.isNotEmptyOrNullText(organization.getProfile())) {
             listBuilder.addHeaderedItem(ListItemEntity.ItemType.PROFILE_VIEW, new OrganizationProfile(organization.getProfile()), getString(R.string.X1100));
         }
 
-        if (organization.hasRating()) {
-            listBuilder.addHeaderedItem(ListItemEntity.ItemType.RATING, organization.getRating(), getString(R.string.X1221));
+        if (organization.isReviewVisible()) {
+            listBuilder.addHeaderedItem(ListItemEntity.ItemType.RATING, organization.getRatings(), getString(R.string.X1221));
         }
 
-        if (organization.hasCategories()) {
+        if (organization.isCategoryVisible()) {
             listBuilder.addHeaderedItem(ListItemEntity.ItemType.CATEGORY, organization.getCategories(), getString(R.string.X1104));
         }
 
@@ -236,7 +236,7 @@ public class OrganizationViewFragment extends OrganizationViewBase implements Ba
                 GetOrganizationResponse getOrganizationResponse = (GetOrganizationResponse) result;
                 organization = getOrganizationResponse.getOrganizationInfo();
                 // Services are kept from the organization before the rows are built.
-                services = organization.getServices();
+                services = organization.getServiceList();
                 showOrganizationFromResponse();
                 break;
 

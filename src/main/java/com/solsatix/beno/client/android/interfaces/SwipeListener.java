@@ -35,7 +35,7 @@ public class SwipeListener extends GestureHelper {
         // stays 0 and swipes move nothing. A matching control needs a first background and a first
         // position, since only index 0 of each is read.
         for (Control control : messageBox.getControls()) {
-            if (StringUtils.isNotEmptyOrNullText(control.getControlItemType().getName()) && control.getControlItemType().getName().equals(dontSwipeComponentId)) {
+            if (StringUtils.isNotEmptyOrNullText(control.getControlItemType().getValue()) && control.getControlItemType().getValue().equals(dontSwipeComponentId)) {
                 // Swipe distance: from the fixed component's x position to the background's right edge
                 int swipeRangeDp = ((Background) messageBox.getBackgrounds().get(0)).getWidth() -
                         ((Position) control.getPositions().get(0)).getXaxis();

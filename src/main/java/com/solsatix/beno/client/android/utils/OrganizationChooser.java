@@ -200,7 +200,7 @@ public class OrganizationChooser implements RequestCallBack
         switch (info){
             case GET_PERSON:
                 PersonInfoBasic personInfoBasic = ((GetPersonResponse) responseModel).getPersonInfoBasic();
-                AppSession.getInstance().getValues().setPersonId(personInfoBasic.getPersonId());
+                AppSession.getInstance().getValues().setPersonId(personInfoBasic.getIdentityNo());
                 AppSession.getInstance().getValues().setPersonFullName(personInfoBasic.getFullName());
                 AppSession.getInstance().getValues().setOrganizationId(personInfoBasic.getOrganizationId());
                 AppSession.getInstance().save();
@@ -270,7 +270,7 @@ public class OrganizationChooser implements RequestCallBack
                 }else if(organizationInfoBasicList.size() == 1){
                     progressBarVisibility(true);
                     // This local variable shadows the field, so the field keeps its old value.
-                    String organizationId = organizationInfoBasicList.get(0).getOrganizationId();
+                    String organizationId = organizationInfoBasicList.get(0).getIdentityNo();
                     if (loginWithSession)
                         deviceInfo = AppConfig.getDeviceInfo();
                     OrganizationOperations.GetOrganizationEnvironment(this, ServiceInfo.GET_ORGANIZATION_ENVIRONMENT, organizationId, MessageBoxUtil.getWidth(activity), deviceInfo);
@@ -290,15 +290,15 @@ public class OrganizationChooser implements RequestCallBack
                 AppSession appSession = AppSession.getInstance();
                 BenoValuesEntity benoValues = appSession.getValues();
                 appSession.getSessionData();
-                benoValues.setOrganizationId(organizationEnvironment.getOrganization().getOrganizationId());
+                benoValues.setOrganizationId(organizationEnvironment.getOrganization().getIdentityNo());
                 appSession.getSessionData().put("totalUnreadMessageCount", organizationEnvironment.getTotalUnreadMessageCount());
                 // A non-empty user firm id decides whether the organization is stored as the
                 // user's own organization or as the client organization.
                 if(StringUtils.isNotEmptyOrNullText(benoValues.getMyOrganizationIdentityNo())){
-                    appSession.getValues().setMyOrganizationId(organizationEnvironment.getOrganization().getOrganizationId());
+                    appSession.getValues().setMyOrganizationId(organizationEnvironment.getOrganization().getIdentityNo());
                     appSession.getSessionData().put("myOrganizationDetail", organizationEnvironment.getOrganization());
                 }else{
-                    appSession.getValues().setClientOrganizationId(organizationEnvironment.getOrganization().getOrganizationId());
+                    appSession.getValues().setClientOrganizationId(organizationEnvironment.getOrganization().getIdentityNo());
                     appSession.getSessionData().put("clientOrganization", organizationEnvironment.getOrganization());
 
                 }
@@ -308,7 +308,7 @@ public class OrganizationChooser implements RequestCallBack
                 benoValues.setSecondaryColor(organizationEnvironment.getSecondaryColor());
                 benoValues.setFeatureFlags(organizationEnvironment.getFeatureFlags());
                 appSession.save();
-                Analytics.getInstance().setOrganization(organizationEnvironment.getOrganization().getName());
+                Analytics.getInstance().setOrganization(organizationEnvironment.getOrganization().getFullName());
 
                 intentHelper = new IntentHelper(activity, TabHostActivity.class);
                 // Each extra is added only when the response has it, so TabHostActivity has to

@@ -185,7 +185,7 @@ public class XMLBuilder {
                                     // The gender element is left out when no gender is set, and
                                     // when present it always comes last.
                                     if (signUpInfo.getGender() != null) {
-                                                      xmlBuilder.add(XML.GENDER, signUpInfo.getGender().getCode());
+                                                      xmlBuilder.add(XML.GENDER, signUpInfo.getGender().getValue());
                                     }
                                     return xmlBuilder.build();
                   }

@@ -189,7 +189,7 @@ public class MessageBoxUtil implements RequestCallBack {
     private void createGrid(Context context, Control control, RelativeLayout view) {
 
         FrameLayout gridLayout;
-        Enums.Orientation orientation = Enums.Orientation.fromValue(control.getPosition().getOrientation());
+        Enums.Orientation orientation = Enums.Orientation.fromValue(control.getPosition().getSlidingDirection());
 
         if (orientation == Enums.Orientation.HORIZONTAL) {
             gridLayout = new HorizontalScrollView(context);
@@ -197,12 +197,12 @@ public class MessageBoxUtil implements RequestCallBack {
             gridLayout = new NestedScrollView(context);
         }
 
-        gridLayout.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getId());
+        gridLayout.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getValue());
         gridLayout.setId(View.generateViewId());
         // The id is generated first so the holder can register clicks for it.
         baseViewHolder.addOnClickListener(gridLayout.getId());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScaledValue(control.getPosition().getWidth()), getScaledValue(control.getPosition().getHeight()));
-        layoutParams.setMargins(getScaledValue(control.getPosition().getLeft()), getScaledValue(control.getPosition().getTop()), 0, 0);
+        layoutParams.setMargins(getScaledValue(control.getPosition().getXaxis()), getScaledValue(control.getPosition().getYaxis()), 0, 0);
         gridLayout.setLayoutParams(layoutParams);
 
         LinearLayout linearLayout = new LinearLayout(context);
@@ -268,7 +268,7 @@ public class MessageBoxUtil implements RequestCallBack {
             // appended to them. The attribute is overwritten with the merged value, so the model
             // keeps it after this call.
             String extraActionParams = row != null && row.getMessageBox() != null && StringUtils.isNotEmptyOrNullText(row.getMessageBox().getExtraActionParams()) ? row.getMessageBox().getExtraActionParams() : "";
-            Attribute extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+            Attribute extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
             if (extraActionParamsAttribute != null) {
                 extraActionParams = StringUtils.concatExtraParams(extraActionParams, extraActionParamsAttribute.getValue());
@@ -348,9 +348,9 @@ public class MessageBoxUtil implements RequestCallBack {
 
         // Alpha is set on both the container and its content, so it compounds. For example, 0.5
         // renders at about 0.25.
-        if (control.getPosition().getOpacity() != 1) {
-            linearLayout.setAlpha((float) control.getPosition().getOpacity());
-            gridLayout.setAlpha((float) control.getPosition().getOpacity());
+        if (control.getPosition().getTransparent() != 1) {
+            linearLayout.setAlpha((float) control.getPosition().getTransparent());
+            gridLayout.setAlpha((float) control.getPosition().getTransparent());
         }
 
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
@@ -358,7 +358,7 @@ public class MessageBoxUtil implements RequestCallBack {
         // Scroll containers accept a single child, so all groups go into this one layout before it
         // is added.
         gridLayout.addView(linearLayout);
-        ViewCompat.setZ(gridLayout, control.getPosition().getZIndex());
+        ViewCompat.setZ(gridLayout, control.getPosition().getZOrder());
         UIUtils.ClearZShadow(gridLayout);
         view.addView(gridLayout);
 
@@ -376,15 +376,15 @@ public class MessageBoxUtil implements RequestCallBack {
     private void createImageView(Context context, Control control, RelativeLayout view) {
         ImageView imageView = new ImageView(context);
         imageView.setId(View.generateViewId());
-        imageView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getId());
+        imageView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getValue());
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScaledValue(control.getPosition().getWidth()), getScaledValue(control.getPosition().getHeight()));
-        layoutParams.setMargins(getScaledValue(control.getPosition().getLeft()), getScaledValue(control.getPosition().getTop()), 0, 0);
+        layoutParams.setMargins(getScaledValue(control.getPosition().getXaxis()), getScaledValue(control.getPosition().getYaxis()), 0, 0);
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        if (control.getPosition().getOpacity() != 1) {
-            imageView.setAlpha((float) control.getPosition().getOpacity());
+        if (control.getPosition().getTransparent() != 1) {
+            imageView.setAlpha((float) control.getPosition().getTransparent());
         }
 
         // When no locale definition is found, the map's first definition is used. An empty map
@@ -398,21 +398,21 @@ public class MessageBoxUtil implements RequestCallBack {
             content = control.getControlDefinitionMap().values().iterator().next().getUrl();
         }
 
-        Attribute swipeAttribute = Control.findAttribute("swipeComponent", control);
+        Attribute swipeAttribute = Control.getAttribute("swipeComponent", control);
         // Only the attribute's presence enables swiping; its value names the swipe target.
         boolean swipe = swipeAttribute != null;
 
         if (StringUtils.isNotEmptyOrNullText(content)) {
 
-            Attribute enlargeObjectAttribute = Control.findAttribute("enlargeObject", control);
+            Attribute enlargeObjectAttribute = Control.getAttribute("enlargeObject", control);
             // When the attribute is absent, enlargement is on. Any value other than "true"
             // (case-insensitive) turns it off.
             boolean enlargeObject = enlargeObjectAttribute == null || Boolean.valueOf(enlargeObjectAttribute.getValue());
-            Attribute radiusAttribute = Control.findAttribute("borderRadius", control);
+            Attribute radiusAttribute = Control.getAttribute("borderRadius", control);
             String url = content;
-            Attribute colorAttribute = Control.findAttribute("borderColor", control);
-            Attribute sizeAttribute = Control.findAttribute("borderThickness", control);
-            Attribute extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+            Attribute colorAttribute = Control.getAttribute("borderColor", control);
+            Attribute sizeAttribute = Control.getAttribute("borderThickness", control);
+            Attribute extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
             // URLs starting with "@{" are not downloaded, so the view stays without a bitmap.
             // Others are HTML-unescaped first. For example, "&amp;" becomes "&".
@@ -424,7 +424,7 @@ public class MessageBoxUtil implements RequestCallBack {
             }
         }
 
-        ViewCompat.setZ(imageView, control.getPosition().getZIndex());
+        ViewCompat.setZ(imageView, control.getPosition().getZOrder());
         UIUtils.ClearZShadow(imageView);
         view.addView(imageView);
 
@@ -446,15 +446,15 @@ public class MessageBoxUtil implements RequestCallBack {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View partialKnoadView = inflater.inflate(R.layout.item_messagebox_simple, null);
-        partialKnoadView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getId());
+        partialKnoadView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getValue());
         partialKnoadView.setId(View.generateViewId());
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScaledValue(control.getPosition().getWidth()), RelativeLayout.LayoutParams.MATCH_PARENT);
-        layoutParams.setMargins(getScaledValue(control.getPosition().getLeft()), getScaledValue(control.getPosition().getTop()), 0, 0);
+        layoutParams.setMargins(getScaledValue(control.getPosition().getXaxis()), getScaledValue(control.getPosition().getYaxis()), 0, 0);
 
         partialKnoadView.setLayoutParams(layoutParams);
 
-        Attribute extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+        Attribute extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
         if (extraActionParamsAttribute != null) {
             // Params are merged in this order: adapter bundle, then the control's attribute. The
@@ -486,8 +486,8 @@ public class MessageBoxUtil implements RequestCallBack {
         extraActionParamsAttribute.setValue(extraActionParams);
         partialKnoadView.setTag(R.id.EXTRA_ACTION_PARAM, extraActionParamsAttribute);
 
-        if (control.getPosition().getOpacity() != 1) {
-            partialKnoadView.setAlpha((float) control.getPosition().getOpacity());
+        if (control.getPosition().getTransparent() != 1) {
+            partialKnoadView.setAlpha((float) control.getPosition().getTransparent());
         }
 
         List<Row> rowList = control.getRows();
@@ -522,10 +522,10 @@ public class MessageBoxUtil implements RequestCallBack {
             ((SimpleItemAnimator) messageBoxRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             linearLayoutLine.addView(messageBoxRecyclerView);
 
-            ViewCompat.setZ(messageBoxRecyclerView, control.getPosition().getZIndex());
+            ViewCompat.setZ(messageBoxRecyclerView, control.getPosition().getZOrder());
             UIUtils.ClearZShadow(messageBoxRecyclerView);
 
-            Attribute swipeAttribute = Control.findAttribute("swipeComponent", control);
+            Attribute swipeAttribute = Control.getAttribute("swipeComponent", control);
 
             if (swipeAttribute != null) {
 
@@ -536,7 +536,7 @@ public class MessageBoxUtil implements RequestCallBack {
                 Control swipeControlItem = null;
 
                 for (Control cntrol : messageBox.getControls()) {
-                    if (cntrol.getControlItemType().getId().equals(swipeAttribute.getValue())) {
+                    if (cntrol.getControlItemType().getValue().equals(swipeAttribute.getValue())) {
                         swipeControlItem = cntrol;
                         break;
                     }
@@ -568,7 +568,7 @@ public class MessageBoxUtil implements RequestCallBack {
             } else {
 
                 String extraActionParamsTemp = extraActionParams;
-                extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+                extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
                 if (extraActionParamsAttribute != null) {
                     extraActionParamsTemp = StringUtils.concatExtraParams(extraActionParamsTemp, extraActionParamsAttribute.getValue());
@@ -586,7 +586,7 @@ public class MessageBoxUtil implements RequestCallBack {
             }
 
             linearLayoutLine.addView(partialKnoadView);
-            ViewCompat.setZ(partialKnoadView, control.getPosition().getZIndex());
+            ViewCompat.setZ(partialKnoadView, control.getPosition().getZOrder());
             UIUtils.ClearZShadow(partialKnoadView);
         }
 
@@ -607,7 +607,7 @@ public class MessageBoxUtil implements RequestCallBack {
             BundleHelper bundleHelper = new BundleHelper(adapterVariables);
             String extraActionParams = bundleHelper.getValue(XML.EXTRA_ACTION_PARAMS.TAG, String.class);
 
-            Attribute extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+            Attribute extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
             if (extraActionParamsAttribute != null) {
                 extraActionParams = StringUtils.concatExtraParams(extraActionParams, extraActionParamsAttribute.getValue());
@@ -636,9 +636,9 @@ public class MessageBoxUtil implements RequestCallBack {
         }
 
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        relativeLayout.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getId());
+        relativeLayout.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getValue());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScaledValue(control.getPosition().getWidth()), getScaledValue(control.getPosition().getHeight()));
-        layoutParams.setMargins(getScaledValue(control.getPosition().getLeft()), getScaledValue(control.getPosition().getTop()), 0, 0);
+        layoutParams.setMargins(getScaledValue(control.getPosition().getXaxis()), getScaledValue(control.getPosition().getYaxis()), 0, 0);
         relativeLayout.setLayoutParams(layoutParams);
         relativeLayout.setGravity(RelativeLayout.CENTER_HORIZONTAL);
 
@@ -673,14 +673,14 @@ public class MessageBoxUtil implements RequestCallBack {
             relativeLayout.addView(tabLayout);
         }
 
-        if (control.getPosition().getOpacity() != 1) {
-            relativeLayout.setAlpha((float) control.getPosition().getOpacity());
-            imagePager.setAlpha((float) control.getPosition().getOpacity());
+        if (control.getPosition().getTransparent() != 1) {
+            relativeLayout.setAlpha((float) control.getPosition().getTransparent());
+            imagePager.setAlpha((float) control.getPosition().getTransparent());
         }
 
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
 
-        ViewCompat.setZ(relativeLayout, control.getPosition().getZIndex());
+        ViewCompat.setZ(relativeLayout, control.getPosition().getZOrder());
         UIUtils.ClearZShadow(relativeLayout);
         linearLayoutLine.addView(relativeLayout);
     }
@@ -690,8 +690,8 @@ public class MessageBoxUtil implements RequestCallBack {
 
         int width = getScaledValue(control.getPosition().getWidth());
         int height = getScaledValue(control.getPosition().getHeight());
-        int left = getScaledValue(control.getPosition().getLeft());
-        int top = getScaledValue(control.getPosition().getTop());
+        int left = getScaledValue(control.getPosition().getXaxis());
+        int top = getScaledValue(control.getPosition().getYaxis());
 
         // The first properties entry must exist; it supplies the font, colors and alignment.
         String fontColor = control.getProperties().get(0).getFontColor();
@@ -718,7 +718,7 @@ public class MessageBoxUtil implements RequestCallBack {
             text = control.getControlDefinitionMap().values().iterator().next().getTitle();
         }
 
-        boolean htmlView = Control.isAttributeEnabled("htmlView", control);
+        boolean htmlView = Control.hasAttribute("htmlView", control);
 
         if (StringUtils.isNotEmptyOrNullText(text)) {
             // Each unescape pass removes one level of entity encoding. HTML text gets one more
@@ -731,13 +731,13 @@ public class MessageBoxUtil implements RequestCallBack {
             }
         }
 
-        Attribute enlargeAttribute = Control.findAttribute("enlargeObject", control);
+        Attribute enlargeAttribute = Control.getAttribute("enlargeObject", control);
         boolean enlargeObject = enlargeAttribute == null || Boolean.valueOf(enlargeAttribute.getValue());
 
-        Attribute swipeAttribute = Control.findAttribute("swipeComponent", control);
+        Attribute swipeAttribute = Control.getAttribute("swipeComponent", control);
         boolean swipe = swipeAttribute != null;
 
-        boolean adjustHeighByContent = Control.isAttributeEnabled("adjustHeightByContent", control);
+        boolean adjustHeighByContent = Control.hasAttribute("adjustHeightByContent", control);
         int gravity;
 
         // Vertical gravity is top when the height follows the content, and centered otherwise. The
@@ -762,15 +762,15 @@ public class MessageBoxUtil implements RequestCallBack {
                 break;
         }
 
-        float opacity = (float) control.getPosition().getOpacity();
+        float opacity = (float) control.getPosition().getTransparent();
 
         String backColor = control.getProperties().get(0).getBackgroundColor();
-        Attribute borderColorAttribute = Control.findAttribute("borderColor", control);
-        Attribute thicknessAttribute = Control.findAttribute("borderThickness", control);
+        Attribute borderColorAttribute = Control.getAttribute("borderColor", control);
+        Attribute thicknessAttribute = Control.getAttribute("borderThickness", control);
         TextView textView = new TextView(context);
 
         textView.setId(View.generateViewId());
-        textView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getId());
+        textView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getValue());
 
         if (swipe) {
             textView.setOnTouchListener(new SwipeListener(context, messageBox, swipeAttribute.getValue(), textView));
@@ -833,7 +833,7 @@ public class MessageBoxUtil implements RequestCallBack {
                 textView.setTag(R.id.ONLY_PARENT_ROW_TAG, messageBox.getParentRowId());
             }
 
-            Attribute extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+            Attribute extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
             if (extraActionParamsAttribute != null) {
                 textView.setTag(R.id.EXTRA_ACTION_PARAM, extraActionParamsAttribute);
@@ -868,7 +868,7 @@ public class MessageBoxUtil implements RequestCallBack {
 
         }
 
-        Attribute radiusAttribute = Control.findAttribute("borderRadius", control);
+        Attribute radiusAttribute = Control.getAttribute("borderRadius", control);
 
         // The radius reuses any border drawable, so border and corners combine. The value is
         // parsed as a float and rounded. For example, "4.6" becomes 5 before scaling.
@@ -897,7 +897,7 @@ public class MessageBoxUtil implements RequestCallBack {
                 htmlDataWebView.setTextAlign(alignmentId);
                 htmlDataWebView.loadData(text);
 
-                ViewCompat.setZ(htmlDataWebView, control.getPosition().getZIndex());
+                ViewCompat.setZ(htmlDataWebView, control.getPosition().getZOrder());
                 UIUtils.ClearZShadow(htmlDataWebView);
                 parent.addView(htmlDataWebView);
                 textView.setVisibility(View.GONE);
@@ -910,7 +910,7 @@ public class MessageBoxUtil implements RequestCallBack {
 
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
 
-        ViewCompat.setZ(textView, control.getPosition().getZIndex());
+        ViewCompat.setZ(textView, control.getPosition().getZOrder());
         UIUtils.ClearZShadow(textView);
 
         parent.addView(textView);
@@ -939,9 +939,9 @@ public class MessageBoxUtil implements RequestCallBack {
 
         WebView webView = new WebView(context);
         webView.setId(View.generateViewId());
-        webView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getId());
+        webView.setTag(R.id.CONTROL_ITEM_TYPE_TAG, control.getControlItemType().getValue());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getScaledValue(control.getPosition().getWidth()), getScaledValue(control.getPosition().getHeight()));
-        layoutParams.setMargins(getScaledValue(control.getPosition().getLeft()), getScaledValue(control.getPosition().getTop()), 0, 0);
+        layoutParams.setMargins(getScaledValue(control.getPosition().getXaxis()), getScaledValue(control.getPosition().getYaxis()), 0, 0);
         webView.setLayoutParams(layoutParams);
         // A WebViewClient keeps link navigation inside this view.
         webView.setWebViewClient(new WebViewClient());
@@ -978,7 +978,7 @@ public class MessageBoxUtil implements RequestCallBack {
 
         webView.bringToFront();
         UIUtils.Hide(baseViewHolder.getView(R.id.progressBar));
-        ViewCompat.setZ(webView, control.getPosition().getZIndex());
+        ViewCompat.setZ(webView, control.getPosition().getZOrder());
         UIUtils.ClearZShadow(webView);
 
         containerLayout.addView(webView);
@@ -1202,7 +1202,7 @@ public class MessageBoxUtil implements RequestCallBack {
                 control.setAttributes(new ArrayList<>());
             }
 
-            Attribute extraActionParamsAttribute = Control.findAttribute("extraActionParams", control);
+            Attribute extraActionParamsAttribute = Control.getAttribute("extraActionParams", control);
 
             if (extraActionParamsAttribute != null) {
                 if (!StringUtils.isValidQr(extraActionParamsAttribute.getValue())) {
@@ -1216,12 +1216,12 @@ public class MessageBoxUtil implements RequestCallBack {
 
             // An attribute typed "comfirmMessage" is retyped "confirmMessage". The confirm
             // attribute is appended to the action service's attributes on every call.
-            Attribute confirmMessageAttribute = Control.findAttribute("comfirmMessage", control);
+            Attribute confirmMessageAttribute = Control.getAttribute("comfirmMessage", control);
 
             if (confirmMessageAttribute != null) {
                 confirmMessageAttribute.setTypeId("confirmMessage");
             } else {
-                confirmMessageAttribute = Control.findAttribute("confirmMessage", control);
+                confirmMessageAttribute = Control.getAttribute("confirmMessage", control);
             }
 
             if (confirmMessageAttribute != null && control.getActionService() != null) {
@@ -1325,7 +1325,7 @@ public class MessageBoxUtil implements RequestCallBack {
         // Sorts the model list in place, lowest z index first, so later controls are added on top
         // of earlier ones. The subtraction comparator assumes z indexes small enough not to
         // overflow int.
-        Collections.sort(controls, (control1, control2) -> control1.getPosition().getZIndex() - control2.getPosition().getZIndex());
+        Collections.sort(controls, (control1, control2) -> control1.getPosition().getZOrder() - control2.getPosition().getZOrder());
 
         // Each control builder hides this progress bar again once it has added its view.
         UIUtils.Show(baseViewHolder.getView(R.id.progressBar));
