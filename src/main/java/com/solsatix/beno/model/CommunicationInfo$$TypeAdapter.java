@@ -19,17 +19,7 @@ public class CommunicationInfo$$TypeAdapter implements TypeAdapter<Communication
       @SuppressWarnings("unchecked")
       @Override
       public void fromXml(XmlReader reader, TikXmlConfig config, CommunicationInfo object) throws IOException {
-
-        while(reader.hasAttribute()) {
-        	String attribute = reader.nextAttributeName();
-        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
-            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
-        	} else {
-          	reader.skipAttributeValue();
-          }
-        }
-
-        object.communicationType = reader.nextTextContent();
+        object.communicationType = config.getTypeAdapter(CommunicationType.class).fromXml(reader, config);
       }
     });
 
@@ -138,9 +128,7 @@ public class CommunicationInfo$$TypeAdapter implements TypeAdapter<Communication
       writer.beginElement(elementName);
 }
     if (object.communicationType != null) {
-      writer.beginElement("CommunicationType");
-      writer.textContent(object.communicationType);
-      writer.endElement();
+      config.getTypeAdapter(CommunicationType.class).toXml(writer, config, object.communicationType, "CommunicationType");
 }
     writer.beginElement("OrderNo");
     writer.textContent(object.orderNo);

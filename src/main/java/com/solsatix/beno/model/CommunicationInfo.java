@@ -1,5 +1,6 @@
 package com.solsatix.beno.model;
 
+import com.tickaroo.tikxml.annotation.Element;
 import com.tickaroo.tikxml.annotation.PropertyElement;
 import com.tickaroo.tikxml.annotation.Xml;
 
@@ -11,8 +12,8 @@ import lombok.Data;
 @Xml(name = "CommunicationInfo")
 public class CommunicationInfo implements Serializable, Comparable<CommunicationInfo> {
 
-    @PropertyElement(name = "CommunicationType")
-    String communicationType;
+    @Element(name = "CommunicationType")
+    CommunicationType communicationType;
     @PropertyElement(name = "Type")
     String type;
     @PropertyElement(name = "Value")

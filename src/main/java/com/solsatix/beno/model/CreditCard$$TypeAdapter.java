@@ -15,6 +15,24 @@ public class CreditCard$$TypeAdapter implements TypeAdapter<CreditCard> {
   private Map<String, ChildElementBinder<CreditCard>> childElementBinders = new HashMap<String, ChildElementBinder<CreditCard>>();
 
   public CreditCard$$TypeAdapter() {
+    childElementBinders.put("LogoUrl", new ChildElementBinder<CreditCard>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, CreditCard object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.logoUrl = reader.nextTextContent();
+      }
+    });
+
     childElementBinders.put("CardNo", new ChildElementBinder<CreditCard>() {
       @SuppressWarnings("unchecked")
       @Override
@@ -278,6 +296,11 @@ public class CreditCard$$TypeAdapter implements TypeAdapter<CreditCard> {
     if (object.identityNo != null) {
       writer.beginElement("IdentityNo");
       writer.textContent(object.identityNo);
+      writer.endElement();
+}
+    if (object.logoUrl != null) {
+      writer.beginElement("LogoUrl");
+      writer.textContent(object.logoUrl);
       writer.endElement();
 }
     if (object.maskedCcNumber != null) {

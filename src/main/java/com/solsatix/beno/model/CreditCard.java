@@ -15,6 +15,8 @@ public class CreditCard implements Serializable {
     String id;
     @PropertyElement(name = "IdentityNo")
     String identityNo;
+    @PropertyElement(name = "LogoUrl")
+    String logoUrl;
     @PropertyElement(name = "CardNo")
     String cardNo;
     @PropertyElement(name = "MaskedCcNumber")

@@ -17,6 +17,24 @@ public class KnoadFile$$TypeAdapter implements TypeAdapter<KnoadFile> {
   private Map<String, ChildElementBinder<KnoadFile>> childElementBinders = new HashMap<String, ChildElementBinder<KnoadFile>>();
 
   public KnoadFile$$TypeAdapter() {
+    childElementBinders.put("FilePath", new ChildElementBinder<KnoadFile>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, KnoadFile object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.filePath = reader.nextTextContent();
+      }
+    });
+
     childElementBinders.put("IdentityNo", new ChildElementBinder<KnoadFile>() {
       @SuppressWarnings("unchecked")
       @Override
@@ -124,6 +142,11 @@ public class KnoadFile$$TypeAdapter implements TypeAdapter<KnoadFile> {
       writer.beginElement("KnoadFile");
     } else {
       writer.beginElement(elementName);
+}
+    if (object.filePath != null) {
+      writer.beginElement("FilePath");
+      writer.textContent(object.filePath);
+      writer.endElement();
 }
     if (object.identityNo != null) {
       writer.beginElement("IdentityNo");

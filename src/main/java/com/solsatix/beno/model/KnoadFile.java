@@ -15,6 +15,8 @@ public class KnoadFile implements Serializable {
 
     @PropertyElement(name = "KnoadFileID")
     String id;
+    @PropertyElement(name = "FilePath")
+    String filePath;
     @PropertyElement(name = "IdentityNo")
     String identityNo;
     @Element(name = "KnoadUnitType")

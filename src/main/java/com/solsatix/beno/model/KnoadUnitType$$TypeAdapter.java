@@ -121,6 +121,42 @@ public class KnoadUnitType$$TypeAdapter implements TypeAdapter<KnoadUnitType> {
       }
     });
 
+    childElementBinders.put("OnlyData", new ChildElementBinder<KnoadUnitType>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, KnoadUnitType object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.onlyData = reader.nextTextContentAsBoolean();
+      }
+    });
+
+    childElementBinders.put("FileTypeValue", new ChildElementBinder<KnoadUnitType>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, KnoadUnitType object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.fileTypeValue = reader.nextTextContent();
+      }
+    });
+
   }
 
   @Override
@@ -176,6 +212,14 @@ public class KnoadUnitType$$TypeAdapter implements TypeAdapter<KnoadUnitType> {
     writer.endElement();
     if (object.knoadDesign != null) {
       config.getTypeAdapter(KnoadDesign.class).toXml(writer, config, object.knoadDesign, "KnoadDesign");
+}
+    writer.beginElement("OnlyData");
+    writer.textContent(object.onlyData);
+    writer.endElement();
+    if (object.fileTypeValue != null) {
+      writer.beginElement("FileTypeValue");
+      writer.textContent(object.fileTypeValue);
+      writer.endElement();
 }
     if (object.knoadUnitTypeId != null) {
       writer.beginElement("KnoadUnitTypeID");

@@ -22,6 +22,10 @@ public class KnoadUnitType implements Serializable {
     int serviceType;
     @PropertyElement(name = "Count")
     int count;
+    @PropertyElement(name = "OnlyData")
+    boolean onlyData;
+    @PropertyElement(name = "FileTypeValue")
+    String fileTypeValue = "";
     @Element(name = "KnoadDesign")
     KnoadDesign knoadDesign;
     @Element(name = "MessageBox")

@@ -17,6 +17,24 @@ public class Section$$TypeAdapter implements TypeAdapter<Section> {
   private Map<String, ChildElementBinder<Section>> childElementBinders = new HashMap<String, ChildElementBinder<Section>>();
 
   public Section$$TypeAdapter() {
+    childElementBinders.put("Collapsed", new ChildElementBinder<Section>() {
+      @SuppressWarnings("unchecked")
+      @Override
+      public void fromXml(XmlReader reader, TikXmlConfig config, Section object) throws IOException {
+
+        while(reader.hasAttribute()) {
+        	String attribute = reader.nextAttributeName();
+        	if(config.exceptionOnUnreadXml() && !attribute.startsWith("xmlns")) {
+            throw new IOException( "Unread attribute '" + attribute + "' at path " + reader.getPath());
+        	} else {
+          	reader.skipAttributeValue();
+          }
+        }
+
+        object.collapsed = reader.nextTextContentAsBoolean();
+      }
+    });
+
     childElementBinders.put("Logo", new ChildElementBinder<Section>() {
       @SuppressWarnings("unchecked")
       @Override
@@ -132,6 +150,9 @@ public class Section$$TypeAdapter implements TypeAdapter<Section> {
     } else {
       writer.beginElement(elementName);
 }
+    writer.beginElement("Collapsed");
+    writer.textContent(object.collapsed);
+    writer.endElement();
     if (object.logo != null) {
       writer.beginElement("Logo");
       writer.textContent(object.logo);

@@ -19,6 +19,8 @@ public class Section implements Serializable {
     String title;
     @PropertyElement(name = "Logo")
     String logo;
+    @PropertyElement(name = "Collapsed")
+    boolean collapsed;
     @Element(name = "Part")
     List<Part> parts;
 }

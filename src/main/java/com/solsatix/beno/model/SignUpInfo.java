@@ -73,6 +73,7 @@ public class SignUpInfo implements Serializable {
     @Setter(AccessLevel.NONE)
     private String provider="BenoProvider";
     private String shortCode;
+    private String appCode;
     @Setter(AccessLevel.NONE)
     private int graduatedInfo=-1;
     private String phone;

@@ -18,7 +18,7 @@ public class KnoadParamsHelper {
      */
     private Map<Enums.KnoadParamKey, String> knoadParams = null;
     private String knoadDesignId = "";
-    private String knoadDesingOrganizationId = "";
+    private String knoadDesignOrganizationId = "";
     private String messageBoxId = "";
     private String messageBoxOrganizationId = "";
     private String parentKnoadId = "";
@@ -34,7 +34,7 @@ public class KnoadParamsHelper {
         }
         this.knoadParams = knoadParams;
         knoadDesignId = MapUtils.getOrDefault(knoadParams, Enums.KnoadParamKey.KNOAD_DESIGN_ID, "");
-        knoadDesingOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.KNOAD_DESIGN_ORGANIZATION_ID, "");
+        knoadDesignOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.KNOAD_DESIGN_ORGANIZATION_ID, "");
         messageBoxId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.MESSAGEBOX_ID, "");
         messageBoxOrganizationId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.MESSAGEBOX_ORGANIZATION_ID, "");
         parentKnoadId = MapUtils.getOrDefault(this.knoadParams, Enums.KnoadParamKey.PARENT_KNOAD_ID, "");

@@ -83,7 +83,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
         formLayout = (LinearLayout) getBaseActivity().findViewById(id.editEventFormLayout);
         // The form section is shown only when the main user code equals the owner's, ignoring
         // case. A null main user code hides it.
-        if (getBenoValues().getMainUserCode() != null && getBenoValues().getMainUserCode().equalsIgnoreCase(getOwner().getUserCode())) {
+        if (getBenoValues().getMainUserCode() != null && getBenoValues().getMainUserCode().equalsIgnoreCase(getOwner().getIdentityNo())) {
             formLayout.setVisibility(View.VISIBLE);
         } else {
             formLayout.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
             titleText.setText(getEvent().getTitle());
             descText.setText(getEvent().getDescription());
             if (getEvent().getForm() != null) {
-                formButton.setText(getEvent().getForm().getName());
+                formButton.setText(getEvent().getForm().getTitle());
             }
         } else { //add mode
             // The new event starts and ends now, so both date buttons and checkFields have
@@ -170,7 +170,7 @@ public class EditEventFragment extends EditEventFragmentBase implements View.OnC
 
         inflater.inflate(R.menu.toolbar_menu_items, menu);
         // The save item is shown only when the owner is the current user, ignoring case.
-        MenuItemUtils.FindAndShowMenuItem(getContext(), menu, id.toolbar_menu_item_save, getOwner().getUserCode().equalsIgnoreCase(getBenoValues().getUserCode()));
+        MenuItemUtils.FindAndShowMenuItem(getContext(), menu, id.toolbar_menu_item_save, getOwner().getIdentityNo().equalsIgnoreCase(getBenoValues().getUserCode()));
     }
 
     @Override

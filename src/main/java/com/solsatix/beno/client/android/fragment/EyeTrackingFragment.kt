@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.EvleRoBinding
 import app.evlero.EvleRoController
 import app.evlero.EvleRoOptionsSheet
-import evlero.EvleRoSetup
+import app.evlero.EvleRoConfig
 import app.evlero.EyeTrackingInteractorImpl
 import app.evlero.EyeTrackingPresenter
 import app.evlero.EyeTrackingPresenterImpl
@@ -105,7 +105,7 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EvleRoSetup.initialize()
+        EvleRoConfig.load()
         fillArguments()
         // The controller is created once per fragment instance and outlives the view. It is
         // released only in onDestroy.

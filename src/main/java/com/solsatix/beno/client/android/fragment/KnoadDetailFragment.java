@@ -93,7 +93,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 
 	private void gatherViews()
 	{
-		setToolbarHeader(knoad != null && knoad.getOrganizationInfo() != null ? knoad.getOrganizationInfo().getName() : document != null ? document.getTitle() : "");
+		setToolbarHeader(knoad != null && knoad.getOrganizationInfo() != null ? knoad.getOrganizationInfo().getShortName() : document != null ? document.getTitle() : "");
 		hideSearchView();
 		setNavigationIcon(menuIcon);
 		// The session value is read but not removed, so it is appended again on every view
@@ -169,7 +169,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		BundleHelper bundleHelper = new BundleHelper(new Bundle());
 		
 		if (knoad.getOrganizationInfo() != null) {
-			setToolbarHeader(knoad.getOrganizationInfo().getName());
+			setToolbarHeader(knoad.getOrganizationInfo().getShortName());
 		} else if (document != null) {
 			setToolbarHeader(document.getTitle());
 		} else {
@@ -179,7 +179,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		Map<String, OrganizationService> services = new HashMap<>();
 		
 		if (knoad.getOrganizationInfo() != null) {
-			CollectionUtils.putAllKeyed(knoad.getOrganizationInfo().getServices(), services, OrganizationService::getServiceId);
+			CollectionUtils.putAllKeyed(knoad.getOrganizationInfo().getServiceList(), services, OrganizationService::getServiceId);
 		}
 		
 		List<KnoadDesignBlock> blocks = knoad.getKnoadDesign().getBlocks();
@@ -212,7 +212,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 					break;
 				}
 				case ORGANIZATION_PROFILE: {
-					itemListBuilder.addHeaderedItem(ItemType.ORGANIZATION_INFO_BASIC, new OrganizationProfile(knoad.getOrganizationInfo().getProfileData()), getString(R.string.X1100));
+					itemListBuilder.addHeaderedItem(ItemType.ORGANIZATION_INFO_BASIC, new OrganizationProfile(knoad.getOrganizationInfo().getProfile()), getString(R.string.X1100));
 					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
 					break;
 				}
@@ -475,7 +475,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		// only as communication.
 		if (communicationInfo != null) {
 			Bundle extras;
-			Enums.CommunicationType communicationType = Enums.CommunicationType.fromId(communicationInfo.getType().getId());
+			Enums.CommunicationType communicationType = Enums.CommunicationType.fromId(communicationInfo.getType());
 			switch(communicationType) {
 				case LINK: {
 					extras = new Bundle();
@@ -529,7 +529,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 					// A type 2 service with a "nativeProcess" attribute gets only the item's own
 					// parameters. Every other service gets the fragment's parameters in front of
 					// them.
-					if (service.getServiceType() == 2 && Attribute.containsAttributeTypeId(service.getAttributeMap(), "nativeProcess")) {
+					if (service.getServiceType() == 2 && Attribute.containsTypeId(service.getAttributeMap(), "nativeProcess")) {
 						currentExtraActionParams = extraActionParams.getValue();
 					} else {
 						currentExtraActionParams = StringUtils.concatExtraParams(this.extraActionParams, extraActionParams.getValue());
@@ -747,7 +747,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 						for (Control control : controls) {
 							// This local hides the field; this.extraActionParams is the fragment's
 							// value and is put in front of each control's own attribute value.
-							Attribute extraActionParams = Control.findAttribute("extraActionParams", control);
+							Attribute extraActionParams = Control.getAttribute("extraActionParams", control);
 							
 							if (extraActionParams != null) {
 								extraActionParams.setValue(StringUtils.concatExtraParams(this.extraActionParams, extraActionParams.getValue()));
@@ -789,8 +789,8 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 			}
 			case GET_ORGANIZATION_ENVIRONMENT: {
 				OrganizationEnvironment organizationEnvironment = ((GetOrganizationEnvironmentResponse)r).getOrganizationEnvironment();
-				if(organizationEnvironment!=null&&organizationEnvironment.getDetail()!=null&&organizationEnvironment.getDetail().getMessageBox()!=null){
-					messageBox = organizationEnvironment.getDetail().getMessageBox();
+				if(organizationEnvironment!=null&&organizationEnvironment.getOrganizationKnoad()!=null&&organizationEnvironment.getOrganizationKnoad().getMessageBox()!=null){
+					messageBox = organizationEnvironment.getOrganizationKnoad().getMessageBox();
 				}
 				showKnoad();
 				break;

@@ -116,13 +116,13 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
      * the REMOVE_FEED success handler reads it back to remove that adapter row.
      */
     private void showMoreDialog(Feed feed, int position) {
-        String feedOwnerOrganizationName = CommonUtils2.getOrElse("", () -> feed.getKnoad().getOrganizationInfo().getDisplayName());
+        String feedOwnerOrganizationName = CommonUtils2.getOrElse("", () -> feed.getKnoad().getOrganizationInfo().getFullName());
         DialogList<String> dialog = new DialogList<>(getBaseActivity());
 
         List<String> items = new ArrayList<>();
 
         String addOrganizationToBlacklistItem = getString(R.string.X2219, (feedOwnerOrganizationName == null) ? "" : feedOwnerOrganizationName);
-        String removeFeedSettingItem = getString(R.string.X2220, feed.getOwnerName());
+        String removeFeedSettingItem = getString(R.string.X2220, feed.getFeedSource());
         String removeFeedItem = getString(R.string.X1020);
 
 
@@ -143,7 +143,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
                     // feed-setting removal takes priority.
                     if (item.equals(removeFeedSettingItem)) {
                         msg = getString(R.string.X2221);
-                        listener = (dialogInterface, which) -> FeedOperations.RemoveIdentityFeedSetting(this, this, ServiceInfo.REMOVE_IDENTITY_FEED_SETTING, identityNo, feed.getOwnerName());
+                        listener = (dialogInterface, which) -> FeedOperations.RemoveIdentityFeedSetting(this, this, ServiceInfo.REMOVE_IDENTITY_FEED_SETTING, identityNo, feed.getFeedSource());
                     } else if (item.equals(addOrganizationToBlacklistItem)) {
                         msg = getString(R.string.X1211);
                         listener = (dialogInterface, which) -> FeedOperations.AddOrganizationToBlackList(this, this, ServiceInfo.ADD_ORGANIZATION_TO_BLACKLIST, identityNo);
@@ -252,7 +252,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
                 Feed f = (Feed) item.getData();
                 // The share text is HTML-decoded so the shared message carries plain characters
                 // instead of entities.
-                String encodedText2 = EncodeUtils.htmlDecode(f.getKnoad().getShareInfo().getText()).toString();
+                String encodedText2 = EncodeUtils.htmlDecode(f.getKnoad().getShareInfo().getLink()).toString();
                 ShareUtils.share(getBaseActivity(), f.getKnoad().getShareInfo().getTitle(), encodedText2);
                 break;
             default:
@@ -276,7 +276,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
             // count. For example, a count of 3 fills the first placeholder with 3 and the second
             // with an empty string.
             case FRIENDSHIP: {
-                feed.setFeedSource(feed.getOwnerPerson().getName());
+                feed.setFeedSource(feed.getOwnerPerson().getFullName());
                 String value = String.format(getString(R.string.X1157), feed.getNumberOfItems(), "");
                 feed.setFeedText(value);
                 bundle.putSerializable("masterFeed", feed);
@@ -284,7 +284,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
             }
             break;
             case GROUP: {
-                feed.setFeedSource(feed.getOwnerPerson().getName());
+                feed.setFeedSource(feed.getOwnerPerson().getFullName());
                 String value = String.format(getString(R.string.X1159), feed.getNumberOfItems(), "");
                 feed.setFeedText(value);
 
@@ -301,7 +301,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
             }
             break;
             case ORGANIZATION_FRIENDSHIP: {
-                feed.setFeedSource(feed.getOwnerPerson().getName());
+                feed.setFeedSource(feed.getOwnerPerson().getFullName());
                 String value = String.format(getString(R.string.X1170), feed.getNumberOfItems(), "");
                 feed.setFeedText(value);
                 bundle.putSerializable("masterFeed", feed);
@@ -323,7 +323,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
                 // A comment feed with zero comments opens the plain detail screen. Any other count
                 // opens the comment list.
                 if (feed.getNumberOfComments() == 0) {
-                    feed.setFeedSource(feed.getOwnerPerson().getName());
+                    feed.setFeedSource(feed.getOwnerPerson().getFullName());
                     bundle.putSerializable("masterFeed", feed);
                     this.getBaseActivity().pushFragment(FeedDetailFragmentBase.newInstance(bundle));
                 } else {

@@ -139,7 +139,7 @@ public class ListSummaryItemsFragment extends ListSummaryItemsBase implements Ba
             Bundle sendBundle = new Bundle();
             if(summaryItem.getPerson()!=null){
                 PersonInfoBasic personInfoBasic = summaryItem.getPerson();
-                sendBundle.putString("title", personInfoBasic.getName());
+                sendBundle.putString("title", personInfoBasic.getFullName());
                 sendBundle.putString("identityNo", personInfoBasic.getIdentityNo());
                 sendBundle.putBoolean("notify", personInfoBasic.isNotify());
                 getBaseActivity().pushFragment(ListWallPostsFragmentBase.newInstance(sendBundle));

@@ -105,10 +105,10 @@ public class OtherAccountInfoFragment extends OtherAccountInfoBase {
 
     private void setPersonInfoDatas() {
         // The image loads only for a non-empty URL. Otherwise the view keeps what the layout sets.
-        if (StringUtils.isNotEmptyOrNullText(person.getProfileImageUrl())) {
+        if (StringUtils.isNotEmptyOrNullText(person.getThumbnailPhoto())) {
 
             GlideApp.with(this)
-                    .load(person.getProfileImageUrl())
+                    .load(person.getThumbnailPhoto())
                     .into(ownerProfileImageView);
         }
 

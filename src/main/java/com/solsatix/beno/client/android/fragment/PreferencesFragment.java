@@ -115,7 +115,7 @@ public class PreferencesFragment extends PreferencesFragmentBase {
                         ExpandableItem partExpandableItem = new ExpandableItem(ListItemEntity.ItemType.EXPANDABLE_SELECTABLE, part, 1);
                         // Level 2 items are the only ones built with the section identity number
                         // and the part form id as well.
-                        CollectionUtils.forEachNonNull(part.getAdditionalInfos(), additional -> partExpandableItem.addSubItem(new ExpandableItem(ListItemEntity.ItemType.EXPANDABLE_SELECTABLE, additional, 2, section.getIdentityNo(), part.getFormId())));
+                        CollectionUtils.forEachNonNull(part.getAdditionalInfos(), additional -> partExpandableItem.addSubItem(new ExpandableItem(ListItemEntity.ItemType.EXPANDABLE_SELECTABLE, additional, 2, section.getSectionId(), part.getFormId())));
                         sectionExtendableItem.addSubItem(partExpandableItem);
                     });
                     expandableItems.add(sectionExtendableItem);

@@ -392,7 +392,7 @@ public class ProductDetailFragment extends ProductDetailFragmentBase implements 
                 productBundle.putString("productId", product.getId());
                 // Product screens read the organization id under "organizationId", unlike the
                 // review screens.
-                productBundle.putString("organizationId", product.getOrganizationInfo().getOrganizationId());
+                productBundle.putString("organizationId", product.getOrganizationInfo().getIdentityNo());
 
                 getBaseActivity().pushFragment(ProductDetailFragmentBase.newInstance(productBundle));
                 break;

@@ -103,7 +103,7 @@ public class GroupOperations {
      */
     public static void EditGroupEvent(RequestCallBack callBack, ServiceInfo info, GroupEvent groupEvent) {
         XMLBuilder xmlBuilder = new XMLBuilder(info)
-                .add(XML.GROUP_EVENT_ID,groupEvent.getGroupEventId())
+                .add(XML.GROUP_EVENT_ID,groupEvent.getEventId())
                 .add(XML.GROUP_ID,groupEvent.getGroupId())
                 .add(XML.TITLE,groupEvent.getTitle())
                 .add(XML.DESCRIPTION,groupEvent.getDescription())
@@ -202,7 +202,7 @@ public class GroupOperations {
                 .add(XML.GROUP_NAME, groupInfo.getGroupName())
                 .add(XML.GROUP_PROFILE, groupInfo.getGroupProfile())
                 .add(XML.GROUP_PRIVACY, groupInfo.getGroupPrivacy())
-                .add(XML.NEEDS_ACCEPTANCE, groupInfo.getNeedsAcceptance());
+                .add(XML.NEEDS_ACCEPTANCE, groupInfo.getNeedsAcceptanceValue());
         new BaseOperationKt(0, info, xmlBuilder.build()).sendRequest(callBack);
     }
 
@@ -280,7 +280,7 @@ public class GroupOperations {
                 .add(XML.GROUP_ID, groupInfo.getGroupId(), true)
                 .add(XML.GROUP_NAME, groupInfo.getGroupName(), true)
                 .add(XML.GROUP_PROFILE, groupInfo.getGroupProfile(), true)
-                .add(XML.NEEDS_ACCEPTANCE, groupInfo.getNeedsAcceptance(), true)
+                .add(XML.NEEDS_ACCEPTANCE, groupInfo.getNeedsAcceptanceValue(), true)
                 .add(XML.GROUP_PRIVACY, groupInfo.getGroupPrivacy(), true);
         new BaseOperationKt(0, info, xmlBuilder.build()).sendRequest(callBack);
     }

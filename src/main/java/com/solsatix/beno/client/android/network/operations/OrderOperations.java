@@ -32,7 +32,7 @@ public class OrderOperations {
         // productInfo must have a non-null owner, since its id is read directly. The product
         // selection block is appended after the count.
         XMLBuilder builder = new XMLBuilder(serviceInfo);
-        builder.add(XML.ORGANIZATION_ID, productInfo.getOwner().getId())
+        builder.add(XML.ORGANIZATION_ID, productInfo.getOwner().getIdentityNo())
                 .add(XML.PRODUCT_ID, productInfo.getProductId())
                 .add(XML.COUNT, totalAmount)
                 .add(prepareProductSelectionValues(productInfo));
@@ -86,7 +86,7 @@ public class OrderOperations {
         // The body is the same as in AddProductToShoppingCart. Only serviceInfo and the tags
         // differ.
         XMLBuilder builder = new XMLBuilder(serviceInfo);
-        builder.add(XML.ORGANIZATION_ID, productInfo.getOwner().getId())
+        builder.add(XML.ORGANIZATION_ID, productInfo.getOwner().getIdentityNo())
                 .add(XML.PRODUCT_ID, productInfo.getProductId())
                 .add(XML.COUNT, totalAmount)
                 .add(prepareProductSelectionValues(productInfo));
@@ -232,7 +232,7 @@ public class OrderOperations {
         XMLBuilder builder = new XMLBuilder(serviceInfo);
         // cartItemKey selects the existing cart line. Otherwise the body matches
         // AddProductToShoppingCart.
-        builder.add(XML.ORGANIZATION_ID, productInfo.getOwner().getId())
+        builder.add(XML.ORGANIZATION_ID, productInfo.getOwner().getIdentityNo())
                 .add(XML.PRODUCT_ID, productInfo.getProductId())
                 .add(XML.CART_ITEM_KEY, cartItemKey)
                 .add(XML.COUNT, totalAmount)
@@ -270,7 +270,7 @@ public class OrderOperations {
                                                  String extraActionParams,
                                                  int selectedInstallmentNumber,
                                                  String instantInstallmentKey,
-                                                 int paymentTypeId,
+                                                 String paymentTypeId,
                                                  String transactionId) {
         XMLBuilder builder = new XMLBuilder(serviceInfo);
         // The platform is always Android. The installment key and transaction id carry the true

@@ -67,9 +67,9 @@ public class SignUpOperations {
 	public static void UpdateTCKN(final RequestCallBack callBack, ServiceInfo serviceInfo, String identityNo, SignUpInfo user) {
 		String requestXml = new XMLBuilder(serviceInfo).
 				add(XML.IDENTITY_NO, identityNo).
-				add(XML.TCKN, user.getTckn()).
-				add(XML.FIRST_NAME, user.getFirstName()).
-				add(XML.LAST_NAME, user.getLastName()).
+				add(XML.TCKN, user.getNationalId()).
+				add(XML.FIRST_NAME, user.getName()).
+				add(XML.LAST_NAME, user.getSurname()).
 				add(XML.BIRTH_DATE, DateUtils.formatIsoDate(user.getBirthDate())).
 				build();
 		BaseOperation.SendRequest(callBack, 0, serviceInfo, requestXml);
@@ -80,9 +80,9 @@ public class SignUpOperations {
 	 */
 	public static void VerifyTCKN(final RequestCallBack callBack, ServiceInfo serviceInfo, SignUpInfo user) {
 		String requestXml = new XMLBuilder(serviceInfo).
-				add(XML.TCKN, user.getTckn()).
-				add(XML.FIRST_NAME, user.getFirstName()).
-				add(XML.LAST_NAME, user.getLastName()).
+				add(XML.TCKN, user.getNationalId()).
+				add(XML.FIRST_NAME, user.getName()).
+				add(XML.LAST_NAME, user.getSurname()).
 				add(XML.BIRTH_DATE, DateUtils.formatIsoDate(user.getBirthDate()), true).
 				build();
 		BaseOperation.SendRequest(callBack, 0, serviceInfo, requestXml);

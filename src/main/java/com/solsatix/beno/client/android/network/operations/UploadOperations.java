@@ -71,7 +71,7 @@ public class UploadOperations {
 		// The file must have a thumbnail; its name and extension are read without a null check.
 		XMLBuilder xmlBuilder = new XMLBuilder(serviceInfo).
 				add(XML.MY_ORGANIZATION_ID, myOrganizationId, true).
-				add(XML.KNOAD_FILE_NAME, knoadFile.getThumbnail().getFileName()).
+				add(XML.KNOAD_FILE_NAME, knoadFile.getThumbnail().getFilename()).
 				add(XML.KNOAD_FILE_EXTENSION, knoadFile.getThumbnail().getExtension()).
 				add(unitTypesXML).add(keywordXML).
 				add("<File href=\"f%1$s@apache.org\"/>");

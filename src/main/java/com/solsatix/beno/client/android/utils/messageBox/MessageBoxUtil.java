@@ -302,9 +302,9 @@ public class MessageBoxUtil implements RequestCallBack {
             RowViewAdapter rowViewAdapter = new RowViewAdapter(fragmentWeakReference.get(), rowList);
             rowViewAdapter.setExtraActionParams(extraActionParams);
             rowViewAdapter.setIdentityNo(identityNo);
-            rowViewAdapter.setItemWidth(cellWidth);
+            rowViewAdapter.setWidth(cellWidth);
             rowViewAdapter.setControl(control);
-            rowViewAdapter.setClickable(clickable);
+            rowViewAdapter.setEditable(clickable);
             int totalGridColumns = groupCount;
             List<LinearLayout> linearLayoutList = new ArrayList<>();
 
@@ -508,9 +508,9 @@ public class MessageBoxUtil implements RequestCallBack {
             RowViewAdapter rowViewAdapter = new RowViewAdapter(fragmentWeakReference.get(), tempRows);
             rowViewAdapter.setExtraActionParams(extraActionParams);
             rowViewAdapter.setIdentityNo(identityNo);
-            rowViewAdapter.setItemWidth(control.getPosition().getWidth());
+            rowViewAdapter.setWidth(control.getPosition().getWidth());
             rowViewAdapter.setControl(control);
-            rowViewAdapter.setClickable(clickable);
+            rowViewAdapter.setEditable(clickable);
             rowViewAdapter.setPreLoadNumber(1);
 
             RecyclerView messageBoxRecyclerView = new RecyclerView(context);
