@@ -49,6 +49,7 @@ def leftOut = (project.originalModel.properties['app.leftOut'] ?: '').readLines(
 def appSrc = new File(project.build.sourceDirectory)
 // classes of files that have since left the build must not satisfy references
 new File(project.build.outputDirectory).deleteDir()
+appSrc.deleteDir()
 def ant = new groovy.ant.AntBuilder()
 ant.project.buildListeners.each { it.messageOutputLevel = 1 }
 ant.sync(todir: appSrc, granularity: 0) {

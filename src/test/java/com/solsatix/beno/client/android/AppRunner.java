@@ -1,0 +1,133 @@
+package com.solsatix.beno.client.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import session.AppSession;
+import stub.server.StandInServer;
+
+/**
+ * Runs the app as a user does: the stand-in server on 127.0.0.1, the app's settings pointed at it,
+ * the launcher activity from the manifest, and every activity the app starts after it.
+ */
+public final class AppRunner implements AutoCloseable {
+
+    public final StandInServer server;
+    public Activity current;
+
+    public AppRunner() throws IOException {
+        server = new StandInServer(StandInServer.DEFAULT_MASTER_KEY).start(0);
+        AppSession.getInstance().getSettings().setBaseUrl(server.url());
+        AppSession.getInstance().getSettings().setMasterKey(StandInServer.DEFAULT_MASTER_KEY);
+    }
+
+    /** Starts the activity that the manifest's MAIN/LAUNCHER intent resolves to. */
+    public AppRunner launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        main.setClassName(app, found.get(0).activityInfo.name);
+        start(main);
+        return this;
+    }
+
+    /** Runs the looper and follows started activities until the screen settles or the time is up. */
+    public Activity settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                start(next);
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1500) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        return current;
+    }
+
+    /** Waits until an activity of the given class is on screen. */
+    public <T extends Activity> T await(Class<T> type, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (!type.isInstance(current) && System.currentTimeMillis() < end) {
+            settle(Math.min(2000, Math.max(1, end - System.currentTimeMillis())));
+        }
+        if (!type.isInstance(current)) {
+            throw new AssertionError("expected " + type.getSimpleName() + " on screen, found " + current);
+        }
+        return type.cast(current);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The texts a user sees on the current screen. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                texts.add(hint.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the current screen into a PNG file. */
+    public File screenshot(File file) throws IOException {
+        View decor = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Override
+    public void close() {
+        server.stop();
+    }
+}
