@@ -70,6 +70,7 @@ public final class StandInServer {
         LoginArea.register(operations);
         PersonArea.register(operations);
         OrganizationArea.register(operations);
+        AccountArea.register(operations);
     }
 
     /** System property stub.server.seed, else stubs/server/seed.txt under the working directory. */

@@ -34,8 +34,12 @@ public final class AppRunner implements AutoCloseable {
     public final StandInServer server;
     public Activity current;
 
+    /** The port of the first server: the app builds its Retrofit once, so later tests reuse the port. */
+    private static int port;
+
     public AppRunner() throws IOException {
-        server = new StandInServer(StandInServer.DEFAULT_MASTER_KEY).start(0);
+        server = new StandInServer(StandInServer.DEFAULT_MASTER_KEY).start(port);
+        port = java.net.URI.create(server.url()).getPort();
         AppSession.getInstance().getSettings().setBaseUrl(server.url());
         AppSession.getInstance().getSettings().setMasterKey(StandInServer.DEFAULT_MASTER_KEY);
     }

@@ -209,7 +209,7 @@ public class OrganizationChooser implements RequestCallBack
                 // An IntentHelper in extras is attached only by the person request sent after the
                 // environment step. Its presence marks the end of the chain, and the prepared tab
                 // host is opened. Without it, the chain goes on to firms.
-                if(extras[0] instanceof IntentHelper){
+                if(extras.length > 0 && extras[0] instanceof IntentHelper){
                     intentHelper = (IntentHelper) extras[0];
                     intentHelper.startActivity(true, true, false);
                 }else {
