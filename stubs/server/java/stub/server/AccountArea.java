@@ -1,4 +1,4 @@
-// Stand-in server of the app's backend, for tests and the start command: password reset (and the account screens reached from login).
+// Stand-in server of the app's backend, for tests and the start command: the forgot-password request.
 package stub.server;
 
 import java.util.LinkedHashMap;

@@ -70,6 +70,7 @@ public final class StandInServer {
         LoginArea.register(operations);
         PersonArea.register(operations);
         OrganizationArea.register(operations);
+        DrawerArea.register(operations);
         AccountArea.register(operations);
     }
 

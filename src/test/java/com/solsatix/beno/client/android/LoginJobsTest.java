@@ -1,0 +1,129 @@
+package com.solsatix.beno.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.solsatix.beno.client.android.activity.TabHostActivity;
+import com.solsatix.beno.client.android.activity.login.view.LoginActivityNew;
+import com.solsatix.beno.client.android.corbonecrm.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import session.AppSession;
+
+/** Issue 4: logging in from the login screen (J2), choosing the organization, the tab host (J7). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+
+    private static LoginActivityNew submit(AppRunner app, String user, String password) throws Exception {
+        LoginActivityNew login = app.await(LoginActivityNew.class, 30000);
+        ((EditText) login.findViewById(R.id.emailEdittext)).setText(user);
+        ((EditText) login.findViewById(R.id.passEdittext)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
+        return login;
+    }
+
+    /** J2, J7: a good login runs the post-login chain to the tab host; logging out returns to the login screen. */
+    @Test
+    public void goodLoginReachesTheTabHostAndLogoutReturns() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            app.launch();
+            submit(app, "demo@example.com", "Demo.1234");
+            app.await(TabHostActivity.class, 60000);
+            assertTrue(app.server.served.toString(), app.server.served.containsAll(List.of("Login", "GetPerson",
+                    "GetUserFirms", "GetBadgesForOrganization", "GetOrganizationsForBadges", "GetOrganizationEnvironment")));
+
+            // J7: log out from the drawer's footer item, confirm, and the app starts again at the login screen.
+            View logout = findText(app.current.getWindow().getDecorView(), "X1016");
+            while (!logout.hasOnClickListeners()) {
+                logout = (View) logout.getParent();
+            }
+            logout.performClick();
+            app.settle(1000);
+            androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            app.await(LoginActivityNew.class, 60000);
+            assertTrue(app.server.served.contains("Logout"));
+            assertEquals("", AppSession.getInstance().getBenoValues().getIdentityNo());
+        }
+    }
+
+    /**
+     * J2: a wrong password shows the failed-login message ([L100]) and counts; the third one locks
+     * the login button with the countdown, and a click while locked sends nothing.
+     */
+    @Test
+    public void wrongPasswordShowsTheMessageAndTheThirdLocks() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            app.launch();
+            LoginActivityNew login = submit(app, "demo@example.com", "Wrong.1234");
+            awaitLogins(app, 1);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("[L100]  Wrong user name or password", shadowOf(dialog).getMessage().toString());
+            assertEquals(1, AppSession.getInstance().getBenoValues().getIncorrectLoginAttemptsCount());
+            dialog.dismiss();
+
+            View button = login.findViewById(R.id.loginButton);
+            button.performClick();
+            awaitLogins(app, 2);
+            assertTrue(button.isEnabled());
+            button.performClick();
+            awaitLogins(app, 3);
+            assertFalse(button.isEnabled());
+            assertNotNull(AppSession.getInstance().getBenoValues().getEnableLoginDate());
+            assertEquals(0, AppSession.getInstance().getBenoValues().getIncorrectLoginAttemptsCount());
+            assertTrue(app.visibleTexts().toString(), app.visibleTexts().stream().anyMatch(t -> t.startsWith("X2292 ")));
+
+            button.performClick();
+            app.settle(2000);
+            assertEquals(3, logins(app));
+            assertSame(login, app.current);
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static long logins(AppRunner app) {
+        return app.server.served.stream().filter("Login"::equals).count();
+    }
+
+    private static void awaitLogins(AppRunner app, long count) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (logins(app) < count && System.currentTimeMillis() < end) {
+            app.settle(200);
+        }
+        assertEquals(count, logins(app));
+        app.settle(2000);
+    }
+}
