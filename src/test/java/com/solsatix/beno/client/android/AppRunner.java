@@ -61,8 +61,9 @@ public final class AppRunner implements AutoCloseable {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                // A system screen (e.g. the permission request): no activity of the app to run.
+            if (next != null && (next.getComponent() == null
+                    || RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null)) {
+                // A system screen or a library's (the permission request): no activity of the app to run.
                 continue;
             } else if (next != null) {
                 start(next);
