@@ -65,6 +65,29 @@ public class LoginJobsTest {
         }
     }
 
+    /** J6: a person working for a firm gets the firm list; tapping the firm opens its tab host. */
+    @Test
+    public void choosingAFirmReachesTheTabHost() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            app.launch();
+            submit(app, "firm@example.com", "Firm.1234");
+            long end = System.currentTimeMillis() + 60000;
+            View row = null;
+            while (row == null && System.currentTimeMillis() < end) {
+                app.settle(1000);
+                row = app.current == null ? null : findText(app.current.getWindow().getDecorView(), "Firm Org");
+            }
+            assertNotNull(app.visibleTexts().toString(), row);
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            app.await(TabHostActivity.class, 60000);
+            assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationEnvironment"));
+            assertEquals("O2002", AppSession.getInstance().getValues().getMyOrganizationId());
+        }
+    }
+
     /**
      * J2: a wrong password shows the failed-login message ([L100]) and counts; the third one locks
      * the login button with the countdown, and a click while locked sends nothing.
