@@ -94,6 +94,39 @@ public final class AppRunner implements AutoCloseable {
         current = Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Types the user and password into the login screen and taps log in. */
+    public com.solsatix.beno.client.android.activity.login.view.LoginActivityNew submitLogin(String user, String password) throws Exception {
+        com.solsatix.beno.client.android.activity.login.view.LoginActivityNew login =
+                await(com.solsatix.beno.client.android.activity.login.view.LoginActivityNew.class, 30000);
+        ((TextView) login.findViewById(com.solsatix.beno.client.android.corbonecrm.R.id.emailEdittext)).setText(user);
+        ((TextView) login.findViewById(com.solsatix.beno.client.android.corbonecrm.R.id.passEdittext)).setText(password);
+        login.findViewById(com.solsatix.beno.client.android.corbonecrm.R.id.loginButton).performClick();
+        return login;
+    }
+
+    /** Starts the app and logs in as the demo user: the tab host on screen. */
+    public com.solsatix.beno.client.android.activity.TabHostActivity logIn() throws Exception {
+        launch();
+        submitLogin("demo@example.com", "Demo.1234");
+        return await(com.solsatix.beno.client.android.activity.TabHostActivity.class, 60000);
+    }
+
+    /** The first view under the given one showing exactly this text, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts a user sees on the current screen. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();

@@ -10,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solsatix.beno.client.android.activity.TabHostActivity;
 import com.solsatix.beno.client.android.activity.login.view.LoginActivityNew;
@@ -32,26 +29,18 @@ import session.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    private static LoginActivityNew submit(AppRunner app, String user, String password) throws Exception {
-        LoginActivityNew login = app.await(LoginActivityNew.class, 30000);
-        ((EditText) login.findViewById(R.id.emailEdittext)).setText(user);
-        ((EditText) login.findViewById(R.id.passEdittext)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        return login;
-    }
-
     /** J2, J7: a good login runs the post-login chain to the tab host; logging out returns to the login screen. */
     @Test
     public void goodLoginReachesTheTabHostAndLogoutReturns() throws Exception {
         try (AppRunner app = new AppRunner()) {
             app.launch();
-            submit(app, "demo@example.com", "Demo.1234");
+            app.submitLogin("demo@example.com", "Demo.1234");
             app.await(TabHostActivity.class, 60000);
             assertTrue(app.server.served.toString(), app.server.served.containsAll(List.of("Login", "GetPerson",
                     "GetUserFirms", "GetBadgesForOrganization", "GetOrganizationsForBadges", "GetOrganizationEnvironment")));
 
             // J7: log out from the drawer's footer item, confirm, and the app starts again at the login screen.
-            View logout = findText(app.current.getWindow().getDecorView(), "X1016");
+            View logout = AppRunner.findText(app.current.getWindow().getDecorView(), "X1016");
             while (!logout.hasOnClickListeners()) {
                 logout = (View) logout.getParent();
             }
@@ -70,12 +59,12 @@ public class LoginJobsTest {
     public void choosingAFirmReachesTheTabHost() throws Exception {
         try (AppRunner app = new AppRunner()) {
             app.launch();
-            submit(app, "firm@example.com", "Firm.1234");
+            app.submitLogin("firm@example.com", "Firm.1234");
             long end = System.currentTimeMillis() + 60000;
             View row = null;
             while (row == null && System.currentTimeMillis() < end) {
                 app.settle(1000);
-                row = app.current == null ? null : findText(app.current.getWindow().getDecorView(), "Firm Org");
+                row = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), "Firm Org");
             }
             assertNotNull(app.visibleTexts().toString(), row);
             while (!row.hasOnClickListeners()) {
@@ -96,7 +85,7 @@ public class LoginJobsTest {
     public void wrongPasswordShowsTheMessageAndTheThirdLocks() throws Exception {
         try (AppRunner app = new AppRunner()) {
             app.launch();
-            LoginActivityNew login = submit(app, "demo@example.com", "Wrong.1234");
+            LoginActivityNew login = app.submitLogin("demo@example.com", "Wrong.1234");
             awaitLogins(app, 1);
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
@@ -120,21 +109,6 @@ public class LoginJobsTest {
             assertEquals(3, logins(app));
             assertSame(login, app.current);
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static long logins(AppRunner app) {
