@@ -54,6 +54,12 @@ public final class AppRunner implements AutoCloseable {
         return this;
     }
 
+    /** Starts the app by an intent the system would hand it (a notification's tap, a link, a developer's start). */
+    public AppRunner open(Intent intent) throws Exception {
+        start(intent);
+        return this;
+    }
+
     /** Runs the looper and follows started activities until the screen settles or the time is up. */
     public Activity settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
