@@ -1,0 +1,63 @@
+package com.solsatix.beno.client.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.solsatix.beno.client.android.activity.UpdateNationalIdActivity;
+import com.solsatix.beno.client.android.corbonecrm.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import session.AppSession;
+
+/**
+ * Issue 5, J5: with the TCKN environment parameter on, a person without a national id is asked for
+ * it after login. The app keeps the parameter's first value for its whole process, so this class
+ * runs in a JVM of its own (surefire forks one per class).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NationalIdJobsTest {
+
+    @Test
+    public void updatesTheNationalIdAfterLogin() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            // National ids go with an app bound to one organization, as the after-login checks expect.
+            app.server.state().find("param", "Key", "TCKN").put("Value", "true");
+            app.server.state().insert("param", new java.util.HashMap<>(java.util.Map.of("Key", "AppOrganizationID", "Value", "O2001")));
+            app.logIn();
+            UpdateNationalIdActivity update = app.await(UpdateNationalIdActivity.class, 60000);
+            assertTrue(app.server.served.contains("IsTCKNRequired"));
+            assertEquals("Demo", update.getNameLayout().getEditText().getText().toString());
+
+            // A name that is not the person's does not verify (AP104) and counts towards the lock.
+            update.getNationalIdLayout().getEditText().setText("10000000146");
+            update.getSurnameLayout().getEditText().setText("Other");
+            update.findViewById(R.id.logon_activity_button_signup).performClick();
+            app.settle(3000);
+            assertEquals(1, AppSession.getInstance().getValues().getIncorrectNationalIdAttemptsCount());
+            dismissAll();
+
+            update.getSurnameLayout().getEditText().setText("User");
+            update.findViewById(R.id.logon_activity_button_signup).performClick();
+            app.settle(3000);
+            AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("X2293", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+            assertEquals("10000000146", app.server.state().find("user", "IdentityNo", "P1001").get("TCKN"));
+            assertEquals(0, AppSession.getInstance().getValues().getIncorrectNationalIdAttemptsCount());
+        }
+    }
+
+    private static void dismissAll() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}
