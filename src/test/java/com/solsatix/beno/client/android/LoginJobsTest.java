@@ -77,6 +77,29 @@ public class LoginJobsTest {
         }
     }
 
+    /** J6: a person with several badges picks one; its organization opens in the tab host. */
+    @Test
+    public void choosingABadgeReachesItsOrganization() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            app.launch();
+            app.submitLogin("badges@example.com", "Badges.1234");
+            long end = System.currentTimeMillis() + 60000;
+            View badge = null;
+            while (badge == null && System.currentTimeMillis() < end) {
+                app.settle(1000);
+                badge = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), "Supplier");
+            }
+            assertNotNull(app.visibleTexts().toString(), badge);
+            while (!badge.hasOnClickListeners()) {
+                badge = (View) badge.getParent();
+            }
+            badge.performClick();
+            app.await(TabHostActivity.class, 60000);
+            assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationsForBadges"));
+            assertEquals("O2002", AppSession.getInstance().getValues().getClientOrganizationId());
+        }
+    }
+
     /**
      * J2: a wrong password shows the failed-login message ([L100]) and counts; the third one locks
      * the login button with the countdown, and a click while locked sends nothing.
