@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsatix.beno.client.android.activity.TabHostActivity;
 import com.solsatix.beno.client.android.activity.login.view.LoginActivityNew;
 import com.solsatix.beno.client.android.corbonecrm.R;
@@ -54,7 +55,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** J6: a person working for a firm gets the firm list; tapping the firm opens its tab host. */
+    /** J6, J7: a person working for a firm gets the firm list; tapping the firm opens its tab host with its tabs. */
     @Test
     public void choosingAFirmReachesTheTabHost() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -71,9 +72,19 @@ public class LoginJobsTest {
                 row = (View) row.getParent();
             }
             row.performClick();
-            app.await(TabHostActivity.class, 60000);
+            TabHostActivity host = app.await(TabHostActivity.class, 60000);
             assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationEnvironment"));
             assertEquals("O2002", AppSession.getInstance().getValues().getMyOrganizationId());
+
+            // J7: the firm's own tabs, in its order; choosing the second opens its destination.
+            app.settle(1000);
+            BottomNavigationView tabs = find(host.getWindow().getDecorView(), BottomNavigationView.class);
+            assertEquals(2, tabs.getMenu().size());
+            assertEquals("X2020", tabs.getMenu().getItem(0).getTitle().toString());
+            assertEquals(6, host.getNavController().getCurrentDestination().getId());
+            tabs.setSelectedItemId(1);
+            app.settle(1000);
+            assertEquals(1, host.getNavController().getCurrentDestination().getId());
         }
     }
 
@@ -132,6 +143,21 @@ public class LoginJobsTest {
             assertEquals(3, logins(app));
             assertSame(login, app.current);
         }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static long logins(AppRunner app) {
