@@ -5,6 +5,7 @@ import java.util.Map;
 
 /**
  * GetPerson, IsTCKNRequired. Records: "user" (the capitalised keys are PersonInfoBasic elements).
+ * GetPerson adds the badges of the session's connection with the person ({@link ContactArea#connectionBadges}).
  */
 final class PersonArea {
 
@@ -27,7 +28,8 @@ final class PersonArea {
         if (person == null) {
             return Reply.fail(request, "PR100", "No person with identity number " + identityNo);
         }
-        return Reply.ok(request).row("PersonInfo", person);
+        return Reply.ok(request).raw("<PersonInfo>" + Reply.fields(person)
+                + ContactArea.connectionBadges(state, session.identityNo, identityNo, request.get("ActionType")) + "</PersonInfo>");
     }
 
     /** Whether the person still lacks a national id (TCKN), with the names to prefill. */

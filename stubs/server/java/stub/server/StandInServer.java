@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
  *
  * <ul>
  * <li>{@code GET …/cit2011} answers the "cit2011" seed record as JSON ({"corbonecrm":1}).</li>
+ * <li>{@code GET …/chart?chl=TEXT} answers the QR code of TEXT as a PNG ({@link MediaArea}).</li>
  * <li>Every POST is a SOAP call (the path is not looked at). The text between {@code <Request>} and
  * {@code </Request>} is AES + Base64 ({@link Crypto}) under the master key, or, when the header
  * holds {@code <Token>T</Token>}, under the session key issued with token T by GetServerToken.
@@ -72,6 +73,14 @@ public final class StandInServer {
         OrganizationArea.register(operations);
         DrawerArea.register(operations);
         AccountArea.register(operations);
+        FeedArea.register(operations);
+        ProfileArea.register(operations);
+        ContactArea.register(operations);
+        FormArea.register(operations);
+        MediaArea.register(operations);
+        ShopArea.register(operations);
+        OrgPageArea.register(operations);
+        GroupArea.register(operations);
     }
 
     /** System property stub.server.seed, else stubs/server/seed.txt under the working directory. */
@@ -130,6 +139,8 @@ public final class StandInServer {
                 if (path.endsWith("/cit2011")) {
                     served.add("cit2011");
                     send(exchange, 200, "application/json; charset=utf-8", serverChoice(), null);
+                } else if (MediaArea.get(exchange)) {
+                    served.add(path.substring(path.lastIndexOf('/') + 1));
                 } else {
                     send(exchange, 404, "text/plain; charset=utf-8", "No such resource: " + path, null);
                 }

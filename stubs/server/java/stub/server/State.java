@@ -71,7 +71,7 @@ public final class State {
                 throw new IOException(seed + ":" + number + ": expected \"table: Key=value; ...\"");
             }
             Map<String, String> row = new LinkedHashMap<>();
-            for (String field : trimmed.substring(colon + 1).split(";")) {
+            for (String field : trimmed.substring(colon + 1).split("(?<!\\\\);")) {
                 if (field.isBlank()) {
                     continue;
                 }
@@ -79,7 +79,7 @@ public final class State {
                 if (equals <= 0) {
                     throw new IOException(seed + ":" + number + ": expected Key=value, got \"" + field.trim() + "\"");
                 }
-                row.put(field.substring(0, equals).trim(), field.substring(equals + 1).trim());
+                row.put(field.substring(0, equals).trim(), field.substring(equals + 1).trim().replace("\\;", ";"));
             }
             state.rows(trimmed.substring(0, colon).trim()).add(row);
         }

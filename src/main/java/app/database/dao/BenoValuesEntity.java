@@ -785,8 +785,12 @@ public class BenoValuesEntity {
         return mainUserCode;
     }
 
+    /**
+     * The signed-in user's code is the identity number stored at login, as the screens comparing it
+     * with an owner's identity number expect.
+     */
     public String getUserCode() {
-        return userCode;
+        return identityNo;
     }
 
     /**

@@ -13,6 +13,7 @@ import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.interfaces.AdapterItem
 import com.solsatix.beno.client.android.interfaces.BaseItemOnClickListener
 import com.solsatix.beno.client.android.utils.extensions.loadUrl
+import com.solsatix.beno.model.Campaign
 import com.solsatix.beno.model.OrderProduct
 import com.solsatix.beno.model.eventbus.ClickEventBus
 import org.greenrobot.eventbus.EventBus
@@ -38,6 +39,12 @@ class OrderProductAdapterItem : AdapterItem,BaseItemOnClickListener {
         multipleItem: ListItemEntity,
         variables: Bundle
     ) {
+        // Campaign rows of the order share this layout: their title and description.
+        if (multipleItem.type == ItemType.ORDER_DETAIL_CAMPAIGN) {
+            val campaign = multipleItem.data as Campaign
+            helper.setText(R.id.order_product_title, campaign.title).setText(R.id.order_product_desc, campaign.description)
+            return
+        }
         // A hard cast: data of any other type throws ClassCastException while the row binds.
         val data = multipleItem.data as OrderProduct
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +34,7 @@ public final class AppRunner implements AutoCloseable {
 
     public final StandInServer server;
     public Activity current;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     /** The port of the first server: the app builds its Retrofit once, so later tests reuse the port. */
     private static int port;
@@ -97,7 +99,21 @@ public final class AppRunner implements AutoCloseable {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        current = controller.get();
+    }
+
+    /**
+     * Closes the activities this runner started, newest first, as the end of the process would:
+     * their fragments stop and leave the shared event bus, so they cannot answer a later test's events.
+     */
+    public void finish() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            controllers.get(i).close();
+        }
+        controllers.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the user and password into the login screen and taps log in. */

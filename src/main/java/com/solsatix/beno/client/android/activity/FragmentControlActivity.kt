@@ -142,12 +142,12 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
     }
 
     override fun returnFragmentResult(resultCode: Int, data: Intent) {
-        // The result is written to the entry that is current before the pop. If there is no entry,
-        // nothing is stored and the pop still happens.
-        val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
+        // The result is written to the entry below the current one, whose fragment reads it after
+        // the pop. If there is no entry, nothing is stored and the pop still happens.
+        val savedStateHandle = navController.previousBackStackEntry?.savedStateHandle
         if (savedStateHandle != null) {
             savedStateHandle["resultCode"] = resultCode
-            savedStateHandle["result"] = data
+            savedStateHandle["data"] = data
         }
         // Pop current fragment
         if (!isAtRootDestination()) popFragment()

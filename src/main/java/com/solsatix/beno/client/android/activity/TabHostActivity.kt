@@ -273,6 +273,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                     setIconRes(R.drawable.a_icon_tabbar_home)
                     setTitleRes(R.string.X2018)
                     setDestinationId(2)
+                    setArguments(Bundle().apply { putString("organizationId", AppSession.getInstance().settings.organizationId) })
                 },
                 Tab().apply {
                     setId(SHOPPING_CART)

@@ -159,7 +159,9 @@ public class NavigationDrawerManager implements Drawer.OnDrawerItemClickListener
             drawer.addItem(new PrimaryDrawerItem().withIdentifier(1005).withName(String.format(Locale.getDefault(), "%1$s (%2$d)", CommonUtils2.getString2(R.string.X1234), inboxCount)).withIcon(R.drawable.icon_menu_outbox).withTypeface(typeFace));
         }
 
+        drawer.addItem(new PrimaryDrawerItem().withIdentifier(1007).withName(R.string.X1160).withIcon(R.drawable.icon_menu_qrcode).withTypeface(typeFace));
         drawer.addItem(new PrimaryDrawerItem().withIdentifier(1008).withName(R.string.X1025).withIcon(R.drawable.icon_menu_legal).withTypeface(typeFace));
+        drawer.addItem(new PrimaryDrawerItem().withIdentifier(1006).withName(R.string.X1058).withIcon(R.drawable.icon_menu_settings).withTypeface(typeFace));
         
         //sticky
         drawer.addStickyFooterItem(new SecondaryDrawerItem().withIdentifier(1030).withName(R.string.X1050).withIcon(R.drawable.icon_menu_help).withTypeface(typeFace));

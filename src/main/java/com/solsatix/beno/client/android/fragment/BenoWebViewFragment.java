@@ -84,7 +84,6 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
         webView = getBaseActivity().findViewById(R.id.base_webview_webview);
-        webView.setWebViewClient(new BaseWebViewClient(new WeakReference<>(getBaseActivity()), lookup));
         webView.setWebChromeClient(new BaseWebChromeClient(getBaseActivity(), this));
 
     }
@@ -164,6 +163,7 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
             lookup = true;
             FormOperations.GetServiceTimeLine(this, ServiceInfo.GET_SERVICE_TIMELINE, identityNo);
         }
+        webView.setWebViewClient(new BaseWebViewClient(new WeakReference<>(getBaseActivity()), lookup));
     }
 
     /**

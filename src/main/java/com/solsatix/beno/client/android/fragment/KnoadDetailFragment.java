@@ -54,6 +54,7 @@ import com.solsatix.beno.model.KnoadDesignBlock;
 import com.solsatix.beno.model.MessageBox;
 import com.solsatix.beno.model.OrganizationEnvironment;
 import com.solsatix.beno.model.OrganizationProfile;
+import com.solsatix.beno.model.OrganizationInfoBasic;
 import com.solsatix.beno.model.OrganizationService;
 import com.solsatix.beno.model.Parameter;
 import com.solsatix.beno.model.Row;
@@ -492,9 +493,9 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 					break;
 				}
 				case GEOLOCATION: {
-					IntentHelper intentHelper = new IntentHelper(getBaseActivity(), MapFragment.class);
-					intentHelper.getIntent().putExtra("Organization", knoad.getOrganizationInfo());
-					intentHelper.startActivity(false, false, false);
+					extras = new Bundle();
+					extras.putSerializable("organizations", new OrganizationInfoBasic[] {knoad.getOrganizationInfo()});
+					getBaseActivity().pushFragment(MapFragment.newInstance(extras));
 					break;
 				}
 				case EMAIL: {

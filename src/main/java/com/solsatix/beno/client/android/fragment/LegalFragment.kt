@@ -49,15 +49,15 @@ class LegalFragment : BaseFragment() {
         setNavigationIcon(BaseFragment.NavigationIcon.BACK)
 
         // These flags live on the enum constants, so they are shared by every instance and last
-        // for the whole process. Every row is hidden here before the loop reads the flags.
-        PageInfo.USER_AGREEMENT.visible = false
-        PageInfo.TERMS.visible = false
-        PageInfo.PRIVACY.visible = false
-        PageInfo.PRODUCT_RETURN.visible = false
-        PageInfo.UNSALEABLE_GOODS.visible = false
-        PageInfo.WITHDRAWAL.visible = false
-        PageInfo.COMMUNICATION.visible = false
-        PageInfo.LEGAL.visible = false
+        // for the whole process. Every row is made visible here before the loop reads the flags.
+        PageInfo.USER_AGREEMENT.visible = true
+        PageInfo.TERMS.visible = true
+        PageInfo.PRIVACY.visible = true
+        PageInfo.PRODUCT_RETURN.visible = true
+        PageInfo.UNSALEABLE_GOODS.visible = true
+        PageInfo.WITHDRAWAL.visible = true
+        PageInfo.COMMUNICATION.visible = true
+        PageInfo.LEGAL.visible = true
 
         for (pageInfo in PageInfo.values()) {
             if (pageInfo.visible) {

@@ -209,6 +209,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         return super.onCreateView(R.layout.base_fragment_list, inflater, container, savedInstanceState);
     }
 
@@ -476,6 +477,7 @@ public class ListFeedsFragment extends ListFeedsFragmentBase implements BaseItem
         setAdapter(adapter);
         // Load-more is enabled only after the adapter is attached.
         enabledLoadMore(true);
+        onRefresh();
 
 
     }

@@ -425,6 +425,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
                 messageEditText.clearFocus();
                 nextKey = "";
                 offset = 0;
+                isRefreshRequest = true;
 
                 UIUtils.setKeyboardVisibility(getBaseActivity(), messageEditText, false);
 

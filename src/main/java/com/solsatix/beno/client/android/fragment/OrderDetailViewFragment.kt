@@ -73,7 +73,7 @@ class OrderDetailViewFragment : BaseListFragment(), OrderSummaryView, BaseItemOn
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    _binding = OrderDetailBinding.inflate(inflater, container, false)
+    _binding = OrderDetailBinding.bind(super.onCreateView(R.layout.fragment_order_detail, inflater, container, savedInstanceState))
 
     hideSearchView()
 
@@ -83,7 +83,7 @@ class OrderDetailViewFragment : BaseListFragment(), OrderSummaryView, BaseItemOn
     if (fragmentFirstRun || refreshScreen) {
       refreshScreen = false
 
-      adapter = MultipleInfoAdapter(this, null, bundleOf())
+      setAdapter(MultipleInfoAdapter(this, null, bundleOf()))
 
       presenter = OrderDetailPresenter(this, OrderInteractorImpl())
       presenter.setOrderState(basket, order)

@@ -444,7 +444,7 @@ public class ProductDetailFragment extends ProductDetailFragmentBase implements 
                 // The dialog offers a jump to the basket tab. "Cancel" leaves the user on this
                 // screen.
                 if (!addToBasket) {
-                    Tab tab = new Tab(6, "tab_basket", R.string.X1233, R.drawable.a_icon_tabbar_shopping_cart);
+                    Tab tab = new Tab(5, "tab_basket", R.string.X1233, R.drawable.a_icon_tabbar_shopping_cart);
                     tab.setPosition(6);
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(getBaseActivity(), R.style.AlertDialogTheme).setTitle(R.string.X1239)

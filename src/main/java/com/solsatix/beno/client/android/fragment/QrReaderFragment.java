@@ -136,7 +136,7 @@ public class QrReaderFragment extends Hilt_QrReaderFragment implements ZXingScan
         permissionUtil.requestPermissions(PermissionUtil.Companion.getCAM_PERMISSION(),
                 () -> {
                     // Start camera on resume
-                    scannerView.resumeCameraPreview(this);
+                    scannerView.startCamera();
                     return null;
                 }, () -> {
                     getBaseActivity().popFragment();

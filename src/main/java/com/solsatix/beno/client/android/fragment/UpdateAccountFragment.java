@@ -113,7 +113,7 @@ public class UpdateAccountFragment extends UpdateAccountBase implements View.OnC
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// A photo chosen in the media screen is only picked up by fetching the person again.
-		if(requestCode == RC_SELECT_MEDIA_FRAGMENT && resultCode == Activity.RESULT_OK){
+		if(requestCode == RC_SELECT_MEDIA_FRAGMENT && (resultCode == Activity.RESULT_OK || resultCode == 201)){
 			getData();
 		}
 	}

@@ -67,7 +67,7 @@ public class ListFeedsFragmentBase extends BaseListFragment {
 	public static ListFeedsFragment newInstance(boolean isEndOfListView,
 			Feed feed, int feedPosition, String identityId,
 			List<Feed> objectsList, KnoadUnitType knoadUnitType,
-			String listType, String nextFeedId, int offset, int mListItemPosition, int operationId, boolean isStopRefreshing) {
+			FeedListType listType, String nextFeedId, int offset, int mListItemPosition, int operationId, boolean isStopRefreshing) {
 
 		final ListFeedsFragment fragment = new ListFeedsFragment();
 		Bundle args = new Bundle();
@@ -78,7 +78,7 @@ public class ListFeedsFragmentBase extends BaseListFragment {
 		args.putString("identityNo", identityId);
 		args.putSerializable("items", (Serializable) objectsList);
 		args.putSerializable("knoadUnitType", knoadUnitType);
-		args.putString("listType", listType);
+		args.putSerializable("listType", listType);
 		args.putString("nextFeedId", nextFeedId);
 		args.putInt("offset", offset);
 		args.putInt("oldPosition", mListItemPosition);

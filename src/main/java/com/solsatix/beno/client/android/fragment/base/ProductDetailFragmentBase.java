@@ -32,7 +32,7 @@ public class ProductDetailFragmentBase extends BaseListFragment {
             fromOrderProduct=getArguments().getBoolean("fromOrderProduct");
             addToBasket=getArguments().getBoolean("addToBasket");
             cartItemKey=getArguments().getString("cartItemKey");
-            basketQuantity=getArguments().getInt("basketQuantity");
+            basketQuantity=getArguments().getInt("basketQuantity", 1);
             basketSelectedFeatures=(List<FeatureBasic>)getArguments().getSerializable("basketSelectedFeatures");
         }
     }

@@ -1,12 +1,15 @@
 package com.solsatix.beno.client.android.network.response;
 
+import com.solsatix.beno.model.PersonInfoBasic;
 import com.tickaroo.tikxml.TikXmlConfig;
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
 import com.tickaroo.tikxml.typeadapter.ChildElementBinder;
+import com.tickaroo.tikxml.typeadapter.NestedChildElementBinder;
 import com.tickaroo.tikxml.typeadapter.TypeAdapter;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 /**
@@ -65,6 +68,20 @@ public class GetContactsResponse$$TypeAdapter implements TypeAdapter<GetContacts
         viewModel.ErrorCode = reader.nextTextContent();
       }
 
+    });
+    childElementBinders.put("IdentityInfoBasicList", new NestedChildElementBinder<GetContactsResponse>(false) {
+      {
+        childElementBinders = new HashMap<String, ChildElementBinder<GetContactsResponse>>();
+        childElementBinders.put("PersonInfoBasic", new ChildElementBinder<GetContactsResponse>() {
+          @Override
+          public void fromXml(XmlReader reader, TikXmlConfig config, GetContactsResponse viewModel) throws IOException {
+            if (viewModel.personList == null) {
+              viewModel.personList = new ArrayList<PersonInfoBasic>();
+            }
+            viewModel.personList.add(config.getTypeAdapter(PersonInfoBasic.class).fromXml(reader, config));
+          }
+        });
+      }
     });
     childElementBinders.put("IdentityNo", new ChildElementBinder<GetContactsResponse>() {
       @Override
@@ -162,6 +179,14 @@ public class GetContactsResponse$$TypeAdapter implements TypeAdapter<GetContacts
 
       writer.endElement();
     }
+
+    writer.beginElement("IdentityInfoBasicList");
+    if (viewModel.personList != null) {
+      for (PersonInfoBasic item : viewModel.personList) {
+        config.getTypeAdapter(PersonInfoBasic.class).toXml(writer, config, item, "PersonInfoBasic");
+      }
+    }
+    writer.endElement();
 
     if(viewModel.IdentityNo != null) {
       writer.beginElement("IdentityNo");

@@ -1,13 +1,12 @@
 package com.solsatix.beno.client.android.network.response;
 
-import com.solsatix.beno.client.android.network.ResponseModel;
 import com.tickaroo.tikxml.annotation.Xml;
 
 import lombok.Data;
 
 /**
- * Answer to GetContacts; it carries only the common response fields.
+ * Answer to GetContacts: the persons, PersonInfoBasic items inside an IdentityInfoBasicList wrapper.
  */
 @Xml(name = "GetContactsResponse", inheritance = true)
 @Data
-public class GetContactsResponse extends ResponseModel {}
+public class GetContactsResponse extends BasePersonInfoBasicListResponse {}

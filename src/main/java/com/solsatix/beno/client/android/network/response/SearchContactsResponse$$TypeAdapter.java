@@ -1,6 +1,7 @@
 package com.solsatix.beno.client.android.network.response;
 
 import com.solsatix.beno.model.OrganizationInfoBasic;
+import com.solsatix.beno.model.PersonInfoBasic;
 import com.tickaroo.tikxml.TikXmlConfig;
 import com.tickaroo.tikxml.XmlReader;
 import com.tickaroo.tikxml.XmlWriter;
@@ -44,6 +45,15 @@ public class SearchContactsResponse$$TypeAdapter implements TypeAdapter<SearchCo
           OrganizationInfoBasic item;
           item = config.getTypeAdapter(OrganizationInfoBasic.class).fromXml(reader, config);
           value.organizations.add(item);
+        }
+      });
+      childElementBinders.put("PersonInfoBasic", new ChildElementBinder<SearchContactsResponse>() {
+        @Override
+        public void fromXml(XmlReader reader, TikXmlConfig config, SearchContactsResponse value) throws IOException {
+          if (value.personList == null) {
+            value.personList = new ArrayList<PersonInfoBasic>();
+          }
+          value.personList.add(config.getTypeAdapter(PersonInfoBasic.class).fromXml(reader, config));
         }
       });
     }});
@@ -165,6 +175,11 @@ public class SearchContactsResponse$$TypeAdapter implements TypeAdapter<SearchCo
             item = value.organizations.get(i$);
             config.getTypeAdapter(OrganizationInfoBasic.class).toXml(writer, config, item, "OrganizationInfoBasic");
           }
+        }
+      }
+      if (value.personList != null) {
+        for (PersonInfoBasic item : value.personList) {
+          config.getTypeAdapter(PersonInfoBasic.class).toXml(writer, config, item, "PersonInfoBasic");
         }
       }
       writer.endElement();

@@ -1,6 +1,5 @@
 package com.solsatix.beno.client.android.network.response;
 
-import com.solsatix.beno.client.android.network.ResponseModel;
 import com.solsatix.beno.model.OrganizationInfoBasic;
 import com.tickaroo.tikxml.annotation.Element;
 import com.tickaroo.tikxml.annotation.Path;
@@ -12,12 +11,13 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * Answer to SearchContacts: OrganizationInfoBasic items inside an IdentityInfoBasicList wrapper.
+ * Answer to SearchContacts: OrganizationInfoBasic items (organizations) or PersonInfoBasic items
+ * (personList) inside an IdentityInfoBasicList wrapper.
  */
 @Xml(name = "SearchContactsResponse")
 @Data
 @EqualsAndHashCode(callSuper = false)
-public class SearchContactsResponse extends ResponseModel {
+public class SearchContactsResponse extends BasePersonInfoBasicListResponse {
 
     @Element
     @Path("IdentityInfoBasicList")

@@ -62,6 +62,7 @@ public class EncodingDecodingInterceptor implements Interceptor {
                     );
             return response.newBuilder().body(newResponseBody).build();
         } else {
+            response.close();
             throw new RequestException(ServiceErrorResponse.TYPE.INTERCEPTOR, Side.SERVER, "RESPONSE NOT SUCCESS. HTTP CODE :" + response.code());
         }
     }

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.RegexUtils
 
 object AppConfig {
 
-    val appValues = AppSession.getInstance()
+    val appValues: AppSession get() = AppSession.getInstance()
 
     enum class APP(val ID: String) { ITUMD("medcenter"), BENO("coreapp"), BENO_BANK("finance"), SOLSATIX("staffhub"), WOTIZEN("civicapp"), PHARMABOLT("skincare"), PROPLINE("salesdesk") }
     /**

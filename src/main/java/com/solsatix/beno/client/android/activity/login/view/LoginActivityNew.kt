@@ -419,6 +419,8 @@ class LoginActivityNew : BaseActivity(), LoginView {
                 "L101" -> {
                     // Clear the password field
                     binding.passLayout.getEditText()?.setText("")
+                    // The change-password screen sends the identity number the error carries.
+                    AppSession.getInstance().benoValues.identityNo = errorResponseModel.responseModel.identityNo
                     // L101 clears the password, then hands off to base failure handling. The
                     // return stops the base handler from running a second time below.
                     super.serviceRequestOnFailure(0, ServiceInfo.LOGIN, errorResponseModel, *responseParameters)
