@@ -421,7 +421,7 @@ public class PaymentController implements RequestCallBack, Serializable {
                         // Android.
                         bundle.putString("htmlData", new String(decodedBytes));
                     } else {
-                        bundle.putString("url3Ds", paymentResponse.getUrl3DS());
+                        bundle.putString("link", paymentResponse.getUrl3DS());
                     }
                     // The bundle carries only strings, so this instance is published in shared
                     // data under "paymentController" for the screen started next.

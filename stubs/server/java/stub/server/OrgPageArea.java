@@ -12,25 +12,28 @@ import java.util.Map;
  * GetMessageBox (unless another area answers them), and SearchContacts for
  * organizations (IdentityType O; other searches go on to the operation registered before).
  *
- * <p>Records: "organization" (OrganizationInfo elements); "page" (organization; more OrganizationInfo
- * elements of its page, such as CategoryVisible, ProfileVisible, Profile; categories = the
- * CategoryIDs it is listed under, comma-separated); "address" (organization; Address elements
- * such as IsDefaultAddress, Other, TownDesc); "communication" (organization; Value, OrderNo, code, name: a CommunicationInfo
- * with its CommunicationType); "service" (organization, parent = the ServiceID it is listed under,
- * empty on the page; the OrganizationService elements ServiceID, ServiceName, ServiceType,
- * HasChild, HeaderText …; attributes = TypeID:Value pairs, comma-separated; dialog = the
- * DialogMessage its script answers); "serviceOrganization" (service, organization): the
- * organizations offering a service; "category" (CategoryID, ParentCategoryID, Title, HasChild).
- * An organization's Ratings come from its "review" records (Rating).
- * Knoads: "design" (KnoadDesignID, OrganizationID, Title) with its "designBlock" records (design;
- * DesignBlockID, BlockTypeID: 5 = the message box, OrderNo); "messageBox" (MessageBoxID,
+ * <p>Records: "organization" (OrganizationInfo elements); "page" (organization; more
+ * OrganizationInfo elements of its page, such as CategoryVisible, ProfileVisible, Profile;
+ * categories = the CategoryIDs it is listed under, comma-separated); "address" (organization;
+ * Address elements such as IsDefaultAddress, Other, TownDesc, GeoLocation); "communication"
+ * (organization; Value, OrderNo, code, name: a CommunicationInfo with its CommunicationType);
+ * "service" (organization, parent = the ServiceID it is listed under, empty on the page; the
+ * OrganizationService elements ServiceID, ServiceName, ServiceType, HasChild, HeaderText …;
+ * attributes = TypeID:Value pairs, comma-separated; dialog = the DialogMessage its script answers;
+ * design and messageBox = the ids of its KnoadDesign and MessageBox); "serviceOrganization"
+ * (service, organization): the organizations offering a service; "category" (CategoryID,
+ * ParentCategoryID, Title, HasChild). An organization's Ratings come from its "review" records
+ * (Rating).
+ *
+ * <p>Knoads: "design" (KnoadDesignID, OrganizationID, Title) with its "designBlock" records
+ * (design; DesignBlockID, BlockTypeID: 5 = the message box, OrderNo); "messageBox" (MessageBoxID,
  * MessageBoxOrganizationID, Title, RowHeight; width, height, color = its colour background; busy =
- * how many more requests fail with a server error) with
- * its "control" records (messageBox; type = ControlItemType value, 2 = text; text; x, y, width,
- * height; service = the ServiceID it runs when tapped). A service's design and messageBox keys
- * give its KnoadDesign and MessageBox.
- * A ScriptRunnerService run adds a "scriptRun" record (service, organization, identity, params) and
- * counts the service's runs; OrganizationalServiceCall adds a "serviceCall" record.
+ * how many more requests fail with a server error) with its "control" records (messageBox; type =
+ * ControlItemType value, 2 = text; text; x, y, width, height; service = the ServiceID it runs
+ * when tapped).
+ *
+ * <p>A ScriptRunnerService run adds a "scriptRun" record (service, organization, identity, params)
+ * and counts the service's runs; OrganizationalServiceCall adds a "serviceCall" record.
  */
 final class OrgPageArea {
 

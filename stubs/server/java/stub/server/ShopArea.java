@@ -11,9 +11,13 @@ import java.util.Map;
  * AddProductToShoppingCart, EditProductInShoppingCart, GetShoppingCart, RemoveProductFromShoppingCart,
  * GetShoppingCoupons, GetOrder, GetReviews, GetMyReviews, Review, RemoveReview, and the billing
  * provider's side of paying for a service: GetIdentityCreditCards, GetCreditCards, RemoveCreditCard,
- * ServicePaymentTransaction, UpdateServicePaymentTransactionFor3DS, CreatePaymentLink. No money is
+ * GetParameters with a key pattern as Filter (the payment types ask for "*1|*2": alternatives split
+ * by "|", "*" matching any text; other GetParameters go on to the operation registered before),
+ * CalculateInstallments, ServicePaymentTransaction, UpdateServicePaymentTransactionFor3DS, CreatePaymentLink.
+ * A payment service's price is its "serviceFee" record (service; amount, CurrencyCode) and its
+ * installment plans its "installmentPlan" records (service; Installment, Rate). No money is
  * taken: a payment is recorded as a "payment" record (TransactionID, owner, organization, service,
- * card, PaymentTypeID, installments, status = paid, or waiting3ds until the 3-D Secure step is
+ * card, PaymentTypeID, installments, total of the installment offer chosen, status = paid, or waiting3ds until the 3-D Secure step is
  * confirmed).
  *
  * <p>Records: "product" (ProductInfoBasic / ProductInfo / ProductDefinition elements, ProductID the
@@ -50,9 +54,13 @@ final class ShopArea {
         operations.put("GetIdentityCreditCards", ShopArea::creditCards);
         operations.put("GetCreditCards", ShopArea::creditCards);
         operations.put("RemoveCreditCard", ShopArea::removeCreditCard);
+        operations.put("CalculateInstallments", ShopArea::calculateInstallments);
         operations.put("ServicePaymentTransaction", ShopArea::servicePaymentTransaction);
         operations.put("UpdateServicePaymentTransactionFor3DS", ShopArea::updateFor3ds);
         operations.put("CreatePaymentLink", ShopArea::createPaymentLink);
+        Operation parameters = operations.get("GetParameters");
+        operations.put("GetParameters", (request, state) -> request.get("Filter").contains("*") || parameters == null
+                ? parametersByKeyPattern(request, state) : parameters.handle(request, state));
     }
 
     // ---- products
@@ -270,14 +278,14 @@ final class ShopArea {
 
     // ---- reviews
 
-    /** The reviews of organization IdentityNo, or of its ProductID for ReviewType 1 (product), newest first, paged. */
+    /** The reviews of organization IdentityNo itself, or of its ProductID (ReviewType 1, product), newest first, paged. */
     private static Reply getReviews(SoapRequest request, State state) {
         if (state.session(request) == null) {
             return Reply.noSession(request);
         }
         List<Map<String, String>> found = new ArrayList<>();
         for (Map<String, String> review : state.findAll("review", "organization", request.get("IdentityNo"))) {
-            if (!request.has("ProductID") || request.get("ProductID").equalsIgnoreCase(review.get("product"))) {
+            if (request.get("ProductID").equalsIgnoreCase(review.getOrDefault("product", ""))) {
                 found.add(0, review);
             }
         }
@@ -366,6 +374,58 @@ final class ShopArea {
         return Reply.ok(request);
     }
 
+    /** The "parameter" records of group ParameterName whose Key matches one of the Filter's patterns, by OrderNo. */
+    private static Reply parametersByKeyPattern(SoapRequest request, State state) {
+        if (state.session(request) == null) {
+            return Reply.noSession(request);
+        }
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (Map<String, String> row : state.findAll("parameter", "group", request.get("ParameterName"))) {
+            for (String pattern : request.get("Filter").split("\\|")) {
+                if (row.getOrDefault("Key", "").matches(java.util.regex.Pattern.quote(pattern).replace("*", "\\E.*\\Q"))) {
+                    rows.add(row);
+                    break;
+                }
+            }
+        }
+        rows.sort(java.util.Comparator.comparingInt(row -> number(row.get("OrderNo"), 0)));
+        return Reply.ok(request).rows("Parameters", "Parameter", rows);
+    }
+
+    /**
+     * The installment plans of service ServiceID for the card: each plan's TotalAmount (the fee
+     * plus its Rate) and Amount per installment, under a new TransactionID; the offers are kept as
+     * "installmentOffer" records (TransactionID, InstallmentKey, Installment, TotalAmount).
+     */
+    private static Reply calculateInstallments(SoapRequest request, State state) {
+        if (state.session(request) == null) {
+            return Reply.noSession(request);
+        }
+        Map<String, String> fee = state.find("serviceFee", "service", request.get("ServiceID"));
+        if (fee == null) {
+            return Reply.fail(request, "PY103", "Service " + request.get("ServiceID") + " has no price");
+        }
+        double amount = Double.parseDouble(fee.get("amount"));
+        String transactionId = state.newId("TR");
+        StringBuilder values = new StringBuilder();
+        for (Map<String, String> plan : state.findAll("installmentPlan", "service", request.get("ServiceID"))) {
+            int count = number(plan.get("Installment"), 1);
+            double total = Math.round(amount * (1 + Double.parseDouble(plan.getOrDefault("Rate", "0"))) * 100) / 100.0;
+            String key = state.newId("IK");
+            state.insert("installmentOffer", Map.of("TransactionID", transactionId, "InstallmentKey", key,
+                    "Installment", String.valueOf(count), "TotalAmount", String.valueOf(total)));
+            values.append("<InstallmentValue>").append(Reply.element("Installment", String.valueOf(count)))
+                    .append(Reply.element("Rate", plan.getOrDefault("Rate", "0")))
+                    .append(Reply.element("Amount", String.valueOf(Math.round(total / count * 100) / 100.0)))
+                    .append(Reply.element("TotalAmount", String.valueOf(total)))
+                    .append(Reply.element("InstallmentKey", key)).append("</InstallmentValue>");
+        }
+        return Reply.ok(request).add("TransactionID", transactionId).raw("<InstallmentMethod>"
+                + Reply.element("CurrencyCode", fee.getOrDefault("CurrencyCode", ""))
+                + "<CreditCardGroups><CreditCardGroup>" + Reply.element("CreditCardGroupName", fee.getOrDefault("group", "Cards"))
+                + "<InstallmentValues>" + values + "</InstallmentValues></CreditCardGroup></CreditCardGroups></InstallmentMethod>");
+    }
+
     /**
      * Pays service ServiceID of OrganizationID with a saved card (CreditCardID) or a new one
      * (CreditCard: CcNumber, ExpMonth, ExpYear, CcCvv, CcOwner, SaveCard, Is3ds; saved when SaveCard
@@ -399,9 +459,18 @@ final class ShopArea {
             }
         }
         String transactionId = request.get("TransactionID").isEmpty() ? state.newId("TR") : request.get("TransactionID");
+        String installments = request.get("SelectedInstallmentsNumber");
+        String total = "";
+        if (!request.get("InstallmentKey").isEmpty()) {
+            Map<String, String> offer = state.find("installmentOffer", "InstallmentKey", request.get("InstallmentKey"));
+            if (offer == null || !offer.get("TransactionID").equals(transactionId) || !offer.get("Installment").equals(installments)) {
+                return Reply.fail(request, "PY104", "No installment offer " + request.get("InstallmentKey") + " of this transaction");
+            }
+            total = offer.get("TotalAmount");
+        }
         state.insert("payment", Map.of("TransactionID", transactionId, "owner", session.identityNo,
                 "organization", request.get("OrganizationID"), "service", request.get("ServiceID"), "card", cardId,
-                "PaymentTypeID", request.get("PaymentTypeID"), "installments", request.get("SelectedInstallmentsNumber"),
+                "PaymentTypeID", request.get("PaymentTypeID"), "installments", installments, "total", total,
                 "status", secure3d ? "waiting3ds" : "paid"));
         Reply reply = Reply.ok(request).add("TransactionID", transactionId).add("ExtraActionParams", "transactionId=" + transactionId);
         return secure3d ? reply.add("Url3DS", "https://3ds.example/confirm?transaction=" + transactionId) : reply;

@@ -81,6 +81,7 @@ public final class StandInServer {
         ShopArea.register(operations);
         OrgPageArea.register(operations);
         GroupArea.register(operations);
+        ConferenceArea.register(operations);
     }
 
     /** System property stub.server.seed, else stubs/server/seed.txt under the working directory. */

@@ -191,6 +191,17 @@ public final class AppRunner implements AutoCloseable {
 
     @Override
     public void close() {
-        server.stop();
+        try {
+            for (int i = controllers.size() - 1; i >= 0; i--) {
+                try {
+                    controllers.get(i).close();
+                } catch (RuntimeException closedByTheApp) {
+                    // the app finished it already, or its own teardown failed: the test is over either way
+                }
+            }
+            controllers.clear();
+        } finally {
+            server.stop();
+        }
     }
 }

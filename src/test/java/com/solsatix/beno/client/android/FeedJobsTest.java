@@ -21,15 +21,11 @@ import com.solsatix.beno.client.android.fragment.FeedDetailFragment;
 import com.solsatix.beno.client.android.fragment.ListFeedsFragment;
 import com.solsatix.beno.client.android.fragment.ListSummaryItemsFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -42,18 +38,6 @@ import java.util.function.Supplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedJobsTest {
-
-    /**
-     * Each test starts as a new app process would: the screens of earlier tests are never destroyed,
-     * so they stay subscribed to the default event bus and would take this test's list clicks too.
-     */
-    @Before
-    @After
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
-    }
 
     /**
      * J8: the list comes in pages of three (the fourth feed on the second page), a like counts, a

@@ -68,7 +68,7 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
     /**
      * Finds views
      * Sets title of the page
-     * Sets the webview's clients, passing the activity as a WeakReference
+     * Sets the webview's chrome client (getData sets its web client)
      */
     private void gatherViews() {
         setNavigationIcon(BaseFragment.NavigationIcon.BACK);
@@ -163,6 +163,7 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
             lookup = true;
             FormOperations.GetServiceTimeLine(this, ServiceInfo.GET_SERVICE_TIMELINE, identityNo);
         }
+        // Set after the branches above, which mark report and timeline pages as lookup pages.
         webView.setWebViewClient(new BaseWebViewClient(new WeakReference<>(getBaseActivity()), lookup));
     }
 

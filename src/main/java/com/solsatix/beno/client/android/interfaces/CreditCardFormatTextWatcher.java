@@ -6,13 +6,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Groups a card number into blocks of four digits as it is typed and shows it on the card preview.
+ * Shows the card number typed into the field on the card preview, grouped into blocks of four digits.
+ * The field keeps the digits as typed: its length filter (the brand's digit count, set in
+ * DialogNewCreditCard) counts digits only.
  */
 public class CreditCardFormatTextWatcher implements TextWatcher {
 
     private final EditText editText;
     private final TextView cardNoText;
-    private boolean formatting = false;
 
     public CreditCardFormatTextWatcher(EditText editText, TextView cardNoText) {
         this.editText = editText;
@@ -29,21 +30,11 @@ public class CreditCardFormatTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // The text set below fires this watcher again; the flag stops that second pass.
-        if (formatting) return;
-
         String digits = editable.toString().replaceAll("\\D", "");
         StringBuilder grouped = new StringBuilder();
         for (int i = 0; i < digits.length(); i++) {
             if (i > 0 && i % 4 == 0) grouped.append(' ');
             grouped.append(digits.charAt(i));
-        }
-
-        if (!grouped.toString().equals(editable.toString())) {
-            formatting = true;
-            editText.setText(grouped);
-            editText.setSelection(grouped.length());
-            formatting = false;
         }
         cardNoText.setText(grouped);
     }
