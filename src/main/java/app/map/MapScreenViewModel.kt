@@ -110,12 +110,12 @@ class MapScreenViewModel(
         val extractedAnnotationString = annotationString.substringAfter("(").substringBefore(")")
             .split(":").first()
         val mapAnnotations: MutableList<MapAnnotation> = mutableListOf()
-        extractedAnnotationString.split(*charArrayOf()).forEach {
+        extractedAnnotationString.split(*charArrayOf(';')).forEach {
             val annotation =  MapAnnotation::class.java.newInstance()
             val localProperties = it.split(',')
             localProperties.forEach { propertyPair ->
-                val propertyName: String = propertyPair.split(*charArrayOf())[0]
-                val propertyValue: String = propertyPair.split(*charArrayOf())[1]
+                val propertyName: String = propertyPair.split(*charArrayOf('='))[0]
+                val propertyValue: String = propertyPair.split(*charArrayOf('='))[1]
                 val property: Field = MapAnnotation::class.java.getDeclaredField(propertyName)
                 property.isAccessible = true
                 property.set(annotation, propertyValue)

@@ -20,6 +20,7 @@ import java.util.Map;
  * "service" (organization, parent = the ServiceID it is listed under, empty on the page; the
  * OrganizationService elements ServiceID, ServiceName, ServiceType, HasChild, HeaderText …;
  * attributes = TypeID:Value pairs, comma-separated; dialog = the DialogMessage its script answers;
+ * data = the Data (base64) its script answers;
  * design and messageBox = the ids of its KnoadDesign and MessageBox); "serviceOrganization"
  * (service, organization): the organizations offering a service; "category" (CategoryID,
  * ParentCategoryID, Title, HasChild). An organization's Ratings come from its "review" records
@@ -158,7 +159,7 @@ final class OrgPageArea {
         run.put("params", request.get("ExtraActionParams"));
         state.insert("scriptRun", run);
         service.put("runs", String.valueOf(Integer.parseInt(service.getOrDefault("runs", "0")) + 1));
-        return Reply.ok(request).add("DialogMessage", service.get("dialog"))
+        return Reply.ok(request).add("DialogMessage", service.get("dialog")).add("Data", service.get("data"))
                 .add("RefreshKnoad", service.getOrDefault("refreshKnoad", "false"));
     }
 

@@ -102,13 +102,19 @@ public class ContactJobsTest {
             menu(app, R.id.toolbar_menu_item_invite);
             InvitePersonFragment invite = awaitFragment(app, InvitePersonFragment.class);
             ((SearchView) find(invite.getView(), SearchView.class)).setQuery("stranger", true);
+            long persons = app.server.served.stream().filter("GetPerson"::equals).count();
             tap(app, awaitText(app, "Cem Stranger"));
             awaitFragment(app, OtherAccountInfoFragmentKt.class);
+            // The profile binds the person when GetPerson answers: leave it only after that.
+            long end = System.currentTimeMillis() + WAIT;
+            while (app.server.served.stream().filter("GetPerson"::equals).count() == persons && System.currentTimeMillis() < end) {
+                app.settle(500);
+            }
             app.settle(1000);
             tap(app, app.current.findViewById(R.id.otherIntiveButton));
             awaitFragment(app, ListBadgeFragment.class);
             tap(app, awaitText(app, "Member"));
-            long end = System.currentTimeMillis() + WAIT;
+            end = System.currentTimeMillis() + WAIT;
             while (!app.server.served.contains("InviteContact") && System.currentTimeMillis() < end) {
                 app.settle(500);
             }

@@ -33,6 +33,10 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.face.Contour;
@@ -50,9 +54,11 @@ import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.BarcodeReaderFragment;
 import com.solsatix.beno.client.android.fragment.EyeTrackingFragment;
 import com.solsatix.beno.client.android.fragment.ImageViewFragment;
+import com.solsatix.beno.client.android.fragment.MapFragment;
 import com.solsatix.beno.client.android.fragment.OrganizationViewFragment;
 import com.solsatix.beno.client.android.fragment.QrReaderFragment;
 import com.solsatix.beno.client.android.service.LocationService;
+import com.solsatix.beno.model.MapAnnotation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +76,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.evlero.EvleRoConfig;
+import app.map.MapScreenState;
+import app.map.MapScreenViewModel;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import session.AppSession;
 
@@ -349,6 +357,42 @@ public class MediaJobsTest {
             }
             app.settle(500);
             assertEquals("SEÇİLDİ", state.getText().toString());
+        }
+    }
+
+    /**
+     * J12: the organization's map service opens the map screen, which runs the service's script and
+     * shows the places of its answer as markers, the camera on their middle.
+     */
+    @Test
+    public void mapShowsTheServiceMarkers() throws Exception {
+        grantPermissions();
+        // What the Maps renderer does when it starts: it hands the descriptor factory its delegate (here one giving empty descriptors).
+        BitmapDescriptorFactory.zza((zzi) java.lang.reflect.Proxy.newProxyInstance(zzi.class.getClassLoader(),
+                new Class<?>[] {zzi.class},
+                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args[0]) : null));
+        try (AppRunner app = new AppRunner()) {
+            app.logIn();
+            app.settle(2000);
+            click(app, "X2018");
+            app.settle(3000);
+            clickService(app, "Branches map");
+            MapFragment screen = awaitFragment(app, MapFragment.class);
+            MapScreenViewModel viewModel = (MapScreenViewModel) read(screen, "viewModel");
+            long end = System.currentTimeMillis() + 30000;
+            while (viewModel.getState().getValue().getLocations().isEmpty() && System.currentTimeMillis() < end) {
+                app.settle(500);
+            }
+            MapScreenState state = viewModel.getState().getValue();
+            assertEquals(app.server.served.toString(), 2, state.getLocations().size());
+            MapAnnotation first = state.getLocations().get(0);
+            assertEquals("Old Town Branch", first.getTitle());
+            assertEquals("Open 9-17", first.getSubtitle());
+            assertEquals("Harbour Branch", state.getLocations().get(1).getTitle());
+            assertEquals(41.0151, first.toLatLng().latitude, 1e-6);
+            assertEquals((41.0151 + 41.0422) / 2, state.getCameraPosition().target.latitude, 1e-6);
+            assertEquals((28.9795 + 29.0083) / 2, state.getCameraPosition().target.longitude, 1e-6);
+            assertEquals(1, app.server.state().findAll("scriptRun", "service", "S9038").size());
         }
     }
 

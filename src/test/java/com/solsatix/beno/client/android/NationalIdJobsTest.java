@@ -31,7 +31,9 @@ public class NationalIdJobsTest {
             // National ids go with an app bound to one organization, as the after-login checks expect.
             app.server.state().find("param", "Key", "TCKN").put("Value", "true");
             app.server.state().insert("param", new java.util.HashMap<>(java.util.Map.of("Key", "AppOrganizationID", "Value", "O2001")));
-            app.logIn();
+            // The tab host opens the update screen as soon as it starts: wait for that screen alone.
+            app.launch();
+            app.submitLogin("demo@example.com", "Demo.1234");
             UpdateNationalIdActivity update = app.await(UpdateNationalIdActivity.class, 60000);
             assertTrue(app.server.served.contains("IsTCKNRequired"));
             assertEquals("Demo", update.getNameLayout().getEditText().getText().toString());
