@@ -21,8 +21,10 @@ import java.util.Map;
  * appaction://ShowForm), GetDynamicReportQueryBuilder ("report" of service ServiceID: its fields as
  * query conditions), GetInfoFormLookupDataContent (one "lookupRow" of FormID by RowID), GetIdentityProcess
  * ("process" ProcessID and its "processStep"s; InitialStep shows the first step only),
- * GetReservationView ("reservation" slots of service ServiceID, free or booked) and
- * GetServiceTimeLine ("timeline" entries of organization IdentityNo, newest first).
+ * GetReservationView ("reservation" slots of service ServiceID, free or booked),
+ * GetServiceTimeLine ("timeline" entries of organization IdentityNo, newest first) and
+ * GetMyFilledOutForm (the session person's "filledForm" FormKey (owner, form): its form's fields
+ * with the "filledFormValue"s given under the key: formKey, field, value).
  *
  * <p>Lookup data: GetInfoFormLookupData (the "lookupRow"s of FormID, each with a message box
  * showing its Title; the Filters element's Offset and Limit page them, SearchString keeps the rows
@@ -30,7 +32,7 @@ import java.util.Map;
  * of that filter's field is one of the parameters sent) and GetLookupCriterias (the "lookupFilter"s
  * of FormID, keyed FilterID, with their "lookupFilterParameter"s, each counting its rows).
  *
- * <p>Errors: FA100 no such form, report, process or row.
+ * <p>Errors: FA100 no such form, report, process, row or filled form of the person.
  */
 final class FormArea {
 
@@ -51,6 +53,7 @@ final class FormArea {
         operations.put("GetIdentityProcess", FormArea::getIdentityProcess);
         operations.put("GetReservationView", FormArea::getReservationView);
         operations.put("GetServiceTimeLine", FormArea::getServiceTimeLine);
+        operations.put("GetMyFilledOutForm", FormArea::getMyFilledOutForm);
         operations.put("GetInfoFormLookupData", FormArea::getInfoFormLookupData);
         operations.put("GetLookupCriterias", FormArea::getLookupCriterias);
     }
@@ -268,6 +271,31 @@ final class FormArea {
         }
         body.append("</ul>");
         return Reply.ok(request).add("HtmlData", page("Timeline", body.toString()));
+    }
+
+    /** The form the session's person filled under FormKey: each field of its form with the value given. */
+    private static Reply getMyFilledOutForm(SoapRequest request, State state) {
+        State.Session session = state.session(request);
+        if (session == null) {
+            return Reply.noSession(request);
+        }
+        Map<String, String> filled = owned(state, "filledForm", "FormKey", request.get("FormKey"), session.identityNo, "owner");
+        if (filled == null) {
+            return Reply.fail(request, "FA100", "No filled form " + request.get("FormKey"));
+        }
+        Map<String, String> form = state.find("form", "FormID", filled.get("form"));
+        StringBuilder body = new StringBuilder("<dl>");
+        for (Map<String, String> field : state.findAll("formField", "form", form.get("FormID"))) {
+            String value = "";
+            for (Map<String, String> given : state.findAll("filledFormValue", "formKey", filled.get("FormKey"))) {
+                if (field.get("name").equals(given.get("field"))) {
+                    value = given.get("value");
+                }
+            }
+            body.append("<dt>").append(html(field.get("label"))).append("</dt><dd>").append(html(value)).append("</dd>");
+        }
+        body.append("</dl>");
+        return Reply.ok(request).add("HtmlData", page(form.get("Title"), body.toString()));
     }
 
     // ---- lookup data

@@ -2,10 +2,11 @@
 package stub.server;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Login, Logout.
+ * Login, Logout; a demo session's writes to an account are answered CR107.
  *
  * <p>Records: "user" (userName, password, IdentityNo, TCKN, Email …; demo=true for a demo
  * account, mustChangePassword=true to refuse with L101); each attempt is added to "loginAttempt"
@@ -22,6 +23,23 @@ final class LoginArea {
     static void register(Map<String, Operation> operations) {
         operations.put("Login", LoginArea::login);
         operations.put("Logout", LoginArea::logout);
+    }
+
+    /** The operations writing to an account that the demo tabs call (showroom, account). */
+    private static final List<String> ACCOUNT_WRITES = List.of("EditPerson", "UploadPhoto", "DeletePhoto",
+            "SetPrivacySettings", "AddProductToShoppingCart", "EditProductInShoppingCart", "Review",
+            "ServicePaymentTransaction");
+
+    /**
+     * A demo user's session calling an operation that writes to an account is answered CR107 (a
+     * registered account is needed); the server registers this after every area.
+     */
+    static void refuseDemoWrites(Map<String, Operation> operations) {
+        for (String name : ACCOUNT_WRITES) {
+            Operation write = operations.get(name);
+            operations.put(name, (request, state) -> state.user(request) != null && "true".equals(state.user(request).get("demo"))
+                    ? Reply.fail(request, "CR107", "Sign up to use this") : write.handle(request, state));
+        }
     }
 
     private static Reply login(SoapRequest request, State state) {

@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
  * <ul>
  * <li>{@code GET …/cit2011} answers the "cit2011" seed record as JSON ({"corbonecrm":1}).</li>
  * <li>{@code GET …/chart?chl=TEXT} answers the QR code of TEXT as a PNG ({@link MediaArea}).</li>
+ * <li>{@code GET …/document/ID} answers the page of document ID as HTML ({@link SignUpArea}).</li>
  * <li>Every POST is a SOAP call (the path is not looked at). The text between {@code <Request>} and
  * {@code </Request>} is AES + Base64 ({@link Crypto}) under the master key, or, when the header
  * holds {@code <Token>T</Token>}, under the session key issued with token T by GetServerToken.
@@ -82,6 +83,8 @@ public final class StandInServer {
         OrgPageArea.register(operations);
         GroupArea.register(operations);
         ConferenceArea.register(operations);
+        SignUpArea.register(operations);
+        LoginArea.refuseDemoWrites(operations);
     }
 
     /** System property stub.server.seed, else stubs/server/seed.txt under the working directory. */
@@ -140,7 +143,7 @@ public final class StandInServer {
                 if (path.endsWith("/cit2011")) {
                     served.add("cit2011");
                     send(exchange, 200, "application/json; charset=utf-8", serverChoice(), null);
-                } else if (MediaArea.get(exchange)) {
+                } else if (MediaArea.get(exchange) || SignUpArea.get(exchange, state)) {
                     served.add(path.substring(path.lastIndexOf('/') + 1));
                 } else {
                     send(exchange, 404, "text/plain; charset=utf-8", "No such resource: " + path, null);

@@ -104,18 +104,6 @@ public final class AppRunner implements AutoCloseable {
         current = controller.get();
     }
 
-    /**
-     * Closes the activities this runner started, newest first, as the end of the process would:
-     * their fragments stop and leave the shared event bus, so they cannot answer a later test's events.
-     */
-    public void finish() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            controllers.get(i).close();
-        }
-        controllers.clear();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types the user and password into the login screen and taps log in. */
     public com.solsatix.beno.client.android.activity.login.view.LoginActivityNew submitLogin(String user, String password) throws Exception {
         com.solsatix.beno.client.android.activity.login.view.LoginActivityNew login =

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -186,6 +188,34 @@ public class FormJobsTest {
             assertTrue(texts.toString(), texts.contains("Besiktas Branch") && !texts.contains("Kizilay Branch")
                     && !texts.contains("Alsancak Branch"));
             assertEquals(2, app.server.served.stream().filter("GetInfoFormLookupData"::equals).count());
+        }
+    }
+
+    /**
+     * Issue 20: a service naming BenoWebViewFragment with a formKey opens the web view screen by
+     * name on the form the user filled under that key (GetMyFilledOutForm); a key the user never
+     * filled gets the server's error in the app's error dialog.
+     */
+    @Test
+    public void aFilledOutFormOpensByItsKey() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            TabHostActivity host = app.logIn();
+            openHome(app, host);
+            rowOf(awaitText(app, "Forms and processes")).performClick();
+            rowOf(awaitText(app, "My visit request")).performClick();
+            FragmentControlActivity screen = app.await(FragmentControlActivity.class, 30000);
+            String page = awaitPage(app, (BenoWebViewFragment) screen.getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment2).getChildFragmentManager().getPrimaryNavigationFragment());
+            assertTrue(page, page.contains("Visit Request") && page.contains("<dt>Subject</dt><dd>Branch visit</dd>"));
+
+            rowOf(AppRunner.findText(host.getWindow().getDecorView(), "Lost visit request")).performClick();
+            long end = System.currentTimeMillis() + 30000;
+            while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
+                app.settle(500);
+            }
+            AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(app.current != screen && error.isShowing());
+            assertEquals("[FA100]  No filled form FK7099", shadowOf(error).getMessage().toString());
         }
     }
 

@@ -19,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.solsatix.beno.client.android.activity.TabHostActivity;
@@ -38,7 +36,6 @@ import com.solsatix.beno.model.WallPostEntry;
 import com.solsatix.beno.utils.Enums;
 import com.solsatix.beno.utils.FileTypes;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,30 +55,10 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
 
-    private AppRunner runner;
-
-    private AppRunner start() throws Exception {
-        runner = new AppRunner();
-        return runner;
-    }
-
-    /**
-     * Stops the tab host's screens, as leaving the app would: they listen to app-wide click events,
-     * and a later test's clicks must not reach them.
-     */
-    @After
-    public void leaveTheApp() {
-        if (runner != null && runner.current instanceof TabHostActivity && !runner.current.isDestroyed()) {
-            FragmentManager manager = ((TabHostActivity) runner.current).getSupportFragmentManager();
-            Fragment host = manager.findFragmentById(R.id.nav_host_fragment);
-            manager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.CREATED).commitNow();
-        }
-    }
-
     /** J18: my groups from the messages home, joining a group found by search, creating a group. */
     @Test
     public void myGroupsJoinAndCreate() throws Exception {
-        try (AppRunner app = start()) {
+        try (AppRunner app = new AppRunner()) {
             app.logIn();
             openMyGroups(app);
             awaitText(app, "Book Club");
@@ -127,7 +104,7 @@ public class GroupJobsTest {
     /** J19: a group's events from its info page, adding one as the owner, the group calendar; the group's notifications and members (J18). */
     @Test
     public void groupEventsAndCalendar() throws Exception {
-        try (AppRunner app = start()) {
+        try (AppRunner app = new AppRunner()) {
             app.logIn();
             openMyGroups(app);
             menu(app, R.id.toolbar_menu_item_group_join);
@@ -173,7 +150,7 @@ public class GroupJobsTest {
      */
     @Test
     public void chatWall() throws Exception {
-        try (AppRunner app = start()) {
+        try (AppRunner app = new AppRunner()) {
             app.logIn();
             openMyGroups(app);
             click(app, "Book Club");
@@ -233,7 +210,7 @@ public class GroupJobsTest {
     /** J18: the owner of a group cannot leave it; a member leaves a group found by search, after confirming. */
     @Test
     public void leavingAGroupOneDoesNotOwn() throws Exception {
-        try (AppRunner app = start()) {
+        try (AppRunner app = new AppRunner()) {
             app.logIn();
             openMyGroups(app);
             menu(app, R.id.toolbar_menu_item_group_join);

@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.content.DialogInterface;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsatix.beno.client.android.activity.FragmentControlActivity;
+import com.solsatix.beno.client.android.activity.NotificationActivity;
 import com.solsatix.beno.client.android.activity.TabHostActivity;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.KnoadDetailFragment;
@@ -52,7 +60,6 @@ public class OrganizationJobsTest {
     /** Closes this test's activities (their fragments leave the shared event bus), then the server. */
     @After
     public void finish() {
-        app.finish();
         app.close();
     }
 
@@ -258,5 +265,52 @@ public class OrganizationJobsTest {
         assertEquals("Membership renewed", ((android.widget.TextView) answer.findViewById(android.R.id.message)).getText().toString());
         assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationNotification"));
         assertEquals(1, state.findAll("scriptRun", "identity", "P1001").size());
+    }
+
+    /**
+     * J9: a service naming NotificationActivity in its native process opens the full-screen
+     * notification over the lock screen: the app logo on the themed surface (a screen without controls).
+     */
+    @Test
+    public void serviceOpensTheNotificationScreen() throws Exception {
+        TabHostActivity host = openHome(app);
+        for (int i = 0; AppRunner.findText(app.current.getWindow().getDecorView(), "Wake screen") == null && i < 20; i++) {
+            scrollTo(app, host, i);
+        }
+        // The phone is locked when the screen opens (what it is for; unlocked, Robolectric's keyguard calls the app's null dismiss callback).
+        shadowOf(host.getSystemService(KeyguardManager.class)).setKeyguardLocked(true);
+        tap(app, "Wake screen");
+        NotificationActivity screen = app.await(NotificationActivity.class, 30000);
+        assertTrue(shadowOf(screen).getShowWhenLocked() && shadowOf(screen).getTurnScreenOn());
+        ViewRootForTest compose = composeRoot(screen.getWindow().getDecorView());
+        assertNotNull(compose);
+        assertEquals(List.of(screen.getString(R.string.cd_image_splash)), descriptions(compose.getSemanticsOwner().getUnmergedRootSemanticsNode()));
+    }
+
+    /** The Compose root under the view, or null. */
+    private static ViewRootForTest composeRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The content descriptions of the Compose nodes from this one down. */
+    private static List<String> descriptions(SemanticsNode node) {
+        List<String> found = new java.util.ArrayList<>();
+        List<String> own = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+        if (own != null) {
+            found.addAll(own);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            found.addAll(descriptions(child));
+        }
+        return found;
     }
 }

@@ -25,8 +25,6 @@ import com.solsatix.beno.client.android.fragment.OrderDetailViewFragment;
 import com.solsatix.beno.client.android.fragment.ProductDetailFragment;
 import com.solsatix.beno.client.android.fragment.ReviewDetailFragment;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,9 +36,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
-    /** The tab host of the running test. */
-    private static TabHostActivity shown;
-
     /**
      * J22, J23: the organization's shop service lists its products; its filter keeps the products of
      * the criterion chosen; one of them is added to the basket, whose tab then shows the new line.
@@ -49,7 +44,6 @@ public class ShopJobsTest {
     public void shopServiceListsFiltersAndAddsToTheBasket() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            shown = host;
             ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
             awaitServed(app, "GetOrganization", 1);
             scrollTo(app, host, "Shop");
@@ -86,7 +80,6 @@ public class ShopJobsTest {
     public void paymentServicePaysWithASavedCard() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            shown = host;
             ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
             awaitServed(app, "GetOrganization", 1);
             scrollTo(app, host, "Pay dues");
@@ -109,7 +102,6 @@ public class ShopJobsTest {
     public void installmentPaymentCarriesTheChosenPlan() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            shown = host;
             ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
             awaitServed(app, "GetOrganization", 1);
             scrollTo(app, host, "Course fee");
@@ -140,7 +132,6 @@ public class ShopJobsTest {
     public void newCardIsValidatedAndItsPaymentOpensThe3dsPage() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            shown = host;
             ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
             awaitServed(app, "GetOrganization", 1);
             scrollTo(app, host, "Pay dues");
@@ -260,7 +251,6 @@ public class ShopJobsTest {
 
     private static TabHostActivity openBasket(AppRunner app) throws Exception {
         TabHostActivity host = app.logIn();
-        shown = host;
         ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(2);
         awaitServed(app, "GetShoppingCart", 1);
         assertTrue(current(host) instanceof OrderDetailViewFragment);
@@ -322,26 +312,6 @@ public class ShopJobsTest {
         }
         assertEquals(app.server.served.toString(), times, app.server.served.stream().filter(operation::equals).count());
         app.settle(2000);
-    }
-
-    /**
-     * The event bus outlives a test's activity (Robolectric neither stops it nor resets library
-     * statics), so the screens of a finished test leave the bus before the next test clicks.
-     */
-    @After
-    public void leave() {
-        Fragment navHost = shown == null ? null : shown.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        if (navHost != null) {
-            for (Fragment fragment : navHost.getChildFragmentManager().getFragments()) {
-                if (EventBus.getDefault().isRegistered(fragment)) {
-                    EventBus.getDefault().unregister(fragment);
-                }
-            }
-        }
-        if (shown != null && EventBus.getDefault().isRegistered(shown)) {
-            EventBus.getDefault().unregister(shown);
-        }
-        shown = null;
     }
 
     private static Fragment current(TabHostActivity host) {

@@ -145,7 +145,10 @@ class SplashScreenActivity : HiltSplashScreenActivity() {
                 if (AppConfig.showOldLoginScreen()) LoginChooserActivity::class.java
                 else LoginActivityNew::class.java
 
-            IntentHelper(this, activityClass).startActivity(true, true, false)
+            val helper = IntentHelper(this, activityClass)
+            // A restart with the "Register" flag (CR107) hands it on to the login screen.
+            if (intent.hasExtra("Register")) helper.intent.putExtra("Register", true)
+            helper.startActivity(true, true, false)
         }
     }
 

@@ -118,10 +118,10 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
             setOnClickListener {
                 baseActivity.setResult(Activity.RESULT_OK, Intent().apply {
                     // The caller reads the "accepted" extra from the result, and then this
-                    // fragment is popped.
+                    // screen closes.
                     putExtra("accepted", true);
                 })
-                baseActivity.popFragment()
+                baseActivity.finish()
             }
 
             UIUtils.SetRippleAnimation(baseActivity, this)
