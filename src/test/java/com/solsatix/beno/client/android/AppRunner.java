@@ -137,6 +137,43 @@ public final class AppRunner implements AutoCloseable {
         return null;
     }
 
+    /** The first view under the given one (or itself) of this type, or null. */
+    public static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view's nearest ancestor (or itself) that reacts to a tap: a list row, a button. */
+    public static View rowOf(View view) {
+        View row = view;
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Waits until the current screen shows this text; returns its view. */
+    public View awaitText(String text) throws Exception {
+        long end = System.currentTimeMillis() + 60000;
+        View found = null;
+        while (found == null && System.currentTimeMillis() < end) {
+            settle(500);
+            found = current == null ? null : findText(current.getWindow().getDecorView(), text);
+        }
+        org.junit.Assert.assertNotNull(text + " not in " + visibleTexts(), found);
+        return found;
+    }
+
     /** The texts a user sees on the current screen. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();

@@ -199,17 +199,7 @@ public class CallJobsTest {
 
     /** Clicks the view showing this text (or the parent that takes the click), once it is on screen. */
     private static void click(AppRunner app, String text) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        View view = AppRunner.findText(app.current.getWindow().getDecorView(), text);
-        while (view == null && System.currentTimeMillis() < end) {
-            app.settle(500);
-            view = AppRunner.findText(app.current.getWindow().getDecorView(), text);
-        }
-        assertNotNull(app.visibleTexts().toString(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(app.awaitText(text)).performClick();
         app.settle(1000);
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ListView;
 
@@ -52,7 +51,7 @@ public class ContactJobsTest {
         try (AppRunner app = new AppRunner()) {
             app.logIn();
             awaitFragment(app, ListSummaryItemsFragment.class);
-            tap(app, awaitText(app, "See you at the meeting"));
+            tap(app, app.awaitText("See you at the meeting"));
             assertTrue(app.visibleTexts().toString(), app.server.served.contains("GetIdentityFeedsSummary"));
             Fragment wall = awaitFragment(app, ListWallPostsFragment.class);
             assertEquals("P1401", wall.getArguments().getString("identityNo"));
@@ -61,7 +60,7 @@ public class ContactJobsTest {
             app.current.onBackPressed();
             awaitFragment(app, ListSummaryItemsFragment.class);
             openContacts(app);
-            awaitText(app, "Ada Contact");
+            app.awaitText("Ada Contact");
             tap(app, app.current.findViewById(R.id.item_person_imageRight));
             wall = awaitFragment(app, ListWallPostsFragment.class);
             assertEquals("P1401", wall.getArguments().getString("identityNo"));
@@ -85,11 +84,11 @@ public class ContactJobsTest {
             app.logIn();
             awaitFragment(app, ListSummaryItemsFragment.class);
             openContacts(app);
-            awaitText(app, "Ada Contact");
+            app.awaitText("Ada Contact");
             app.current.findViewById(R.id.twotabRadioButton2).performClick();
-            tap(app, awaitText(app, "Ben Inviter"));
+            tap(app, app.awaitText("Ben Inviter"));
             awaitFragment(app, OtherAccountInfoFragmentKt.class);
-            awaitText(app, "Member");
+            app.awaitText("Member");
             tap(app, app.current.findViewById(R.id.generic_arrow2));
             awaitFragment(app, ListContactsFragment.class);
             State state = app.server.state();
@@ -101,9 +100,9 @@ public class ContactJobsTest {
 
             menu(app, R.id.toolbar_menu_item_invite);
             InvitePersonFragment invite = awaitFragment(app, InvitePersonFragment.class);
-            ((SearchView) find(invite.getView(), SearchView.class)).setQuery("stranger", true);
+            ((SearchView) AppRunner.find(invite.getView(), SearchView.class)).setQuery("stranger", true);
             long persons = app.server.served.stream().filter("GetPerson"::equals).count();
-            tap(app, awaitText(app, "Cem Stranger"));
+            tap(app, app.awaitText("Cem Stranger"));
             awaitFragment(app, OtherAccountInfoFragmentKt.class);
             // The profile binds the person when GetPerson answers: leave it only after that.
             long end = System.currentTimeMillis() + WAIT;
@@ -113,7 +112,7 @@ public class ContactJobsTest {
             app.settle(1000);
             tap(app, app.current.findViewById(R.id.otherIntiveButton));
             awaitFragment(app, ListBadgeFragment.class);
-            tap(app, awaitText(app, "Member"));
+            tap(app, app.awaitText("Member"));
             end = System.currentTimeMillis() + WAIT;
             while (!app.server.served.contains("InviteContact") && System.currentTimeMillis() < end) {
                 app.settle(500);
@@ -133,9 +132,9 @@ public class ContactJobsTest {
             app.logIn();
             awaitFragment(app, ListSummaryItemsFragment.class);
             openContacts(app);
-            tap(app, awaitText(app, "Ada Contact"));
+            tap(app, app.awaitText("Ada Contact"));
             awaitFragment(app, OtherAccountInfoFragmentKt.class);
-            awaitText(app, "Member");
+            app.awaitText("Member");
             assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("X1023"));
             assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("14/03/1985"));
 
@@ -148,7 +147,7 @@ public class ContactJobsTest {
                 assertNull(find(state, "contact", "identity", "P1001", "contact", "P1401"));
                 assertNull(find(state, "contact", "identity", "P1401", "contact", "P1001"));
             }
-            awaitText(app, "list_empty");
+            app.awaitText("list_empty");
         }
     }
 
@@ -160,14 +159,14 @@ public class ContactJobsTest {
             awaitFragment(app, ListSummaryItemsFragment.class);
             openContacts(app);
             app.current.findViewById(R.id.twotabRadioButton2).performClick();
-            tap(app, awaitText(app, "Ben Inviter"));
+            tap(app, app.awaitText("Ben Inviter"));
             awaitFragment(app, OtherAccountInfoFragmentKt.class);
-            awaitText(app, "Member");
+            app.awaitText("Member");
             assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("X1181"));
             tap(app, app.current.findViewById(R.id.generic_arrow));
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             awaitFragment(app, ListContactsFragment.class);
-            awaitText(app, "list_empty");
+            app.awaitText("list_empty");
             assertTrue(app.server.served.contains("CancelInvitation"));
             State state = app.server.state();
             synchronized (state) {
@@ -196,7 +195,7 @@ public class ContactJobsTest {
     }
 
     private static void menu(AppRunner app, int id) throws Exception {
-        Toolbar toolbar = (Toolbar) find(app.current.getWindow().getDecorView(), Toolbar.class);
+        Toolbar toolbar = (Toolbar) AppRunner.find(app.current.getWindow().getDecorView(), Toolbar.class);
         MenuItem item = toolbar.getMenu().findItem(id);
         assertNotNull("menu item " + id, item);
         app.current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
@@ -204,22 +203,8 @@ public class ContactJobsTest {
     }
 
     private static void tap(AppRunner app, View view) throws Exception {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         app.settle(1000);
-    }
-
-    private static View awaitText(AppRunner app, String text) throws Exception {
-        long end = System.currentTimeMillis() + WAIT;
-        View found = null;
-        while (found == null && System.currentTimeMillis() < end) {
-            app.settle(500);
-            found = AppRunner.findText(app.current.getWindow().getDecorView(), text);
-        }
-        assertNotNull(text + " not in " + app.visibleTexts(), found);
-        return found;
     }
 
     private static <T extends Fragment> T awaitFragment(AppRunner app, Class<T> type) throws Exception {
@@ -239,21 +224,6 @@ public class ContactJobsTest {
         for (Fragment fragment : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NavHostFragment) {
                 return fragment.getChildFragmentManager().getPrimaryNavigationFragment();
-            }
-        }
-        return null;
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -147,34 +146,16 @@ public class FeedJobsTest {
     private static void tap(AppRunner app, Supplier<View> root, String text) throws Exception {
         until(app, () -> AppRunner.findText(root.get(), text) != null);
         View view = AppRunner.findText(root.get(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         app.settle(1000);
     }
 
     /** Chooses an item of the toolbar's menu, as the user does. */
     private static void menu(AppRunner app, TabHostActivity host, int itemId) throws Exception {
-        Toolbar toolbar = toolbar(host.getWindow().getDecorView());
+        Toolbar toolbar = AppRunner.find(host.getWindow().getDecorView(), Toolbar.class);
         until(app, () -> toolbar.getMenu().findItem(itemId) != null && toolbar.getMenu().findItem(itemId).isVisible());
         toolbar.getMenu().performIdentifierAction(itemId, 0);
         app.settle(1000);
-    }
-
-    private static Toolbar toolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Says yes to the are-you-sure dialog on screen. */

@@ -61,14 +61,14 @@ public class FormJobsTest {
 
             login.findViewById(R.id.languageLayout).performClick();
             FragmentControlActivity picker = app.await(FragmentControlActivity.class, 30000);
-            View english = awaitText(app, "English");
-            View turkishRow = rowOf(AppRunner.findText(picker.getWindow().getDecorView(), "Turkish"));
+            View english = app.awaitText("English");
+            View turkishRow = AppRunner.rowOf(AppRunner.findText(picker.getWindow().getDecorView(), "Turkish"));
             assertTrue(((CheckBox) turkishRow.findViewById(R.id.item_listParameters_CheckBox)).isChecked());
             assertTrue(app.server.served.contains("GetLanguages"));
 
             Activity[] created = new Activity[1];
             ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Created(created));
-            rowOf(english).performClick();
+            AppRunner.rowOf(english).performClick();
             app.settle(1000);
             assertTrue(picker.isFinishing());
             returnResult(picker, login);
@@ -90,8 +90,8 @@ public class FormJobsTest {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
             openHome(app, host);
-            rowOf(awaitText(app, "Forms and processes")).performClick();
-            rowOf(awaitText(app, "Visit request")).performClick();
+            AppRunner.rowOf(app.awaitText("Forms and processes")).performClick();
+            AppRunner.rowOf(app.awaitText("Visit request")).performClick();
             BenoWebViewFragment form = awaitFragment(app, host, BenoWebViewFragment.class);
             String page = awaitPage(app, form);
             assertTrue(app.server.served.contains("GetIdentityForm"));
@@ -125,7 +125,7 @@ public class FormJobsTest {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
             openHome(app, host);
-            rowOf(awaitText(app, "Branch report")).performClick();
+            AppRunner.rowOf(app.awaitText("Branch report")).performClick();
             BenoWebViewFragment report = awaitFragment(app, host, BenoWebViewFragment.class);
             WebView view = report.getWebView();
             String page = awaitPage(app, report);
@@ -163,20 +163,20 @@ public class FormJobsTest {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
             openHome(app, host);
-            rowOf(awaitText(app, "Branches")).performClick();
+            AppRunner.rowOf(app.awaitText("Branches")).performClick();
             awaitFragment(app, host, ListLookupDataFragment.class);
-            awaitText(app, "Kizilay Branch");
+            app.awaitText("Kizilay Branch");
             Toolbar toolbar = host.findViewById(R.id.base_toolbar);
             assertTrue(toolbar.getMenu().findItem(R.id.toolbar_menu_item_filterButton).isVisible());
 
             shadowOf(host).clickMenuItem(R.id.toolbar_menu_item_filterButton);
             awaitFragment(app, host, ListFiltersFragment.class);
-            rowOf(awaitText(app, "City")).performClick();
+            AppRunner.rowOf(app.awaitText("City")).performClick();
             awaitFragment(app, host, ListFilterParametersFragment.class);
-            ((CheckBox) awaitText(app, "Istanbul")).setChecked(true);
+            ((CheckBox) app.awaitText("Istanbul")).setChecked(true);
             shown(host).getView().findViewById(R.id.filter_button).performClick();
             awaitFragment(app, host, ListFiltersFragment.class);
-            awaitText(app, "Istanbul");
+            app.awaitText("Istanbul");
             shown(host).getView().findViewById(R.id.filter_button).performClick();
             awaitFragment(app, host, ListLookupDataFragment.class);
             long end = System.currentTimeMillis() + 60000;
@@ -201,14 +201,14 @@ public class FormJobsTest {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
             openHome(app, host);
-            rowOf(awaitText(app, "Forms and processes")).performClick();
-            rowOf(awaitText(app, "My visit request")).performClick();
+            AppRunner.rowOf(app.awaitText("Forms and processes")).performClick();
+            AppRunner.rowOf(app.awaitText("My visit request")).performClick();
             FragmentControlActivity screen = app.await(FragmentControlActivity.class, 30000);
             String page = awaitPage(app, (BenoWebViewFragment) screen.getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment2).getChildFragmentManager().getPrimaryNavigationFragment());
             assertTrue(page, page.contains("Visit Request") && page.contains("<dt>Subject</dt><dd>Branch visit</dd>"));
 
-            rowOf(AppRunner.findText(host.getWindow().getDecorView(), "Lost visit request")).performClick();
+            AppRunner.rowOf(AppRunner.findText(host.getWindow().getDecorView(), "Lost visit request")).performClick();
             long end = System.currentTimeMillis() + 30000;
             while (ShadowAlertDialog.getLatestAlertDialog() == null && System.currentTimeMillis() < end) {
                 app.settle(500);
@@ -253,27 +253,6 @@ public class FormJobsTest {
         }
         assertNotNull("served: " + app.server.served, shadowOf(page.getWebView()).getLastLoadDataWithBaseURL());
         return shadowOf(page.getWebView()).getLastLoadDataWithBaseURL().data;
-    }
-
-    /** Waits until the current screen shows this text; returns its view. */
-    static View awaitText(AppRunner app, String text) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        View found = null;
-        while (found == null && System.currentTimeMillis() < end) {
-            app.settle(500);
-            found = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), text);
-        }
-        assertNotNull(text + " not in " + app.visibleTexts(), found);
-        return found;
-    }
-
-    /** The view's nearest ancestor (or itself) that reacts to a tap. */
-    static View rowOf(View view) {
-        View row = view;
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        return row;
     }
 
     /** Hands a finished activity's result to the activity that started it, as the system does. */

@@ -283,10 +283,7 @@ public class GroupJobsTest {
             view = dialog == null || !dialog.isShowing() ? null : AppRunner.findText(dialog.getWindow().getDecorView(), text);
         }
         assertNotNull(text + " in a dialog", view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         app.settle(500);
     }
 
@@ -313,10 +310,7 @@ public class GroupJobsTest {
     /** Taps the view showing this text (or the nearest parent taking clicks). */
     private static void click(AppRunner app, String text) throws Exception {
         View view = awaitText(app, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         pass(app);
     }
 

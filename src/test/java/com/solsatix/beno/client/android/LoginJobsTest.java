@@ -42,10 +42,7 @@ public class LoginJobsTest {
 
             // J7: log out from the drawer's footer item, confirm, and the app starts again at the login screen.
             View logout = AppRunner.findText(app.current.getWindow().getDecorView(), "X1016");
-            while (!logout.hasOnClickListeners()) {
-                logout = (View) logout.getParent();
-            }
-            logout.performClick();
+            AppRunner.rowOf(logout).performClick();
             app.settle(1000);
             androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -61,24 +58,14 @@ public class LoginJobsTest {
         try (AppRunner app = new AppRunner()) {
             app.launch();
             app.submitLogin("firm@example.com", "Firm.1234");
-            long end = System.currentTimeMillis() + 60000;
-            View row = null;
-            while (row == null && System.currentTimeMillis() < end) {
-                app.settle(1000);
-                row = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), "Firm Org");
-            }
-            assertNotNull(app.visibleTexts().toString(), row);
-            while (!row.hasOnClickListeners()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            AppRunner.rowOf(app.awaitText("Firm Org")).performClick();
             TabHostActivity host = app.await(TabHostActivity.class, 60000);
             assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationEnvironment"));
             assertEquals("O2002", AppSession.getInstance().getValues().getMyOrganizationId());
 
             // J7: the firm's own tabs, in its order; choosing the second opens its destination.
             app.settle(1000);
-            BottomNavigationView tabs = find(host.getWindow().getDecorView(), BottomNavigationView.class);
+            BottomNavigationView tabs = AppRunner.find(host.getWindow().getDecorView(), BottomNavigationView.class);
             assertEquals(2, tabs.getMenu().size());
             assertEquals("X2020", tabs.getMenu().getItem(0).getTitle().toString());
             assertEquals(6, host.getNavController().getCurrentDestination().getId());
@@ -94,17 +81,7 @@ public class LoginJobsTest {
         try (AppRunner app = new AppRunner()) {
             app.launch();
             app.submitLogin("badges@example.com", "Badges.1234");
-            long end = System.currentTimeMillis() + 60000;
-            View badge = null;
-            while (badge == null && System.currentTimeMillis() < end) {
-                app.settle(1000);
-                badge = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), "Supplier");
-            }
-            assertNotNull(app.visibleTexts().toString(), badge);
-            while (!badge.hasOnClickListeners()) {
-                badge = (View) badge.getParent();
-            }
-            badge.performClick();
+            AppRunner.rowOf(app.awaitText("Supplier")).performClick();
             app.await(TabHostActivity.class, 60000);
             assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationsForBadges"));
             assertEquals("O2002", AppSession.getInstance().getValues().getClientOrganizationId());
@@ -143,21 +120,6 @@ public class LoginJobsTest {
             assertEquals(3, logins(app));
             assertSame(login, app.current);
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static long logins(AppRunner app) {

@@ -96,10 +96,7 @@ public class MediaJobsTest {
     private static void click(AppRunner app, String text) throws Exception {
         View view = AppRunner.findText(app.current.getWindow().getDecorView(), text);
         assertNotNull(app.visibleTexts().toString(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         app.settle(1000);
     }
 
@@ -290,10 +287,7 @@ public class MediaJobsTest {
             app.settle(2000);
             BottomNavigationView tabs = host.findViewById(R.id.bottom_navigation_view);
             View account = AppRunner.findText(tabs, "X2020");
-            while (!account.hasOnClickListeners()) {
-                account = (View) account.getParent();
-            }
-            account.performClick();
+            AppRunner.rowOf(account).performClick();
             app.settle(1000);
 
             long now = System.nanoTime();

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -91,10 +90,7 @@ public class OrganizationJobsTest {
     private static void tap(AppRunner app, String text) throws Exception {
         View view = AppRunner.findText(app.current.getWindow().getDecorView(), text);
         assertNotNull(text + " not in " + app.visibleTexts(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         app.settle(1000);
     }
 
@@ -282,23 +278,9 @@ public class OrganizationJobsTest {
         tap(app, "Wake screen");
         NotificationActivity screen = app.await(NotificationActivity.class, 30000);
         assertTrue(shadowOf(screen).getShowWhenLocked() && shadowOf(screen).getTurnScreenOn());
-        ViewRootForTest compose = composeRoot(screen.getWindow().getDecorView());
+        ViewRootForTest compose = AppRunner.find(screen.getWindow().getDecorView(), ViewRootForTest.class);
         assertNotNull(compose);
         assertEquals(List.of(screen.getString(R.string.cd_image_splash)), descriptions(compose.getSemanticsOwner().getUnmergedRootSemanticsNode()));
-    }
-
-    /** The Compose root under the view, or null. */
-    private static ViewRootForTest composeRoot(View view) {
-        if (view instanceof ViewRootForTest) {
-            return (ViewRootForTest) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewRootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The content descriptions of the Compose nodes from this one down. */

@@ -82,7 +82,7 @@ public class ProfileJobsTest {
             permissionScreen(app);
             ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
             awaitFragment(app, UpdateAccountFragment.class);
-            awaitText(app, "demo@example.com");
+            app.awaitText("demo@example.com");
             TextInputLayout name = host.findViewById(R.id.fragment_updateaccount_textInput_name);
             assertEquals("Demo", name.getEditText().getText().toString());
 
@@ -97,7 +97,7 @@ public class ProfileJobsTest {
             Map<String, String> person = app.server.state().find("user", "IdentityNo", "P1001");
             assertEquals("Dana", person.get("FirstName"));
             assertEquals("Dana User", person.get("FullName"));
-            awaitText(app, "Dana User");
+            app.awaitText("Dana User");
 
             // The gender: the parameter list offers the genders; the choice is saved with the person.
             host.findViewById(R.id.fragment_updateaccount_cardview_gender).performClick();
@@ -176,11 +176,11 @@ public class ProfileJobsTest {
             TabHostActivity host = app.logIn();
             ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
             awaitFragment(app, UpdateAccountFragment.class);
-            awaitText(app, "demo@example.com");
+            app.awaitText("demo@example.com");
             menu(app, R.id.toolbar_menu_item_privacy);
             awaitFragment(app, PrivacyFragment.class);
-            awaitText(app, "X1097");
-            awaitText(app, "Everyone");
+            app.awaitText("X1097");
+            app.awaitText("Everyone");
             awaitServed(app, "GetParameters", 1);
 
             click(app, "X1097");
@@ -188,7 +188,7 @@ public class ProfileJobsTest {
             View nobody = AppRunner.findText(dialog.getWindow().getDecorView(), "Nobody");
             assertNotNull("no choice Nobody", nobody);
             tap(app, nobody);
-            awaitText(app, "Nobody");
+            app.awaitText("Nobody");
             menu(app, R.id.toolbar_menu_item_save);
             awaitServed(app, "SetPrivacySettings", 1);
             Map<String, String> stored = app.server.state().find("privacy", "identity", "P1001");
@@ -214,12 +214,12 @@ public class ProfileJobsTest {
 
             click(app, "X1059");
             awaitFragment(app, LoginHistoryFragment.class);
-            awaitText(app, "X1061");
+            app.awaitText("X1061");
             assertTrue(app.visibleTexts().toString(), app.visibleTexts().stream().anyMatch(t -> t.endsWith("IP :127.0.0.1")));
             settings.onBackPressed();
             click(app, "X1095");
             awaitFragment(app, AboutFragment.class);
-            awaitText(app, "V 1.5.58");
+            app.awaitText("V 1.5.58");
             settings.onBackPressed();
 
             click(app, "X1049");
@@ -305,8 +305,8 @@ public class ProfileJobsTest {
             app.settle(1000);
             click(app, "X1148");
             awaitFragment(app, PreferencesFragment.class);
-            awaitText(app, "Demo Organization");
-            awaitText(app, "Contact preferences");
+            app.awaitText("Demo Organization");
+            app.awaitText("Contact preferences");
             click(app, "Newsletter");
             awaitServed(app, "GetPreferencesInfoFormLookupDataContent", 1);
             BenoWebViewFragment page = awaitFragment(app, BenoWebViewFragment.class);
@@ -357,18 +357,6 @@ public class ProfileJobsTest {
         return app.server.served.stream().filter(operation::equals).count();
     }
 
-    /** Waits until the screen shows this text; returns its view. */
-    private static View awaitText(AppRunner app, String text) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        View found = null;
-        while (found == null && System.currentTimeMillis() < end) {
-            app.settle(300);
-            found = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), text);
-        }
-        assertNotNull(text + " not in " + app.visibleTexts(), found);
-        return found;
-    }
-
     /** Waits until the dialog on top shows this text; returns its view. */
     private static View dialogText(AppRunner app, String text) throws Exception {
         long end = System.currentTimeMillis() + 30000;
@@ -403,45 +391,22 @@ public class ProfileJobsTest {
 
     /** Taps the view or its nearest parent taking the tap. */
     private static void tap(AppRunner app, View view) throws Exception {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        AppRunner.rowOf(view).performClick();
         app.settle(1000);
     }
 
     /** Taps the view showing this text (or the nearest parent taking the tap). */
     private static void click(AppRunner app, String text) throws Exception {
-        View view = awaitText(app, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle(1000);
+        tap(app, app.awaitText(text));
     }
 
     /** Taps a toolbar menu item of the screen on top. */
     private static void menu(AppRunner app, int id) throws Exception {
-        Toolbar toolbar = find(app.current.getWindow().getDecorView(), Toolbar.class);
+        Toolbar toolbar = AppRunner.find(app.current.getWindow().getDecorView(), Toolbar.class);
         MenuItem item = toolbar.getMenu().findItem(id);
         assertNotNull("menu item " + id, item);
         app.current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
         app.settle(1000);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends Fragment> T awaitFragment(AppRunner app, Class<T> type) throws Exception {

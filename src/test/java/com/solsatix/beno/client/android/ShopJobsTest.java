@@ -322,22 +322,7 @@ public class ShopJobsTest {
         return ((android.widget.TextView) host.findViewById(id)).getText().toString();
     }
 
-    private static Toolbar toolbar(View view) {
-        if (view instanceof Toolbar) {
-            return (Toolbar) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Toolbar toolbar(TabHostActivity host) {
-        return toolbar(host.getWindow().getDecorView());
+        return AppRunner.find(host.getWindow().getDecorView(), Toolbar.class);
     }
 }

@@ -53,13 +53,13 @@ public class SignUpJobsTest {
         app.server.state().insert("param", new HashMap<>(Map.of("Key", "AppOrganizationID", "Value", "O2001")));
         app.launch();
         app.submitLogin("guest@example.com", "Guest.1234");
-        tap(awaitText(app, "Demo Org"));
+        AppRunner.rowOf(app.awaitText("Demo Org")).performClick();
         TabHostActivity host = app.await(TabHostActivity.class, 60000);
         BottomNavigationView tabs = host.findViewById(R.id.bottom_navigation_view);
         assertEquals("X1927 X2020 X1927", tabs.getMenu().getItem(0).getTitle() + " " + tabs.getMenu().getItem(1).getTitle()
                 + " " + tabs.getMenu().getItem(2).getTitle());
         tabs.setSelectedItemId(1);
-        ((TextView) awaitText(app, "Guest")).setText("Gus");
+        ((TextView) app.awaitText("Guest")).setText("Gus");
         shadowOf(host).clickMenuItem(R.id.toolbar_menu_item_save);
         LogonActivity form = app.await(LogonActivity.class, 60000);
         assertTrue(app.server.served.contains("IsTCKNRequired"));
@@ -87,7 +87,7 @@ public class SignUpJobsTest {
 
             form.findViewById(R.id.logon_activity_edittext_phone_code).performClick();
             app.settle(300);
-            tap(AppRunner.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+90"));
+            AppRunner.rowOf(AppRunner.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+90")).performClick();
             assertEquals("+90", text(form, R.id.logon_activity_edittext_phone_code));
 
             accept(app, form, R.id.logon_activity_textview_contract, "Terms");
@@ -213,25 +213,6 @@ public class SignUpJobsTest {
             }
         }
         throw new AssertionError("no dialog; served " + app.server.served);
-    }
-
-    private static View awaitText(AppRunner app, String text) throws Exception {
-        long end = System.currentTimeMillis() + 60000;
-        View found = null;
-        while (found == null && System.currentTimeMillis() < end) {
-            app.settle(500);
-            found = app.current == null ? null : AppRunner.findText(app.current.getWindow().getDecorView(), text);
-        }
-        assertNotNull(text + " not in " + app.visibleTexts(), found);
-        return found;
-    }
-
-    /** Taps the view, or the nearest parent that takes taps (a list row). */
-    private static void tap(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     private static String message(Dialog dialog) {
