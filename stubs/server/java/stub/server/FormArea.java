@@ -284,10 +284,11 @@ final class FormArea {
             return Reply.fail(request, "FA100", "No filled form " + request.get("FormKey"));
         }
         Map<String, String> form = state.find("form", "FormID", filled.get("form"));
+        List<Map<String, String>> values = state.findAll("filledFormValue", "formKey", filled.get("FormKey"));
         StringBuilder body = new StringBuilder("<dl>");
         for (Map<String, String> field : state.findAll("formField", "form", form.get("FormID"))) {
             String value = "";
-            for (Map<String, String> given : state.findAll("filledFormValue", "formKey", filled.get("FormKey"))) {
+            for (Map<String, String> given : values) {
                 if (field.get("name").equals(given.get("field"))) {
                     value = given.get("value");
                 }

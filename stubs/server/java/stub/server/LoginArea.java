@@ -37,8 +37,11 @@ final class LoginArea {
     static void refuseDemoWrites(Map<String, Operation> operations) {
         for (String name : ACCOUNT_WRITES) {
             Operation write = operations.get(name);
-            operations.put(name, (request, state) -> state.user(request) != null && "true".equals(state.user(request).get("demo"))
-                    ? Reply.fail(request, "CR107", "Sign up to use this") : write.handle(request, state));
+            operations.put(name, (request, state) -> {
+                Map<String, String> user = state.user(request);
+                return user != null && "true".equals(user.get("demo"))
+                        ? Reply.fail(request, "CR107", "Sign up to use this") : write.handle(request, state);
+            });
         }
     }
 

@@ -4,7 +4,6 @@ package stub.server;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -83,12 +82,7 @@ final class SignUpArea {
         String html = page == null ? "<html><body>No such document</body></html>"
                 : "<html><head><title>" + page.get("title") + "</title></head><body><h1>" + page.get("title")
                 + "</h1><p>" + page.get("text") + "</p></body></html>";
-        byte[] body = html.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(page == null ? 404 : 200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        MediaArea.send(exchange, page == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
         return true;
     }
 }
