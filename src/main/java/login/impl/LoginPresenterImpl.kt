@@ -54,6 +54,8 @@ class LoginPresenterImpl(private val view: LoginView, private val model: Request
             val values = AppSession.getInstance().values
             values.identityNo = loginResponse.identityNo
             values.setDemo(loginResponse.isDemoAccount)
+            // The session the login handed over (its cookie) lets the next start check it instead of logging in.
+            values.sessionId = values.cookie
             AppSession.getInstance().save()
             CheckOptionalProcessAfterLogin.checkNationalIdService()
         }

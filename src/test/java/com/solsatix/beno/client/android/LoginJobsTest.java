@@ -30,7 +30,11 @@ import session.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    /** J2, J7: a good login runs the post-login chain to the tab host; logging out returns to the login screen. */
+    /**
+     * J2, J7: a good login runs the post-login chain to the tab host; J1: opening the app again checks the kept
+     * session and goes on to the tab host without logging in; logging out returns to the login screen, and
+     * opening the app again after that shows it too.
+     */
     @Test
     public void goodLoginReachesTheTabHostAndLogoutReturns() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -39,6 +43,11 @@ public class LoginJobsTest {
             app.await(TabHostActivity.class, 60000);
             assertTrue(app.server.served.toString(), app.server.served.containsAll(List.of("Login", "GetPerson",
                     "GetUserFirms", "GetBadgesForOrganization", "GetOrganizationsForBadges", "GetOrganizationEnvironment")));
+
+            app.launch();
+            app.await(TabHostActivity.class, 60000);
+            assertEquals(1, logins(app));
+            assertTrue(app.server.served.contains("CheckSession"));
 
             // J7: log out from the drawer's footer item, confirm, and the app starts again at the login screen.
             View logout = AppRunner.findText(app.current.getWindow().getDecorView(), "X1016");
@@ -49,6 +58,22 @@ public class LoginJobsTest {
             app.await(LoginActivityNew.class, 60000);
             assertTrue(app.server.served.contains("Logout"));
             assertEquals("", AppSession.getInstance().getBenoValues().getIdentityNo());
+
+            app.launch();
+            app.await(LoginActivityNew.class, 30000);
+            assertEquals(1, app.server.served.stream().filter("CheckSession"::equals).count());
+        }
+    }
+
+    /** J1: a kept session that the server no longer knows leads to the login screen. */
+    @Test
+    public void aSessionTheServerNoLongerKnowsOpensTheLoginScreen() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            AppSession.getInstance().getBenoValues().setSessionId("SID=gone");
+            AppSession.getInstance().save();
+            app.launch();
+            app.await(LoginActivityNew.class, 30000);
+            assertTrue(app.server.served.contains("CheckSession"));
         }
     }
 

@@ -128,11 +128,12 @@ class SplashScreenActivity : HiltSplashScreenActivity() {
     /**
      * Routes the user depending on whether a session token is stored:
      * the session is checked on the server, otherwise the login screen opens.
+     * A restart to register (CR107) opens the login screen even with a stored session.
      */
     private fun routeToNextScreen() {
         val appSession = AppSession.getInstance()
 
-        if (StringUtils.isNotEmptyOrNullText(appSession.values.sessionId)) {
+        if (!intent.hasExtra("Register") && StringUtils.isNotEmptyOrNullText(appSession.values.sessionId)) {
 
             progressBarVisibility(true)
             // The result arrives in serviceRequestOnSuccess under CHECK_SESSION, where the
