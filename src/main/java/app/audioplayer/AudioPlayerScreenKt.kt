@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Slider
 import androidx.compose.material.SliderDefaults
@@ -48,7 +49,7 @@ fun AudioPlayerScreen(
             contentDescription = stringResource(R.string.cd_button_player),
             contentScale = ContentScale.Inside,
             modifier = Modifier
-                .fillMaxWidth()
+                .wrapContentWidth()
                 .semantics { role = Role.Button }
                 .clickable(onClick = uiState.playButtonOnClick),
             colorFilter = ColorFilter.tint(MaterialTheme.colors.getBrandBlue())
