@@ -22,11 +22,15 @@ class DeepLinkCallback(
 
     @Throws(IOException::class)
     override fun onResponse(call: Call, response: Response) {
-        if (response.isSuccessful && response.body != null) {
-            val responseUrl = response.body!!.string()
-            LogUtils.i("GET Response URL for AppLink", responseUrl)
-            if (!StringUtils.isNotEmptyOrNullText(responseUrl)) return
-            result.element = Uri.parse(responseUrl.toString())
+        try {
+            if (response.isSuccessful && response.body != null) {
+                val responseUrl = response.body!!.string()
+                LogUtils.i("GET Response URL for AppLink", responseUrl)
+                if (!StringUtils.isNotEmptyOrNullText(responseUrl)) return
+                result.element = Uri.parse(responseUrl.toString())
+            }
+        } finally {
+            response.close()
             latch.countDown()
         }
     }
