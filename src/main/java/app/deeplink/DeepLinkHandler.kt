@@ -59,7 +59,7 @@ class DeepLinkHandler(private val uri: Uri) {
         val latch = CountDownLatch(1)
         OkHttpClient().newCall(request).enqueue(DeepLinkCallback(latch, result))
         latch.await()
-        return result.element!!
+        return result.element ?: uri
     }
 
     private fun parseDeepLink(uri: Uri): DeepLinkResult {
