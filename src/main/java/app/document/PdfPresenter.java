@@ -85,9 +85,11 @@ public class PdfPresenter extends BaseDocumentRenderer {
 
     private Unit onDownloadFailed(String message) {
         LogUtils.i(message);
-        // On failure only the navigation bar is hidden; the progress bar and buttons are left as
-        // they were.
-        getView().setNavigationBarVisibility(false);
+        // On failure the navigation bar is hidden and the load error is shown on the main thread.
+        ThreadManager.getInstance().runOnMain(() -> {
+            getView().setNavigationBarVisibility(false);
+            showLoadError(new IOException(message));
+        });
         return null;
     }
 
@@ -112,9 +114,10 @@ public class PdfPresenter extends BaseDocumentRenderer {
         } catch (IOException e) {
             LogUtils.i("Get error");
             showLoadError(e);
+            return;
         }
 
-        // Reached after both a successful render and an IOException.
+        // Reached only after a successful render.
         finishLoading();
     }
 
