@@ -61,7 +61,7 @@ object EvleRoOptionsSheet {
 
             onClickListener(threshold, delay)
 
-            sheet.hide()
+            sheet.dismiss()
         }
         sheet.show()
     }
