@@ -52,6 +52,7 @@ class EyeTrackingPresenterImpl(
                 }
 
                 it.isSuccessful -> {
+                    view.progressBarVisibility(false)
                     (it.getResponse() as GetKnoadDetailResponse?)?.let {
                         it.knoad?.let { knoad->
                             knoad.messageBox?.let {mb->
