@@ -80,6 +80,8 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
         group?.let {
             if (it is GroupInfo) {
                 updateGroup(it)
+            } else {
+                view.progressBarVisibility(false)
             }
 
             return  // existing group is updated
@@ -191,6 +193,7 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
 
     private fun updateGroup(g: GroupInfo) {
         interactor.updateGroup(g) {
+            view.progressBarVisibility(false)
             if (!it.isSuccessful) {
                 view.handleRequestError(it.errorModel)
                 return@updateGroup
