@@ -98,10 +98,15 @@ public class CommunicationInfoItem implements AdapterItem, BaseItemOnClickListen
 
         @Override
         protected void convert(BaseViewHolder helper, CommunicationInfo item) {
-            // Entries without a communication type are skipped, leaving that cell's views
-            // untouched.
-            if(item.getCommunicationType() == null)
+            // Entries without a communication type are skipped, with that cell's name and icon
+            // cleared.
+            if(item.getCommunicationType() == null) {
+                helper.setText(R.id.item_communication_textview, "");
+                ImageView imageView = helper.getView(R.id.item_communication_imageview);
+                GlideApp.with(activityRef.get()).clear(imageView);
+                imageView.setImageDrawable(null);
                 return;
+            }
 
             helper.setText(R.id.item_communication_textview, item.getCommunicationType().getName());
 
