@@ -61,6 +61,8 @@ public class FeatureItem implements AdapterItem, BaseItemOnClickListener {
             // gives true only for "true" in any case, so null or any other string shows no.
             if (feature.getFeatureType() == Enums.FeatureType.ON_OFF.ID)
                 desc.setText(activity.getString((Boolean.valueOf(definition.getValue()) ? R.string.yes : R.string.no)));
+        } else {
+            helper.setVisible(R.id.generic_arrow, false);
         }
 
     }
