@@ -61,7 +61,8 @@ public class FeedItem implements AdapterItem, BaseItemOnClickListener {
             likeCommentNumberText += String.format(source.getString(R.string.X1190), f.getNumberOfComments());
 
         if (StringUtils.isNotEmptyOrNullText(likeCommentNumberText))
-            holder.setText(R.id.item_feeditem_textview_feedlikecomments, likeCommentNumberText);
+            holder.setText(R.id.item_feeditem_textview_feedlikecomments, likeCommentNumberText)
+                    .setVisible(R.id.item_feeditem_textview_feedlikecomments, true);
         else
             holder.setVisible(R.id.item_feeditem_textview_feedlikecomments, false);
 
