@@ -36,6 +36,7 @@ import com.solsatix.beno.model.eventbus.ClickEventBus;
 import com.daimajia.androidanimations.library.Techniques;
 
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,6 +94,11 @@ public class KnoadItem implements AdapterItem,
         helper.addOnClickListener(R.id.item_knoad_more);
         helper.addOnClickListener(R.id.item_knoad_like);
         helper.addOnClickListener(R.id.item_knoad_numberoflike);
+        // A recycled view may still carry another feed's knoad in its tag, so it is cleared
+        // when that knoad is not this feed's.
+        Knoad taggedKnoad = (Knoad) helper.itemView.getTag(R.id.KNOAD_TAG);
+        if (feed.getKnoad() == null && taggedKnoad != null && !Objects.equals(taggedKnoad.getKnoadId(), feed.getKnoadId()))
+            helper.itemView.setTag(R.id.KNOAD_TAG, null);
         // Fetch the knoad details when neither the feed nor the recycled view holds them yet
         if (feed.getKnoad() == null && helper.itemView.getTag(R.id.KNOAD_TAG) == null) {
             // The placeholder gets the scaled width and the feed's height, so the row keeps its
@@ -248,10 +254,12 @@ public class KnoadItem implements AdapterItem,
     }
 
     /**
-     * Failures are ignored. The placeholder keeps the size reserved in convert.
+     * On failure the progress bar is hidden. The placeholder keeps the size reserved in convert.
      */
     @Override
     public void serviceRequestOnFailure(int requestCode, ServiceInfo serviceInfo, ServiceErrorResponse errorResponse, Object... params) {
-
+        BaseViewHolder helper = (BaseViewHolder) params[2];
+        View knoadProgressBar = (View) helper.getView(R.id.progressBar);
+        knoadProgressBar.setVisibility(View.GONE);
     }
 }
