@@ -274,7 +274,7 @@ public class MessageBoxItem implements AdapterItem, RequestCallBack, BaseItemOnC
                 final RelativeLayout.LayoutParams placeHolderLayoutParams = new RelativeLayout.LayoutParams(MessageBoxUtil.getScaledValue(activityRef.get().getContext(),
                         MessageBoxUtil.getWidth(activityRef.get().getContext())),
                         MessageBoxUtil.getScaledValue(activityRef.get().getContext(),
-                                messageBox.getRowHeight()));
+                                messageBox.getRowHeight() != 0 ? messageBox.getRowHeight() : 200));
 
                 messageBoxPlaceHolder.setLayoutParams(placeHolderLayoutParams);
 
