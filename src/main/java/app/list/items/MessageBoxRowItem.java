@@ -114,15 +114,16 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
                 intent.putExtra("ExtraActionParams", extraActionParamAttr);
             } else {
                 // The calls nest as concat(service params, concat(item params, tag value)). The
-                // result is written into the attribute held by the view tag, so a later click
-                // starts from this merged value.
-                extraActionParamAttr.setValue(StringUtils.concatExtraParams(extraActionParams, extraActionParamAttr.getValue()));
+                // result is written into a new attribute, so the one held by the view tag keeps
+                // its own value for later clicks.
+                Attribute mergedExtraActionParamAttr = new Attribute("extraActionParams");
+                mergedExtraActionParamAttr.setValue(StringUtils.concatExtraParams(extraActionParams, extraActionParamAttr.getValue()));
 
                 if (service.getAttributeMap().containsKey("extraActionParams")) {
                     Attribute parentExtraActionParams = (Attribute) service.getAttributeMap().get("extraActionParams");
-                    extraActionParamAttr.setValue(StringUtils.concatExtraParams(parentExtraActionParams.getValue(), extraActionParamAttr.getValue()));
+                    mergedExtraActionParamAttr.setValue(StringUtils.concatExtraParams(parentExtraActionParams.getValue(), mergedExtraActionParamAttr.getValue()));
                 }
-                intent.putExtra("ExtraActionParams", extraActionParamAttr);
+                intent.putExtra("ExtraActionParams", mergedExtraActionParamAttr);
             }
         } else {
             intent.putExtra("ExtraActionParams", extraActionParamAttr);
@@ -204,8 +205,6 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
             this.width = MessageBoxUtil.getWidth(activityRef.get().getContext());
         }
 
-        if (data.getMessageBox() == null) return;
-
         //Default hal ile gelmis parametreleri, mesaj kutusu içinde yer alan kontrollerde varsa o parametrenin
         //üzerine ekliyoruz.
         if (data.getMessageBox() != null) {
@@ -239,6 +238,7 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
             baseViewHolder.setGone(R.id.messageBoxRow, false)
                     .setVisible(R.id.notMessageBoxTextOnly, true)
                     .setText(R.id.notMessageBoxTextOnly, data.getRowText());
+            return;
         }
 
         // Nothing loaded yet: request the message box from the service
@@ -265,7 +265,7 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
                 @Override
                 public void serviceRequestOnFailure(int i, ServiceInfo serviceInfo, ServiceErrorResponse serviceErrorResponse, Object... objects) {
                     if (activityRef.get() != null) {
-
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
 
