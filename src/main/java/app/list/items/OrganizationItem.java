@@ -84,8 +84,7 @@ public class OrganizationItem implements AdapterItem, BaseItemOnClickListener {
 
         GlideApp.with(fragment).load(item.getThumbnailPhoto()).into((ImageView) holder.getView(R.id.item_orgInfo_logo));
 
-        // When the organization has no photos, neither the pager nor the tab layout is touched
-        // here.
+        // When the organization has no photos, the pager is emptied and the tab layout hidden.
         if (CollectionUtils.isNotEmpty(item.getPhotos()) && item.getPhotos().size() >= 1) {
             List<String> thumbnailList = new ArrayList<>();
             // Only photos whose isSelected is false contribute a thumbnail, so the list can be
@@ -102,10 +101,14 @@ public class OrganizationItem implements AdapterItem, BaseItemOnClickListener {
             if (thumbnailList.size() <= 1) {
                 tabLayout.setVisibility(View.GONE);
             } else {
+                tabLayout.setVisibility(View.VISIBLE);
                 tabLayout.setBackgroundResource(R.color.transparent);
                 tabLayout.setupWithViewPager(pager, true);
             }
 
+        } else {
+            ((ViewPager) holder.getView(R.id.item_orgInfo_photos)).setAdapter(null);
+            holder.getView(R.id.item_orgInfo_tab_layout).setVisibility(View.GONE);
         }
     }
 
@@ -123,8 +126,10 @@ public class OrganizationItem implements AdapterItem, BaseItemOnClickListener {
             holder.setText(R.id.item_orgInfoBasic_orgSearchLocation, tmpItem.getLocationText());
         }
 
-        // Stars and the comment count are only made visible for positive values; otherwise their
-        // visibility is left as it was.
+        // Stars and the comment count are hidden first and only made visible for positive values.
+        holder.setGone(R.id.item_orgInfoBasic_textStar, false)
+                .setGone(R.id.item_orgInfoBasic_imageStar, false)
+                .setVisible(R.id.item_orgInfoBasic_orgSearchComments, false);
         if (tmpItem.getRatings() != null) {
             if (tmpItem.getRatings().getRatingValue() > 0) {
                 holder.setVisible(R.id.item_orgInfoBasic_textStar, true)
@@ -185,7 +190,8 @@ public class OrganizationItem implements AdapterItem, BaseItemOnClickListener {
                 holder.setGone(R.id.item_orgInfoBasic_imageStar, false);
                 holder.setGone(R.id.item_orgInfoBasic_textStar, false);
                 holder.setGone(R.id.item_orgInfoBasic_orgSearchDistance, false);
-                holder.setText(R.id.item_orgInfoBasic_orgSearchComments, DateUtils.formatDateWith(DateUtils.DateFormat.DD_MM_YYYY, tmpItem.getMembershipDate()));
+                holder.setText(R.id.item_orgInfoBasic_orgSearchComments, DateUtils.formatDateWith(DateUtils.DateFormat.DD_MM_YYYY, tmpItem.getMembershipDate()))
+                        .setVisible(R.id.item_orgInfoBasic_orgSearchComments, true);
             case REMOVE_LIST:
                 iconId = R.drawable.ic_remove_white_48dp;
                 break;
@@ -196,7 +202,7 @@ public class OrganizationItem implements AdapterItem, BaseItemOnClickListener {
 
         // iconId of 0 means no action for this list type, so the button is collapsed instead of
         // shown empty.
-        if (iconId != 0) holder.setImageResource(R.id.item_orgInfoBasic_orgSearchAdd, iconId);
+        if (iconId != 0) holder.setImageResource(R.id.item_orgInfoBasic_orgSearchAdd, iconId).setVisible(R.id.item_orgInfoBasic_orgSearchAdd, true);
         else holder.setGone(R.id.item_orgInfoBasic_orgSearchAdd, false);
 
         // This runs after the switch and the rating block, so the flag overrides anything they
