@@ -63,6 +63,8 @@ public class ProductListItem implements AdapterItem, BaseItemOnClickListener {
             textview.setText(StringUtils.formatPrice(productInfoBasic.getListPriceValue(), productInfoBasic.getExchangeTypeDesc()));
             textview.setPaintFlags(textview.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             helper.setVisible(R.id.item_product_list_textview_listprice, true);
+        } else {
+            helper.setVisible(R.id.item_product_list_textview_listprice, false);
         }
 
         // The X1099 format string receives the total rating count; ratings must not be null.
