@@ -72,6 +72,7 @@ class ReviewAdapterItem : AdapterItem, BaseItemOnClickListener{
                         helper.setGone(R.id.item_review_comment, false)
                     }else{
                         helper.setText(R.id.item_review_comment, data.comment)
+                            .setGone(R.id.item_review_comment, true)
                     }
                 }
 
