@@ -64,10 +64,9 @@ public class ServiceItem implements AdapterItem, BaseItemOnClickListener {
 
                     // The right-hand indicator is hidden only in the list layout, and only for
                     // SERVICE_LIST_0 services with no children; the grid type never touches it.
-                    if (service.getServiceType() == Enums.ServiceType.SERVICE_LIST_0.id && !service.getHasChild()) {
-                        if (entity.getType() == ItemType.ORGANIZATION_SERVICE) {
-                            holder.setGone(R.id.item_orgInfoBasic_imageRight, false);
-                        }
+                    if (entity.getType() == ItemType.ORGANIZATION_SERVICE) {
+                        holder.setGone(R.id.item_orgInfoBasic_imageRight,
+                                !(service.getServiceType() == Enums.ServiceType.SERVICE_LIST_0.id && !service.getHasChild()));
                     }
                 }
 
