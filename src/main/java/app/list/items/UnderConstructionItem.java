@@ -40,7 +40,12 @@ public class UnderConstructionItem implements AdapterItem {
     }
 
     private void scheduleReveal(BaseViewHolder helper, ListItemEntity item) {
-        Runnable populateHolderRunnable = () -> populateHolder(helper, item);
+        helper.itemView.setTag(R.id.item_underConstruction_textView, item);
+        Runnable populateHolderRunnable = () -> {
+            if (helper.itemView.getTag(R.id.item_underConstruction_textView) == item) {
+                populateHolder(helper, item);
+            }
+        };
         // Handler() binds to the calling thread's looper, so convert must run on a looper thread;
         // the views fill in 3000 ms later.
         new Handler().postDelayed(populateHolderRunnable, 3000);
