@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -91,10 +92,14 @@ fun MapScreen(
             } else if (state.isFailed) {
                 Text("Failed")
             } else {
-                // The initializer runs only when this state is first created, so later
-                // cameraPosition changes do not move the camera.
+                // The initializer runs only when this state is first created; later
+                // cameraPosition changes are applied by the effect below.
                 val cameraPositionState = rememberCameraPositionState {
                     position = state.cameraPosition
+                }
+
+                LaunchedEffect(state.cameraPosition) {
+                    cameraPositionState.position = state.cameraPosition
                 }
 
                 MapContent(
