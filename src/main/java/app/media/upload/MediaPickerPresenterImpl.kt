@@ -67,16 +67,18 @@ class MediaPickerPresenterImpl(
             // sent.
             if (bytes == null) {
                 LogUtils.e("inputStream2Bytes return null")
+                view.progressBarVisibility(false)
                 view.showMessage(getString(R.string.X1015, ""))
             } else {
                 val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
                 // For example, "song.mp3" gives the title "song" and the extension "mp3".
-                val fileName = fileNameWithExtension.split(".")[0]
-                val extension = fileNameWithExtension.split(".")[1]
+                val fileName = fileNameWithExtension.substringBeforeLast(".")
+                val extension = fileNameWithExtension.substringAfterLast(".", "")
                 upload(Enums.MediaType2.SOUND, fileName, extension, bytes)
             }
         } catch (e: FileNotFoundException) {
             LogUtils.e(e.message)
+            view.progressBarVisibility(false)
             view.showMessage(getString(R.string.X1015, ""))
         }
     }
@@ -87,15 +89,17 @@ class MediaPickerPresenterImpl(
             val bytes = ConvertUtils.inputStream2Bytes(inputStream)
             if (bytes == null) {
                 LogUtils.e("inputStream2Bytes return null")
+                view.progressBarVisibility(false)
                 view.showMessage(getString(R.string.X1015, ""))
             } else {
                 val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
-                val fileName = fileNameWithExtension.split(".")[0]
-                val extension = fileNameWithExtension.split(".")[1]
+                val fileName = fileNameWithExtension.substringBeforeLast(".")
+                val extension = fileNameWithExtension.substringAfterLast(".", "")
                 upload(Enums.MediaType2.VIDEO, fileName, extension, bytes)
             }
         } catch (e: FileNotFoundException) {
             LogUtils.e(e.message)
+            view.progressBarVisibility(false)
             view.showMessage(getString(R.string.X1015, ""))
         }
     }
@@ -103,26 +107,36 @@ class MediaPickerPresenterImpl(
     private fun handleFile(contentResolver: ContentResolver, uri: Uri) {
         // Files over 5 MB are rejected before being read; "5" fills the size in message X1665.
         if (FileUtils.GetFileSizeMB(contentResolver, uri) > 5f) {
+            view.progressBarVisibility(false)
             view.showMessage(getString(R.string.X1665, "5"))
             return
         }
-        val inputStream = contentResolver.openInputStream(uri)
+        val inputStream = try {
+            contentResolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            LogUtils.e(e.message)
+            view.progressBarVisibility(false)
+            view.showMessage(getString(R.string.X1015, ""))
+            return
+        }
         val bytes = ConvertUtils.inputStream2Bytes(inputStream)
         val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
-        val fileName = fileNameWithExtension.split(".")[0]
-        val extension = fileNameWithExtension.split(".")[1]
+        val fileName = fileNameWithExtension.substringBeforeLast(".")
+        val extension = fileNameWithExtension.substringAfterLast(".", "")
         // Extensions outside FileTypes.allowedExtensions get the same generic error as a failed
         // read.
         if (bytes != null && FileTypes.allowedExtensions.contains(extension)) {
             upload(Enums.MediaType2.FILE, fileName, extension, bytes)
         } else {
             LogUtils.e("Error occurred")
+            view.progressBarVisibility(false)
             view.showMessage(getString(R.string.X1015, ""))
         }
     }
 
     private fun handleImage(contentResolver: ContentResolver, uri: Uri) {
         if (FileUtils.GetImageSizeMB(contentResolver, uri) > 5f) {
+            view.progressBarVisibility(false)
             view.showMessage(getString(R.string.X1665, "5"))
             return
         }
@@ -131,8 +145,8 @@ class MediaPickerPresenterImpl(
         val bitmap = ImageUtils.GetScaledSize_800x600(contentResolver, uri)
         val bytes = com.blankj.utilcode.util.ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 90)
         val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
-        val fileName = fileNameWithExtension.split(".")[0]
-        val extension = fileNameWithExtension.split(".")[1]
+        val fileName = fileNameWithExtension.substringBeforeLast(".")
+        val extension = "jpg"
         upload(Enums.MediaType2.IMAGE, fileName, extension, bytes)
     }
 
