@@ -83,7 +83,9 @@ class OrderDetailPresenter(val view: OrderSummaryView, private val interactor: O
                 (body.response as GetShoppingCartResponse?)?.apply {
                     // Cart campaigns are kept by id so the coupon list can mark the applied ones
                     // as selected.
+                    campaignsById.clear()
                     shoppingCart?.campaigns?.forEach { campaign -> campaignsById[campaign.id] = campaign }
+                    campaigns?.forEach { campaign -> campaign.isSelected = campaignsById.containsKey(campaign.id) }
                     populateView(
                             shoppingCart?.products,
                             shoppingCart?.campaigns,
