@@ -38,6 +38,8 @@ public class CreditCardController {
     private boolean check(TextInputLayout layout, boolean valid) {
         if (!valid) {
             layout.setError(dialog.getActivity().getString(R.string.X1019, String.valueOf(layout.getHint())));
+        } else {
+            layout.setError(null);
         }
         return valid;
     }
