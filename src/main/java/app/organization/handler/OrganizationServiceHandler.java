@@ -309,7 +309,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
         // The delegate is wired only when a "refreshPreviousScreen" attribute was present but did
         // not parse as true. Boolean.parseBoolean is true only for "true" in any case, so "false",
         // "no" or any other text all lead here.
-        if(StringUtils.isNotEmptyOrNullText(refreshPreviousScreenValue) && !refreshPreviousScreen){
+        if(StringUtils.isNotEmptyOrNullText(refreshPreviousScreenValue) && !refreshPreviousScreen && screenReference.get() instanceof IRefreshPreviousScreen){
             IRefreshPreviousScreen f;
             if(screenReference.get().getClass()==KnoadDetailFragment.class){
                 f = (KnoadDetailFragment)screenReference.get();
@@ -317,7 +317,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
             if(screenReference.get().getClass()==BenoWebViewFragment.class){
                 f = (BenoWebViewFragment)screenReference.get();
             }else {
-                f=(ListLookupDataFragment)screenReference.get();
+                f=(IRefreshPreviousScreen)screenReference.get();
             }
 
             fragment.setCallRefreshPreviousScreenDelegate(new WeakReference<IRefreshPreviousScreen>(f));
@@ -553,6 +553,7 @@ public class OrganizationServiceHandler implements RequestCallBack {
      */
     private Unit handleServiceOrganizations(ResponseInfo responseInfo) {
 
+        if (screenReference.get() == null) return null;
         screenReference.get().progressBarVisibility(false);
 
         // A missing organization list is handled the same as an empty one.
