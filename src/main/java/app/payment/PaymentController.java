@@ -213,8 +213,9 @@ public class PaymentController implements RequestCallBack, Serializable {
         } else {
             this.activityRef.get().getBaseActivity().showLoadingProgressDialog();
 
-            // Sends count 0 and an empty amount unless an installment from an earlier installment
-            // payment is still stored. transactionId is also reused from any earlier attempt.
+            // Sends count 0 and an empty amount, with no transactionId from any earlier attempt.
+            this.installment = null;
+            this.transactionId = null;
             OrderOperations.ServicePaymentTransaction(this,
                     ServiceInfo.SERVICE_PAYMENT_TRANSACTION,
                     creditCard,
