@@ -105,8 +105,8 @@ class ProfilePresenter : BadgeListener, RequestCallBack {
     }
 
     override fun refreshBadges() {
-        view.progressBarVisibility(true)
         if (!inviteEnabled) {
+            view.progressBarVisibility(true)
             interactor.getBadges(this, "beno")
         }
     }
