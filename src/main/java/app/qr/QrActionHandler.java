@@ -98,7 +98,7 @@ public class QrActionHandler implements Serializable {
         // Without a service id nothing happens, and no loading dialog is shown.
         if (StringUtils.isNotEmptyOrNullText(qrParams.getServiceId())) {
           activity.showLoadingProgressDialog();
-          callOrganizationService(qrParams);
+          callOrganizationService(activity, qrParams);
         }
       }
       break;
@@ -123,12 +123,12 @@ public class QrActionHandler implements Serializable {
     // Same guard as CALL_SERVICE. The loading dialog shown here is dismissed in the callback.
     if (StringUtils.isNotEmptyOrNullText(actionParams.getServiceId())) {
       activity.showLoadingProgressDialog();
-      callOrganizationService(actionParams);
+      callOrganizationService(activity, actionParams);
     }
   }
 
   //Service Call
-  private void callOrganizationService(final ActionParams actionParams) {
+  private void callOrganizationService(final BaseActivity activity, final ActionParams actionParams) {
 
     String orgId = resolveOrganizationId(actionParams);
 
@@ -138,10 +138,11 @@ public class QrActionHandler implements Serializable {
       public void serviceRequestOnSuccess(int requestCode, ServiceInfo serviceInfo, ResponseModel responseModel, Object... args) {
 
         // The fragment is looked up from the session when the response arrives. If none is stored,
-        // the method returns early and the loading dialog stays open.
+        // the loading dialog is closed on the calling activity and the method returns early.
         BaseFragment currentFragment = (BaseFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
 
         if (currentFragment == null) {
+          activity.dismissLoadingProgressDialog();
           return;
         }
         currentFragment.getBaseActivity().dismissLoadingProgressDialog();
@@ -161,6 +162,8 @@ public class QrActionHandler implements Serializable {
         BaseFragment currentFragment = (BaseFragment) AppSession.getInstance().getSessionData().get("ActiveFragment");
 
         if (currentFragment == null) {
+          activity.dismissLoadingProgressDialog();
+          ServiceRequestUtils.ServiceRequestErrorHandler(errorResponse);
           return;
         }
         currentFragment.getBaseActivity().dismissLoadingProgressDialog();
