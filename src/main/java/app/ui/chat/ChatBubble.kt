@@ -23,6 +23,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -228,10 +229,12 @@ private fun AudioContentDocument(
 @Composable
 private fun AudioContent(url: String) {
     val appContext = LocalContext.current
-    val viewModel = AudioPlayerViewModel(url)
+    val viewModel = remember(url) { AudioPlayerViewModel(url) }
+    val lifecycleOwner = LocalLifecycleOwner.current
 
-    // Bind the player service once; it is unbound when this content leaves the composition
-    LaunchedEffect(true) {
+    // Bind the player service for each lifecycle owner and view model; it is unbound when this
+    // content leaves the composition or either of them changes
+    LaunchedEffect(lifecycleOwner, viewModel) {
         val intent = Intent(appContext, AudioPlayerService::class.java)
         // BIND_AUTO_CREATE starts the service if it is not running; connect and disconnect
         // callbacks arrive on the view model's connection.
@@ -253,7 +256,7 @@ private fun AudioContent(url: String) {
 
     // Keyed on the lifecycle owner, so onDispose runs when this content leaves the composition and
     // also whenever that owner changes.
-    DisposableEffect(LocalLifecycleOwner.current) {
+    DisposableEffect(lifecycleOwner, viewModel) {
         onDispose {
             // The same connection object passed to bindService must be used here, or the platform
             // cannot match the binding to release.
