@@ -74,7 +74,7 @@ public class CookieUtils {
         try {
             String[] split = cookies.split(";");
             for (String s : split) {
-                String[] split1 = s.split("=");
+                String[] split1 = s.split("=", 2);
                 if(split1.length >= 1) {
                     String key = split1[0];
                     if(split1.length > 2) {
@@ -107,10 +107,10 @@ public class CookieUtils {
             if(split.length == 0) return parsedHeaders;
 
             for (String s : split) {
-                String[] split1 = s.split(":");
+                String[] split1 = s.split(":", 2);
                 if(split1.length >= 1) {
                     String key = split1[0];
-                    String value = split1[1];
+                    String value = split1.length == 2 ? split1[1] : "";
                     parsedHeaders.put(key, value);
                 }
             }
