@@ -10,7 +10,7 @@ public class RandomUtils {
         final Random random = new Random();
         final StringBuilder salt = new StringBuilder();
         for (int index = 0; index < length; index++) {
-            salt.append("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(random.nextInt(61)));
+            salt.append("abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789".charAt(random.nextInt(62)));
         }
         return salt.toString();
     }
