@@ -3,6 +3,7 @@ package app.util;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.RegexUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 
 public class ValidationUtils {
@@ -23,15 +24,18 @@ public class ValidationUtils {
         Date expiryDate = DateUtils.parseDateWith(DateUtils.DateFormat.MM_YY, expiry);
         if(expiryDate == null) return false;
 
-        // The parsed date is midnight on the first day of that month, compared with the current
-        // time.
-        return !DateUtils.isPast(expiryDate);
+        // The parsed date is midnight on the first day of that month; the card stays valid until
+        // the first day of the following month, compared with the current time.
+        Calendar endOfExpiry = Calendar.getInstance();
+        endOfExpiry.setTime(expiryDate);
+        endOfExpiry.add(Calendar.MONTH, 1);
+        return !DateUtils.isPast(endOfExpiry.getTime());
     }
 
     public static boolean isUrl(String url) {
         if(StringUtils.isEmptyOrNullText(url)) return false;
 
-        return CardValidator.isLuhnValid(url);
+        return RegexUtils.isURL(url);
     }
 
     public static boolean isEmail(String email) {
@@ -69,7 +73,7 @@ public class ValidationUtils {
                 }
                 int lastDigit = (oddSum + evenSum + Integer.valueOf(id.substring(9, 10))) % 10;
                 if (id.substring(10).equals(String.valueOf(lastDigit))) {
-                    int tenthDigit = (oddSum * 7 - evenSum) % 10;
+                    int tenthDigit = ((oddSum * 7 - evenSum) % 10 + 10) % 10;
                     if (id.substring(9, 10).equals(String.valueOf(tenthDigit))) return true;
                 }
             }
