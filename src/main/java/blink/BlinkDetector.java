@@ -257,7 +257,7 @@ public class BlinkDetector extends Tracker<Face> {
 
             // The both-eyes check runs first and feeds the histories. When it fires, the
             // single-eye checks are skipped and reset clears their state.
-            if(isBlinking(leftEyeOpen, rightEyeOpen)) {
+            if(isBlinking(lEye == -1f || leftEyeOpen, rEye == -1f || rightEyeOpen)) {
                 LogUtils.i("On Blink");
                 reset();
                 warmupFrames = 5;
