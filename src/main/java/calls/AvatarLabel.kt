@@ -30,7 +30,7 @@ fun AvatarLabel(
         if (name.isNotBlank()) {
             // The split is on single spaces. "First Middle Last" gives "FL", and a one-word name
             // gives one letter.
-            val list = name.split(" ")
+            val list = name.trim().split(" ")
             buffer.append(list.first().first().toString().uppercase())
             // Middle words are skipped. Only the first and last words count.
             if (list.size > 1) {
