@@ -59,8 +59,10 @@ fun CallButton(
                 } else {
                     // When disabled, the fill is fixed, but the icon tint still follows isActive.
                     Color.Gray
-                }
+                },
+                disabledBackgroundColor = Color.Gray
             ),
+            enabled = enabled,
             onClick = onClick,
             content = {
                 Icon(
