@@ -48,9 +48,9 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
 
     override fun onBackPressed() {
         // When back button pressed, is fragment tree empty?
-        // If yes, finish this activity. If no, pop last fragment.
+        // If yes, popFragment finishes this activity or first fetches UI tabs. If no, pop last fragment.
         if (isAtRootDestination()) {
-            finish()
+            popFragment()
         } else {
             popFragment()
         }
@@ -108,7 +108,7 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
             } else {
                 val destination = navController.currentDestination!!
                 // Get the type of destination as a displayable name
-                val currentDestName = destination.javaClass.simpleName
+                val currentDestName = currentFragment?.javaClass?.simpleName ?: ""
                 // Leaving a destination whose name is in this list turns screen orientation off
                 // before the pop.
                 if (UIUtils.screenOrientationEnabledFragments.contains(currentDestName)) {
