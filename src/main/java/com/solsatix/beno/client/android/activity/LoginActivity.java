@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
         // input type change.
         if (AppConfig.isNationalIdAvailable()) {
             emailLayout.setHint(getString(R.string.X2291));
-            emailLayout.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            emailLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
     }
 

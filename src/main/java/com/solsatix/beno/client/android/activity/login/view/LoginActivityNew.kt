@@ -185,7 +185,7 @@ class LoginActivityNew : BaseActivity(), LoginView {
         // Configure email/national ID field
         if (AppConfig.isNationalIdAvailable()) {
             binding.emailLayout.setHint(getString(R.string.X2291))
-            binding.emailLayout.getEditText()?.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            binding.emailLayout.getEditText()?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         }
 
         // Login button click, ignored while login is locked
