@@ -48,7 +48,7 @@ public class LoginChooserActivity extends BaseActivity {
 
         // The "Register" extra opens sign-up straight away, and its result is handled like a
         // sign-up started from the button.
-        if (getIntent().hasExtra("Register")) {
+        if (savedInstanceState == null && getIntent().hasExtra("Register")) {
             new IntentHelper(this, LogonActivity.class).startActivityForResult(103);
         }
     }
