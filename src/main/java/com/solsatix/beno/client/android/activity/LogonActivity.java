@@ -464,8 +464,8 @@ public class LogonActivity extends BaseActivity {
 
                 SignUpInfo signUpInfo = presenter.getSignUpInfo();
                 signUpInfo.setNationalId(getLayoutText(nidNumberLayout));
-                // toLowerCase() without an argument uses the default locale.
-                signUpInfo.setEmail(getLayoutText(emailLayout).toLowerCase());
+                // toLowerCase(Locale.ROOT) lowercases the same way on every device locale.
+                signUpInfo.setEmail(getLayoutText(emailLayout).toLowerCase(Locale.ROOT));
                 signUpInfo.setPassword(getLayoutText(newPassword1Layout));
                 signUpInfo.setRePassword(getLayoutText(newPassword2Layout));
                 signUpInfo.setName(getLayoutText(nameLayout));
@@ -549,6 +549,7 @@ public class LogonActivity extends BaseActivity {
         if (parameters.indexOf(parameter) == -1) {//country not found?
             phoneCodeLayout.getEditText().setText("+90");
             isTurkishPhone = true;
+            phoneLayout.getEditText().removeTextChangedListener(phoneMaskWatcher);
             phoneLayout.getEditText().addTextChangedListener(phoneMaskWatcher);
         } else {
             // Only +90 keeps the mask watcher attached and the layout enabled through the
@@ -556,6 +557,7 @@ public class LogonActivity extends BaseActivity {
             // isTurkishPhone set to false also stops the mask hint in onPhoneFocusChanged.
             if (((String) parameter.value).equalsIgnoreCase("+90")) {
                 isTurkishPhone = true;
+                phoneLayout.getEditText().removeTextChangedListener(phoneMaskWatcher);
                 phoneLayout.getEditText().addTextChangedListener(phoneMaskWatcher);
                 presenter.enableLayout(phoneLayout);
             } else {
