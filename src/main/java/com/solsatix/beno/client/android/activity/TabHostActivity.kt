@@ -744,7 +744,7 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
         // the bottom navigation listener.
         if (pendingTabReselect) {
             val bnv = bottomNavigationView
-            bnv.selectedItemId = currentTab!!.id
+            bnv.selectedItemId = tabs.indexOf(currentTab!!)
             pendingTabReselect = false
         }
 
@@ -853,8 +853,10 @@ class TabHostActivity : HiltTabHostActivity(), NavigationBarView.OnItemSelectedL
                 startActivity(intent)
             }
         } else if (resultCode == 100) {
-            currentTab = tabs.firstOrNull { it.id == ACCOUNT }
-            pendingTabReselect = true
+            tabs.firstOrNull { it.id == ACCOUNT }?.let {
+                currentTab = it
+                pendingTabReselect = true
+            }
         } else if (data != null && data.hasExtra("Logout")) {
             val intent = packageManager.getLaunchIntentForPackage(packageName)!!
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
