@@ -32,8 +32,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     private final List<Row> rows;
     private final int columns;
     /**
-     * Holders are appended in instantiateItem call order, but onPageSelected indexes them by page
-     * position. The two agree only while pages are instantiated in position order.
+     * Holders are stored at their page position by instantiateItem, so onPageSelected finds the
+     * holder of the page currently built for that position.
      */
     private final ArrayList<BaseViewHolder> holders = new ArrayList<>();
     private RowViewAdapter rowAdapter;
@@ -163,6 +163,22 @@ public class BannerPagerAdapter extends PagerAdapter {
         if (control.getPosition().getSlidingTime() > 0  && rows.size() > 1) {
             scheduleAutoScroll(viewPager);
         }
+        viewPager.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timer == null && control.getPosition().getSlidingTime() > 0  && rows.size() > 1) {
+                    scheduleAutoScroll(viewPager);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+            }
+        });
     }
 
     @Override
@@ -186,7 +202,10 @@ public class BannerPagerAdapter extends PagerAdapter {
         if (position == 0) {
             rowAdapter.convert(holder, item);
         }
-        holders.add(holder);
+        while (holders.size() <= position) {
+            holders.add(null);
+        }
+        holders.set(position, holder);
         layout.addView(holder.itemView);
         collection.addView(layout, 0);
         return layout;
