@@ -78,7 +78,11 @@ public class ItemListBuilder {
     }
 
     private static <T> int compareByLabel(Collator collator, LabelProvider<T> provider, T d1, T d2) {
-        return collator.compare(provider.getLabel(d1), provider.getLabel(d2));
+        String l1 = provider.getLabel(d1);
+        String l2 = provider.getLabel(d2);
+        if (l1 == null || l2 == null)
+            return l1 == null ? (l2 == null ? 0 : 1) : -1;
+        return collator.compare(l1, l2);
     }
 
 
