@@ -88,8 +88,12 @@ public class PreferencesExpandableAdapter extends BaseExpandAdapter<MultiItemEnt
     @Override
     protected void convert(BaseViewHolder holder, MultiItemEntity data) {
 
-        // The fragment must still be alive; once it is released, the weak reference yields null.
-        Context context = fragmentRef.get().getContext();
+        // Once the fragment is released, the weak reference yields null and the row is not bound.
+        BaseFragment fragment = fragmentRef.get();
+        if (fragment == null) {
+            return;
+        }
+        Context context = fragment.getContext();
         // Each level changes a different set of views (visibility, colour, background). Recycling
         // a holder across levels would carry those changes over, so holders are kept out of the
         // pool.
