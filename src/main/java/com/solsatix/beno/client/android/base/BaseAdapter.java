@@ -134,7 +134,7 @@ public abstract class BaseAdapter<O extends Serializable, B extends BaseViewHold
             // Long clicks use the same callbacks as short ones, with the last argument true.
             itemClickListener.onListItemClick(adapter, intent, view, position, true);
         }
-        return false;
+        return itemClickListener != null;
     }
 
     @Override

@@ -127,7 +127,7 @@ public abstract class BaseExpandAdapter<M, B extends RecyclerView.ViewHolder> ex
 
         itemClickListener.onListItemClick(adapter, intent, view, position, true);
 
-        return false;
+        return true;
     }
 
     @Override

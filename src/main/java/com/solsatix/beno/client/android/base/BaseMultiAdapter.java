@@ -133,7 +133,7 @@ public abstract class BaseMultiAdapter<M extends ListItemEntity, B extends BaseV
             Intent intent = new Intent().putExtra("ITEM_DATA", (Serializable) baseQuickAdapter.getData().get(position));
             itemClickListener.onListItemClick(baseQuickAdapter, intent, view, position, true);
         }
-        return false;
+        return true;
     }
 
     @Override
