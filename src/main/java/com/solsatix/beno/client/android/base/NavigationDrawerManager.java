@@ -156,7 +156,7 @@ public class NavigationDrawerManager implements Drawer.OnDrawerItemClickListener
 
         if (outboxUnits != null) {
             drawer.addItem(new SectionDrawerItem().withName(R.string.X1646).withDivider(true));
-            drawer.addItem(new PrimaryDrawerItem().withIdentifier(1005).withName(String.format(Locale.getDefault(), "%1$s (%2$d)", CommonUtils2.getString2(R.string.X1234), inboxCount)).withIcon(R.drawable.icon_menu_outbox).withTypeface(typeFace));
+            drawer.addItem(new PrimaryDrawerItem().withIdentifier(1005).withName(String.format(Locale.getDefault(), "%1$s (%2$d)", CommonUtils2.getString2(R.string.X1234), outboxCount)).withIcon(R.drawable.icon_menu_outbox).withTypeface(typeFace));
         }
 
         drawer.addItem(new PrimaryDrawerItem().withIdentifier(1007).withName(R.string.X1160).withIcon(R.drawable.icon_menu_qrcode).withTypeface(typeFace));
@@ -182,6 +182,7 @@ public class NavigationDrawerManager implements Drawer.OnDrawerItemClickListener
 
     @Override
     public void serviceRequestOnFailure(int serviceRequestCode, ServiceInfo serviceInfo, ServiceErrorResponse errorResponse, Object... parameters) {
+        rebuildDrawerItems();
     }
 
     @Override
@@ -262,6 +263,8 @@ public class NavigationDrawerManager implements Drawer.OnDrawerItemClickListener
 
         this.totalPoints = response.getTotalPoints();
         this.totalAdvantages = response.getTotalAdvantages();
+        this.inboxUnits = response.getInboxKnoadUnitTypes();
+        this.outboxUnits = response.getOutboxKnoadUnitTypes();
 
         // Null entries are skipped. Counts are added to the fields, not assigned.
         CollectionUtils.forEachNonNull(response.getInboxKnoadUnitTypes(), this::addInboxCount);
