@@ -28,7 +28,7 @@ abstract class BaseDialog(activity: BaseActivity, private val layoutRes: Int, pr
 
         setCancelable(cancelable)
 
-        setCanceledOnTouchOutside(true)
+        setCanceledOnTouchOutside(cancelable)
 
         // The subclass hook runs before the base dismiss.
         setOnDismissListener { dialog ->
