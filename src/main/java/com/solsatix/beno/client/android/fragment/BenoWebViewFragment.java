@@ -112,7 +112,7 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
                 String html = String.format(
                         "<div id=\"wrapper\" style=\"top:0;bottom:0;left:0;right:0;position:fixed;background: black;"
                                 + "color: white;font-size: 30px;\">\n<center><img src=\"%s\">\n></center>\n</div>",
-                        link);
+                        StringEscapeUtils.escapeHtml4(link));
                 webView.getSettings().setJavaScriptEnabled(true);
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setUseWideViewPort(true);
