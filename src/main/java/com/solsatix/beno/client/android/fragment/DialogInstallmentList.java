@@ -169,11 +169,17 @@ public class DialogInstallmentList {
             if (StringUtils.isNotEmptyOrNullText(item.getTitle())) {
                 helper.setText(R.id.generic_title, item.getTitle());
                 helper.setVisible(R.id.generic_title, true);
+            } else {
+                helper.setText(R.id.generic_title, "");
+                helper.setGone(R.id.generic_title, false);
             }
 
             if (StringUtils.isNotEmptyOrNullText(item.getDescription())) {
                 helper.setText(R.id.generic_desc, item.getDescription());
                 helper.setVisible(R.id.generic_desc, true);
+            } else {
+                helper.setText(R.id.generic_desc, "");
+                helper.setGone(R.id.generic_desc, false);
             }
 
             if (StringUtils.isNotEmptyOrNullText(item.getLogo())) {
@@ -191,6 +197,7 @@ public class DialogInstallmentList {
 
             // Rows are clickable only when the arrow is shown and a listener is set. A click
             // reports the item first and then closes the dialog.
+            cardView.setOnClickListener(null);
             if (item.isArrowVisible()) {
                 helper.setVisible(R.id.generic_arrow, true);
                 helper.setImageResource(R.id.generic_arrow, R.drawable.ic_arrow_right_white_48dp);
