@@ -43,6 +43,10 @@ public class DialogInstallmentValues {
         OrderOperations.CalculateInstallments(new SimpleRequestCallBack() {
             @Override
             public void onSuccess(int requestCode, ServiceInfo serviceInfo, ResponseModel responseModel, Object... objArr) {
+                BaseActivity baseActivity = weakReference.get();
+                if (baseActivity == null) {
+                    return;
+                }
                 CalculateInstallmentsResponse calculateInstallmentsResponse = (CalculateInstallmentsResponse) responseModel;
                 // Kept in a field because the selection callback fires later, from the dialog;
                 // each response overwrites it.
@@ -62,16 +66,16 @@ public class DialogInstallmentValues {
                         // A count of 0 or 1 gets one fixed label; any other count is formatted,
                         // e.g. 3 and 40.5 with "USD" give "3 <label> x 40.50USD". Locale.ENGLISH
                         // always gives a dot decimal separator.
-                        String string = (installmentValue.getInstallment() == 1 || installmentValue.getInstallment() == 0) ? ((BaseActivity) weakReference.get()).getString(R.string.X3017) : String.format(Locale.ENGLISH, "%d %s x %.2f%s", Integer.valueOf(installmentValue.getInstallment()), ((BaseActivity) weakReference.get()).getString(R.string.X1473), Double.valueOf(installmentValue.getAmount()), currency);
+                        String string = (installmentValue.getInstallment() == 1 || installmentValue.getInstallment() == 0) ? baseActivity.getString(R.string.X3017) : String.format(Locale.ENGLISH, "%d %s x %.2f%s", Integer.valueOf(installmentValue.getInstallment()), baseActivity.getString(R.string.X1473), Double.valueOf(installmentValue.getAmount()), currency);
                         // The total uses the device locale instead, so its decimal separator can
                         // differ from the per-installment amount above it.
-                        arrayList.add(new InstallmentsInfo(string, String.format(Locale.getDefault(), "%s : %.2f%s", ((BaseActivity) weakReference.get()).getString(R.string.X1234), Double.valueOf(installmentValue.getTotalAmount()), currency), null, true, installmentValue));
+                        arrayList.add(new InstallmentsInfo(string, String.format(Locale.getDefault(), "%s : %.2f%s", baseActivity.getString(R.string.X1234), Double.valueOf(installmentValue.getTotalAmount()), currency), null, true, installmentValue));
                     });
                 });
                 CollectionUtils.forEachNonNull(calculateInstallmentsResponse.getNotes(), installmentMethodNote -> {
                     arrayList.add(new InstallmentsInfo(installmentMethodNote.getNote(), null, null, false, installmentMethodNote));
                 });
-                ((BaseActivity) weakReference.get()).dismissLoadingProgressDialog();
+                baseActivity.dismissLoadingProgressDialog();
                 prepareDialog(arrayList);
             }
         }, ServiceInfo.CALCULATE_INSTALLMENTS, this.organizationId, this.serviceId, this.eap, this.creditCard);
