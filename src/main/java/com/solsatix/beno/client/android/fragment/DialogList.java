@@ -133,7 +133,7 @@ public class DialogList<T> {
             textView.setVisibility(View.VISIBLE);
             // 16 is Gravity.CENTER_VERTICAL.
             textView.setGravity(16);
-            textView.setText(this.title.toUpperCase(Locale.getDefault()));
+            textView.setText(this.title == null ? "" : this.title.toUpperCase(Locale.getDefault()));
             if (this.titleActionListener != null) {
                 ImageView imageView = (ImageView) view.findViewById(R.id.generic_arrow);
                 // The title action icon is square, with height and width both set from the same
