@@ -167,14 +167,14 @@ public class DialogNewCreditCard implements View.OnClickListener, View.OnFocusCh
                         length == 0 ? weakReference.get().getString(R.string.card_label_cvv_code)
                                 : text);
                 // The CVV may have 4 digits for AMEX and 3 otherwise. Once that many are typed,
-                // focus moves to the 3D switch and the keyboard hides.
+                // the CVV field gives up focus and the keyboard hides.
                 int mnLength = type == Enums.CardType.AMEX ? 4 : 3;
                 InputFilter[] inputFilters = {
                         new InputFilter.LengthFilter(mnLength)
                 };
                 cvvLayout.getEditText().setFilters(inputFilters);
                 if (length >= mnLength) {
-                    d3Switch.requestFocus();
+                    cvvLayout.getEditText().clearFocus();
                     UIUtils.setKeyboardVisibility(cvvLayout.getContext(), cvvLayout, false);
                 }
             }));
