@@ -43,6 +43,7 @@ import java.util.concurrent.Executors
 
 import techpaliyal.com.curlviewanimation.CurlPage
 
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 
 import pdf.PdfPageAdapter
@@ -62,6 +63,7 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
 
     private lateinit var presenter: PdfContentProvider
     private var downloadService: DownloadService? = null
+    private var pdfDispatcher: ExecutorCoroutineDispatcher? = null
 
     private var shareButton: MenuItem? = null
     private var downloadButton: MenuItem? = null
@@ -72,6 +74,7 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
         super.onViewCreated(view, savedInstanceState)
         baseActivity.hideKeyboard()
 
+        if (::presenter.isInitialized) presenter.onDestroy()
         // setData must come before initToolbar and open, which rely on the title, link and flags.
         presenter = DocumentPresenter(this, StringFormatter()).apply {
             setData(title, link, isFlipBook, needsAcceptance)
@@ -88,6 +91,7 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
         super.onDestroy()
         presenter.onDestroy()
         downloadService?.destroy()
+        pdfDispatcher?.close()
     }
 
     override fun onDestroyView() {
@@ -170,7 +174,10 @@ class DocumentViewFragment : DocumentViewFragmentBase(), DocumentView {
 
                     // The dispatcher is backed by a single thread, so work sent to it runs one
                     // task at a time.
-                    adapter = PdfPageAdapter(pdfRenderer, Executors.newSingleThreadExecutor().asCoroutineDispatcher())
+                    val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+                    pdfDispatcher?.close()
+                    pdfDispatcher = dispatcher
+                    adapter = PdfPageAdapter(pdfRenderer, dispatcher)
 
                     layoutManager = object : LinearLayoutManager(requireContext()) {
                         // Offset and range are both halved, so their ratio is unchanged. For
