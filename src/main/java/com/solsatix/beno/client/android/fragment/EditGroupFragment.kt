@@ -220,7 +220,7 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
         // Only a full GroupInfo has a privacy description. A basic one, or a null value, gives an
         // empty string.
         val privacyStr = groupInfo.let { if(it is GroupInfo) it.groupPrivacyDesc else "" } ?: ""
-        updateParametersView(needsDesc, privacyStr)
+        updateParametersView(privacyStr, needsDesc)
 
         // With no thumbnail, the upload placeholder is shown with a grey tint. A loaded logo has
         // the tint removed so its colours show.
