@@ -126,6 +126,8 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
 
     override fun onDestroyView() {
         super.onDestroyView()
+        tts?.shutdown()
+        tts = null
         _binding = null
     }
 
@@ -267,7 +269,6 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
         super.onPause()
         evleRoController?.stopPreview()
         tts?.stop()
-        tts?.shutdown()
     }
 
     override fun onStart() {
@@ -287,7 +288,7 @@ class EyeTrackingFragment : Hilt_EyeTrackingFragment(), BlinkListener, EyeTracki
         (baseActivity as? FragmentControlActivity)?.setToolbarVisibility(false)
         tts = TextToSpeech(baseActivity) { status ->
             if (status == TextToSpeech.SUCCESS) {
-                val result = tts?.setLanguage(Locale("tr-TR"))
+                val result = tts?.setLanguage(Locale("tr", "TR"))
                 if (result == TextToSpeech.LANG_MISSING_DATA || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                     UIUtils.AlertDialog(baseActivity, "Lütfen Metin Okuma'yı aktif etmek için 'Google Metin Okuma' uygulamasını Google Play'den indirin.\nAyarlar > Erişilebilirlik > Konuşma ayarlarından seçili hale getirin!")
                         .setPositiveButton("Google Play") { _, _ -> ShareUtils.openPlayStore(baseActivity, "com.google.android.tts") }
