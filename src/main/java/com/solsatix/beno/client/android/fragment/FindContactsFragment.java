@@ -50,6 +50,7 @@ public class FindContactsFragment extends BaseFragment {
 	public static FindContactsFragment newInstance(EmptyModel contactInfo, boolean openContact) {
 		FindContactsFragment fragment = new FindContactsFragment();
 		Bundle b = new Bundle();
+		b.putSerializable("contactInfo", contactInfo);
 		b.putBoolean("openContact", openContact);
 
 		fragment.setArguments(b);
