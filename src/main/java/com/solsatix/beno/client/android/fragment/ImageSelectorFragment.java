@@ -31,10 +31,10 @@ public class ImageSelectorFragment extends BaseFragment {
             fromCamera = getArguments().getBoolean("fromCamera");
             fromGallery = getArguments().getBoolean("fromGallery");
             imageAsBytes = (byte[]) getArguments().getSerializable("imageAsBytes");
-            mImageUri = (Uri) getArguments().getSerializable("mImageUri");
+            mImageUri = getArguments().getParcelable("mImageUri");
             selectPhoto = getArguments().getBoolean("selectPhoto");
             selectVideo = getArguments().getBoolean("selectVideo");
-            selectedImage = (Uri) getArguments().getSerializable("selectedImage");
+            selectedImage = getArguments().getParcelable("selectedImage");
             uploadForChat = getArguments().getBoolean("uploadForChat");
             groupId = getArguments().getString("groupId");
             identityNo = getArguments().getString("identityNo");
@@ -61,8 +61,10 @@ public class ImageSelectorFragment extends BaseFragment {
         bundle.putBoolean("fromCamera", fromCamera);
         bundle.putBoolean("fromGallery", fromGallery);
         bundle.putSerializable("imageAsBytes", imageAsBytes);
+        bundle.putParcelable("mImageUri", imageUri);
         bundle.putBoolean("selectPhoto", selectPhoto);
         bundle.putBoolean("selectVideo", selectVideo);
+        bundle.putParcelable("selectedImage", selectedImage);
         bundle.putBoolean("uploadForChat", uploadForChat);
         bundle.putString("groupId", groupId);
         bundle.putString("identityNo", identityNo);
