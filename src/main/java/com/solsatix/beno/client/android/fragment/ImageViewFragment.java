@@ -151,8 +151,8 @@ public class ImageViewFragment extends BaseFragment {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         // The shared file is named after the link's last path segment. The downloaded file is
         // named after title.
-        Uri uri = Uri.parse(link);
-        String fileName = uri.getLastPathSegment();
+        Uri uri = link != null ? Uri.parse(link) : null;
+        String fileName = uri != null ? uri.getLastPathSegment() : null;
         switch (item.getItemId()) {
 
             case R.id.toolbar_menu_item_download:
