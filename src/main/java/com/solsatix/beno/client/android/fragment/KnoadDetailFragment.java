@@ -97,8 +97,8 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		setToolbarHeader(knoad != null && knoad.getOrganizationInfo() != null ? knoad.getOrganizationInfo().getShortName() : document != null ? document.getTitle() : "");
 		hideSearchView();
 		setNavigationIcon(menuIcon);
-		// The session value is read but not removed, so it is appended again on every view
-		// creation while it stays in the session.
+		// The session value is taken out of the session when it is read, so it is appended
+		// only once.
 		if (!AppSession.getInstance().getSessionData().containsKey(
 				"extraActionParamsFromOrganizationNotificationScreen")) {
 		} else {
@@ -108,7 +108,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 							(String) AppSession
 									.getInstance()
 									.getSessionData()
-									.get("extraActionParamsFromOrganizationNotificationScreen"));
+									.remove("extraActionParamsFromOrganizationNotificationScreen"));
 		}
 	}
 
@@ -367,10 +367,12 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 					KnoadOperations.GetKnoadDetailWithKnoadParams(this, ServiceInfo.GET_KNOAD_DETAIL_WITH_KNOAD_PARAMS, identityNo, serviceId, deviceWidth, extraActionParams, knoadParams);
 				} else if (knoadUnitType != null) {
 					KnoadOperations.GetKnoadDetailPreview(this, ServiceInfo.GET_KNOAD_DETAIL_PREVIEW, REQUEST_PREVIEW_W_ORGANIZATION_IDENTITYNO, AppSession.getInstance().getUser().getMyOrganizationIdentityNo(), deviceWidth, campaignId, knoadUnitType);
-					selectMessageBox.setVisible(true);
+					if (selectMessageBox != null) {
+						selectMessageBox.setVisible(true);
+					}
 				}
 			} else {
-				if(knoadUnitType != null){
+				if(knoadUnitType != null && selectMessageBox != null){
 					selectMessageBox.setVisible(true);
 				}
 				if(messageBox==null){
@@ -412,6 +414,9 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		inflater.inflate(R.menu.toolbar_menu_items, menu);
 		super.onCreateOptionsMenu(menu, inflater);
 		selectMessageBox = menu.findItem(R.id.toolbar_menu_item_selectmessagebox);
+		if (knoadUnitType != null && selectMessageBox != null) {
+			selectMessageBox.setVisible(true);
+		}
 	}
 
 	@Override
@@ -487,9 +492,13 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 				case PHONE: {
 					String telDetail = "tel:" + communicationInfo.getValue();
 					// ACTION_CALL dials directly and needs the CALL_PHONE permission; without it
-					// startActivity throws a SecurityException.
+					// the dialer is opened with the number instead.
 					Intent phoneIntent = new Intent(Intent.ACTION_CALL, Uri.parse(telDetail));
-					startActivity(phoneIntent);
+					try {
+						startActivity(phoneIntent);
+					} catch (SecurityException e) {
+						startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(telDetail)));
+					}
 					break;
 				}
 				case GEOLOCATION: {
