@@ -15,6 +15,7 @@ import java.util.Map;
 public class ListDestinationItemsFragment extends BaseFragment {
 
     //region Properties
+    private Map destinationMap;
     private java.util.List<Object> destinations;
     private String organizationId;
     private java.util.List<Object> selectedDestinations;
@@ -30,6 +31,7 @@ public class ListDestinationItemsFragment extends BaseFragment {
     private void fillArguments() {
         // Without arguments all fields stay null.
         if (getArguments() != null) {
+            destinationMap = (Map) getArguments().getSerializable("destinationMap");
             destinations = (java.util.List<Object>) getArguments().getSerializable("destinations");
             organizationId = getArguments().getString("organizationId");
             // These are unchecked casts. The selected list must be stored under this key as a
@@ -51,6 +53,10 @@ public class ListDestinationItemsFragment extends BaseFragment {
     //endregion
 
     //region Getter & Setter
+    public Map getDestinationMap() {
+        return destinationMap;
+    }
+
     public java.util.List<Object> getDestinations() {
         return destinations;
     }
