@@ -152,8 +152,10 @@ public class ListFilterParametersFragment extends BaseListFragment {
         getBaseActivity().showLoadingProgressDialog();
         // An empty list keeps the adapter from being built on null. onRefresh then skips updateUI
         // because the list is empty.
-        if (parameters == null)
+        if (parameters == null) {
             parameters = new ArrayList<>();
+            tempParameters = parameters;
+        }
         gatherViews();
         recyclerView.setAdapter(adapter);
         onRefresh();
@@ -187,6 +189,8 @@ public class ListFilterParametersFragment extends BaseListFragment {
     public void onRefresh() {
         if (CollectionUtils.isNotEmpty(parameters)) {
             updateUI(parameters);
+        } else {
+            getBaseActivity().dismissLoadingProgressDialog();
         }
     }
 
