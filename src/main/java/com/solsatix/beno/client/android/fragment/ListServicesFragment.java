@@ -192,7 +192,7 @@ public class ListServicesFragment extends ListServicesBase {
             return true;
         }
 
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 
     /**
@@ -242,9 +242,11 @@ public class ListServicesFragment extends ListServicesBase {
         itemListBuilder.addHeader(getBaseActivity().getString(R.string.X1907));
         // Each service is added as both a list row and a grid row so that toggling the mode works
         // without another request.
-        for (OrganizationService organizationService : services) {
-            itemListBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_SERVICE, organizationService);
-            itemListBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_SERVICE_GRID, organizationService);
+        if (!CollectionUtils.isNullOrEmpty(services)) {
+            for (OrganizationService organizationService : services) {
+                itemListBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_SERVICE, organizationService);
+                itemListBuilder.addItem(ListItemEntity.ItemType.ORGANIZATION_SERVICE_GRID, organizationService);
+            }
         }
 
         adapter.setEnableLoadMore(true);
