@@ -389,15 +389,15 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
 
                 BaseWallPostsResponse wallPostsResponse = (BaseWallPostsResponse) response;
 
-                // Server thumbnail sizes are scaled by screen density. The density is cast to int
-                // before multiplying, so on a 2.75 screen a height of 100 becomes 200, not 275.
+                // Server thumbnail sizes are scaled by screen density. The product is cast to int
+                // after multiplying, so on a 2.75 screen a height of 100 becomes 275.
                 // Sizes of zero or less are left as they are.
                 CommonUtils2.forEachItem(wallPostsResponse.getPosts(), item -> {
                     if (item.getThumbnailHeight() > 0)
-                        item.setThumbnailHeight((int) getBaseActivity().getResources().getDisplayMetrics().density * item.getThumbnailHeight());
+                        item.setThumbnailHeight((int) (getBaseActivity().getResources().getDisplayMetrics().density * item.getThumbnailHeight()));
 
                     if (item.getThumbnailWidth() > 0)
-                        item.setThumbnailWidth((int) getBaseActivity().getResources().getDisplayMetrics().density * item.getThumbnailWidth());
+                        item.setThumbnailWidth((int) (getBaseActivity().getResources().getDisplayMetrics().density * item.getThumbnailWidth()));
                 });
 
                 setData(isRefreshRequest, wallPostsResponse.getPosts());
@@ -409,7 +409,7 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
                     nextKey = getWallPostsResponse.getNextWallPostKey();
 
                     if (getWallPostsResponse.isWallPostListFinished()) {
-                        adapter.setEnableLoadMore(getWallPostsResponse.isWallPostListFinished());
+                        adapter.setEnableLoadMore(false);
                     }
                 }
                 break;
