@@ -95,6 +95,7 @@ class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private
 			// bar is hidden and nothing is shown.
 			GlideDownload.Bitmap(context, this.mediaUrl, { resource ->
 				fragmentRef.get()?.progressBarVisibility(false)
+				if (fragmentRef.get()?.context == null) return@Bitmap
 				createImageDialog(rootLayout)
 				Glide.with(context).load(resource).into(imageView)
 				shareButton.setOnClickListener {
