@@ -208,6 +208,7 @@ class OrderDetailViewFragment : BaseListFragment(), OrderSummaryView, BaseItemOn
     if (items.isEmpty()) {
       val lp = ViewGroup.MarginLayoutParams(binding.swipeLayout.recyclerView.layoutParams)
       lp.setMargins(lp.leftMargin, lp.topMargin, lp.rightMargin, 0)
+      binding.swipeLayout.recyclerView.layoutParams = lp
     }
     binding.discountedPrice.text = totalDiscountedStr
     binding.totalPrice.text = totalStr
