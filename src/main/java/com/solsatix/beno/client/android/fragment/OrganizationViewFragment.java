@@ -169,6 +169,7 @@ public class OrganizationViewFragment extends OrganizationViewBase implements Ba
                         // SENDTO with a mailto URI limits the chooser to email apps. fromParts
                         // encodes the address.
                         callIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", communicationInfo.getValue(), null));
+                        callIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                         getBaseActivity()
                                 .startActivity(Intent.createChooser(callIntent, subject));
                         break;
