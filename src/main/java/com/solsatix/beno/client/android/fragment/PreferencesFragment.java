@@ -126,7 +126,7 @@ public class PreferencesFragment extends PreferencesFragmentBase {
 
                 // Runs after setData so the adapter already holds the section rows, and expands
                 // only sections whose isCollapsed is false.
-                for (int i = 0; i < prefResponse.getSections().size(); i++) {
+                for (int i = prefResponse.getSections().size() - 1; i >= 0; i--) {
                     if (!prefResponse.getSections().get(i).isCollapsed()) {
                         adapter.expandAll(i, false, false);
                     }
