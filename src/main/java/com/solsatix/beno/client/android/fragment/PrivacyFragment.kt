@@ -37,7 +37,7 @@ class PrivacyFragment : BaseFragment()
 
     private var _binding: FragmentPrivacyBinding? = null
     /**
-     * Throws if used before onCreateView or after onDestroy has cleared _binding.
+     * Throws if used before onCreateView or after onDestroyView has cleared _binding.
      */
     private val binding get() = _binding!!
     private var saveButton: MenuItem? = null
@@ -73,7 +73,7 @@ class PrivacyFragment : BaseFragment()
     private fun gatherViews()
     {
         setToolbarHeader(getString(R.string.X1096))
-        saveButtonVisibility(true)
+        saveButtonVisibility(false)
 
         prepareSelectableView(binding.privacyProfileLayout.selectable, R.string.X1097)
         // Contact and geolocation rows are hidden and get no title or click listener, so only the
@@ -126,6 +126,7 @@ class PrivacyFragment : BaseFragment()
                             profilePrivacy = response.profilePrivacy
                             contactPrivacy = response.contactPrivacy
                             geoLocationPrivacy = response.geoLocationPrivacy
+                            saveButtonVisibility(true)
                             updateView()
                         }
                     }
@@ -215,6 +216,7 @@ class PrivacyFragment : BaseFragment()
 
     private fun updateView()
     {
+        val binding = _binding ?: return
         setSelectableDesc(binding.privacyProfileLayout.selectable, profilePrivacy.description)
         setSelectableDesc(binding.privacyContactLayout.selectable, contactPrivacy.description)
         setSelectableDesc(binding.privacyGeoLocationLayout.selectable, geoLocationPrivacy.description)
@@ -241,8 +243,7 @@ class PrivacyFragment : BaseFragment()
     private fun savePrivacySettings()
     {
         progressBarVisibility(true)
-        // Sends the value of each Parameter, including ones still at their defaults when settings
-        // never loaded.
+        // Sends the value of each Parameter as loaded from the server or chosen since.
         IdentityOperations.SetPrivacySettings(
             profilePrivacy.value,
             contactPrivacy.value,
@@ -274,6 +275,12 @@ class PrivacyFragment : BaseFragment()
         // Applies at once if the menu already exists; otherwise onCreateOptionsMenu reads
         // saveVisibility.
         saveButton?.isVisible = saveVisibility
+    }
+
+    override fun onDestroyView()
+    {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy()
