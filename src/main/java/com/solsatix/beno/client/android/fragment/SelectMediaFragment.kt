@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FragmentSelectMediaBinding
 import java.io.File
 import java.lang.ref.WeakReference
+import javax.inject.Inject
 
 /**
  * Picks one image from the gallery or camera and uploads it, or deletes the existing photo. Every
@@ -40,6 +41,7 @@ import java.lang.ref.WeakReference
  */
 @AndroidEntryPoint
 class SelectMediaFragment : Hilt_SelectMediaFragment() {
+    @Inject
     lateinit var permissionUtil: PermissionUtil
     private var selectedPhotoUri: Uri? = null
     private var mediaType = Enums.MediaType3.NONE
