@@ -45,6 +45,7 @@ public class SlidingMenuFragment extends BaseFragment {
     private boolean close;
     private List<KnoadUnitType> inboxKnoadUnitTypes;
     private boolean isLogout;
+    private List<?> items;
     private List<KnoadUnitType> outboxKnoadUnitTypes;
     private int totalAdvantages;
     private int totalInbox;
@@ -67,6 +68,7 @@ public class SlidingMenuFragment extends BaseFragment {
             // Unchecked cast, so the element type is not verified here.
             inboxKnoadUnitTypes = (List<KnoadUnitType>) getArguments().getSerializable("inboxKnoadUnitTypes");
             isLogout = getArguments().getBoolean("isLogout");
+            items = (List<?>) getArguments().getSerializable("items");
             outboxKnoadUnitTypes = (List<KnoadUnitType>) getArguments().getSerializable("outboxKnoadUnitTypes");
             totalAdvantages = getArguments().getInt("totalAdvantages");
             totalInbox = getArguments().getInt("totalInbox");
@@ -88,6 +90,10 @@ public class SlidingMenuFragment extends BaseFragment {
 
     public boolean isLogout() {
         return isLogout;
+    }
+
+    public List<?> getItems() {
+        return items;
     }
 
     public List<KnoadUnitType> getOutboxKnoadUnitTypes() {
