@@ -82,12 +82,12 @@ class TemplateBaseFragment : BaseFragment() {
 		when(item) {
 			saveButton -> {
 				//save button
-
+				return true
 			}
 		}
 
-	// Returning true consumes every item, so the host activity never receives them.
-	return true
+	// Items other than save go to the default handling, so the host activity still receives them.
+	return super.onOptionsItemSelected(item)
 	}
 
 	private fun gatherViews() {
