@@ -52,6 +52,7 @@ class TwilioFragment : BaseFragment() {
     lateinit var extraActionParams: String
     var intercall: Boolean = false
     lateinit var callerName: String
+    private var serviceBound = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,12 +90,16 @@ class TwilioFragment : BaseFragment() {
         requireContext().bindService(
             Intent(requireContext(), TwilioService::class.java), viewModel.serviceConnection, 0
         )
+        serviceBound = true
     }
 
     override fun onStop() {
         // Releases the binding made in onResume through the same viewModel.serviceConnection
         // object.
-        requireContext().unbindService(viewModel.serviceConnection)
+        if (serviceBound) {
+            requireContext().unbindService(viewModel.serviceConnection)
+            serviceBound = false
+        }
         super.onStop()
     }
 }
