@@ -91,8 +91,7 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 			if(knoadFileType == Enums.KnoadFileType.SOUND)
 			{
 				cr = this.getContext().getContentResolver();
-				// Any failure while reading or uploading is only printed, and the user sees no
-				// message.
+				// Any failure while reading or uploading is printed and shown to the user.
 				try(InputStream iStream = cr.openInputStream(this.selectedFile)) {
 					byte[] inputByteArray = FileUtils.ReadBytes(iStream);
 					this.file.setContent(inputByteArray);
@@ -107,7 +106,10 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 					fileName = (fileName == null) ? "" : fileName;
 					UploadOperations.UploadKnoadFile(this, this, ServiceInfo.UPLOAD_KNOAD_FILE, fileName, knoadFile);
 				}
-				catch(Throwable e) { e.printStackTrace(); }
+				catch(Throwable e) {
+					e.printStackTrace();
+					showErrorMessage(getString(R.string.X1015, e.getLocalizedMessage()), null);
+				}
 			}
 		}
 		else if(this.uploadForChat){
@@ -173,6 +175,7 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			getBaseActivity().dismissLoadingProgressDialog();
 			showErrorMessage(getString(R.string.X1015), null);
 			return;
 		}
@@ -207,18 +210,20 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 			final String DCIMName = Environment.DIRECTORY_DCIM;
 			File picDirectory = Environment.getExternalStoragePublicDirectory(DCIMName);
 			File f = new File(picDirectory, thumbnail.getFilename());
-			FileOutputStream fileOutputStream  = new FileOutputStream(f);
-			selectedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-			fileOutputStream.flush();
-			fileOutputStream.close();
+			try(FileOutputStream fileOutputStream  = new FileOutputStream(f)) {
+				selectedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+				fileOutputStream.flush();
+				fileOutputStream.close();
+			}
 			// The bitmap must not be used after recycle.
 			selectedBitmap.recycle();
 
-			FileInputStream fis = new FileInputStream(f);
 			// The buffer is sized to the PNG file just written. The int cast assumes the file fits
 			// in an int.
 			byte[] inputByteArray = new byte[(int)f.length()];
-			fis.read(inputByteArray);
+			try(FileInputStream fis = new FileInputStream(f)) {
+				fis.read(inputByteArray);
+			}
 			// This also adds a copy of the PNG to the device gallery.
 			MediaStore.Images.Media.insertImage(contentResolver, f.getAbsolutePath(), f.getName(), f.getName());
 			thumbnail.setContent(inputByteArray);
@@ -281,7 +286,11 @@ public class UploadKnoadFileFragment extends UploadKnoadFileFragmentBase
 			fileName = (fileName == null) ? "" : fileName;
 			UploadOperations.UploadKnoadFile(this, this, ServiceInfo.UPLOAD_KNOAD_FILE, fileName, knoadFile);
 		}
-		catch(Throwable e) { e.printStackTrace(); }
+		catch(Throwable e) {
+			e.printStackTrace();
+			getBaseActivity().dismissLoadingProgressDialog();
+			showErrorMessage(getString(R.string.X1015, e.getLocalizedMessage()), null);
+		}
 
 	}
 
