@@ -19,6 +19,8 @@ public class ListCategoriesFragmentBase extends BaseListFragment {
 	protected List<Category> categories;
 	protected boolean categoryList;
 	protected String header;
+	protected List<String> selectedCategories;
+	protected LinkedHashMap<String, String> filters;
 
 	/**
 	 * With no arguments every field keeps its default. A missing key yields null for objects and
@@ -29,6 +31,8 @@ public class ListCategoriesFragmentBase extends BaseListFragment {
 			categories = (List<Category>) getArguments().getSerializable("categories");
 			categoryList = getArguments().getBoolean("categoryList");
 			header = getArguments().getString("header");
+			selectedCategories = (List<String>) getArguments().getSerializable("selectedCategories");
+			filters = (LinkedHashMap<String, String>) getArguments().getSerializable("filters");
 		}
 	}
 
@@ -50,6 +54,8 @@ public class ListCategoriesFragmentBase extends BaseListFragment {
 		args.putSerializable("categories", (Serializable) categories);
 		args.putBoolean("categoryList", categoryList);
 		args.putString("header", header);
+		args.putSerializable("selectedCategories", (Serializable) selectedCategories);
+		args.putSerializable("filters", filters);
 
 		fragment.setArguments(args);
 		return fragment;
