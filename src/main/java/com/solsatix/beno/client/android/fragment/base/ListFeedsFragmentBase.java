@@ -28,6 +28,7 @@ public class ListFeedsFragmentBase extends BaseListFragment {
 	private void fillArguments() {
 		if (getArguments() != null) {
 			identityNo = getArguments().getString("identityNo");
+			nextFeedId = getArguments().getString("nextFeedId", "");
 			knoadUnitType = (KnoadUnitType) getArguments().getSerializable("knoadUnitType");
 			// getSerializable returns null for a missing key, so the fallback below keeps listType
 			// non-null.
