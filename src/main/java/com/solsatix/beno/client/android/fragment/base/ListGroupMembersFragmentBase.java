@@ -35,7 +35,7 @@ public class ListGroupMembersFragmentBase extends BaseListFragment {
 	 * Only groupId and needsAcceptance are stored, so listDetailDisabled reads back as false.
 	 */
 	public static ListGroupMembersFragmentBase newInstance(String groupId, boolean needsAcceptance){
-		ListGroupMembersFragmentBase fragment = new ListGroupMembersFragmentBase();
+		ListGroupMembersFragmentBase fragment = new ListGroupMembersFragment();
 		Bundle args = new Bundle();
 		
 		args.putString("groupId", groupId);
