@@ -80,7 +80,7 @@ public class ListLookupDataBase extends BaseListFragment {
 			boolean searchable, String serviceId, String sortDirection,
 			String sortField) {
 
-		ListLookupDataBase fragment = new ListLookupDataBase();
+		ListLookupDataBase fragment = new ListLookupDataFragment();
 		Bundle args = new Bundle();
 
 		args.putString("extraActionParams", extraActionParams);
