@@ -139,7 +139,7 @@ public class NewKnoadBase extends BaseFragment {
             this.provider = (OrganizationInfoBasic) getArguments().getSerializable("provider");
             this.publish = getArguments().getBoolean("publish");
             this.saveKnoadPublish = getArguments().getBoolean("saveKnoadPublish");
-            this.selectedFile = (Uri) getArguments().getSerializable("selectedFile");
+            this.selectedFile = getArguments().getParcelable("selectedFile");
             this.sourceType = (Parameter) getArguments().getSerializable("sourceType");
             this.totalPoints = getArguments().getFloat("totalPoints");
             this.viaType = (Parameter) getArguments().getSerializable("viaType");
@@ -185,6 +185,7 @@ public class NewKnoadBase extends BaseFragment {
         args.putSerializable("provider", provider);
         args.putBoolean("publish", publish);
         args.putBoolean("saveKnoadPublish", saveKnoadPublish);
+        args.putParcelable("selectedFile", selectedFile);
         args.putSerializable("sourceType", sourceType);
         // Stored with putFloat to match the getFloat read. A different put type would make
         // totalPoints read back as 0f.
