@@ -65,10 +65,10 @@ public class ParameterOperations {
         ServiceInfo serviceInfo = ServiceInfo.GET_PARAMETERS;
 
         XMLBuilder builder = new XMLBuilder(serviceInfo);
-        // The sortBy argument is sent under FILTER and filter under SORT_BY.
+        // The filter argument is sent under FILTER and sortBy under SORT_BY.
         builder.add(XML.PARAMETER_NAME, groupOption.value)
-                .add(XML.FILTER, sortBy, true)
-                .add(XML.SORT_BY, filter, true);
+                .add(XML.FILTER, filter, true)
+                .add(XML.SORT_BY, sortBy, true);
 
         new BaseOperationKt(0, serviceInfo, builder.build()).sendRequest(block);
     }
