@@ -6,6 +6,7 @@ import com.solsatix.beno.client.android.network.response.UpdateConferenceResult
 import com.solsatix.beno.client.android.network.retrofit.AwsEndPoints
 import com.solsatix.beno.client.android.network.retrofit.TwilioEndPoints
 import com.solsatix.beno.client.android.utils.extensions.getPascalCaseString
+import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
@@ -98,7 +99,7 @@ class TwilioOperations(
                 // name and gdpr flag travel as query parameters on that address.
                 add(
                     "To",
-                    "client:$toParticipantId?conferenceId=$friendlyName&callerName=$accountName&gdpr=true"
+                    "client:$toParticipantId?conferenceId=${Uri.encode(friendlyName)}&callerName=${Uri.encode(accountName)}&gdpr=true"
                 )
             }.build()
         )
