@@ -6,9 +6,9 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
 /**
- * With callSuper false and no own fields, all instances compare equal.
+ * With no own fields, equality rests on the inherited fields.
  */
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @ToString
 @Xml(name = "GetReportResponse")
 public class GetReportResponse extends BaseHtmlDataResponse {
