@@ -6,9 +6,9 @@ import lombok.EqualsAndHashCode;
 import lombok.ToString;
 
 /**
- * callSuper false with no declared fields makes equals ignore all response data.
+ * callSuper true so equals and hashCode include the inherited response data.
  */
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @ToString
 @Xml(name = "GetReservationViewResponse")
 public class GetReservationViewResponse extends BaseHtmlDataResponse {
