@@ -57,7 +57,7 @@ public class EncodingDecodingInterceptor implements Interceptor {
             final ResponseBody newResponseBody =
                     ResponseBody.create(
                             responseBody.contentType(),
-                            responseBody.contentLength(),
+                            -1L,
                             Okio.buffer(Okio.source(decodedStream))
                     );
             return response.newBuilder().body(newResponseBody).build();
