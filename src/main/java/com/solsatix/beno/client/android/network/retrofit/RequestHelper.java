@@ -65,7 +65,12 @@ public class RequestHelper {
             public void onResponse(@NonNull Call<SoapResponseEnvelope> call, @NonNull Response<SoapResponseEnvelope> response) {
                 // The cookie is stored before the listener check, so it is saved even when there
                 // is no listener or the call failed.
-                String setCookie = response.headers().get("Set-Cookie");
+                StringBuilder cookies = new StringBuilder();
+                for (String header : response.headers().values("Set-Cookie")) {
+                    String pair = header.split(";", 2)[0].trim();
+                    if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
+                }
+                String setCookie = cookies.toString();
                 if (StringUtils.isNotEmptyOrNullText(setCookie)) {
                     AppSession.getInstance().getSettings().setCookie(setCookie);
                     AppSession.getInstance().save();
@@ -118,8 +123,8 @@ public class RequestHelper {
                     }
 
                     // A missing body, result or data raises NullPointerException, which is
-                    // reported as RETROFIT_FAIL. That replaces any fault found above, so a SOAP
-                    // fault without a result surfaces as RETROFIT_FAIL.
+                    // reported as RETROFIT_FAIL. That replaces an Ack or SolsatixFault error found
+                    // above, but a SOAP fault without a result is kept as reported.
                     try {
                         if (!response.body().getBody().getResult().getData().responseOk()) {
                             ResponseModel responseModel = response.body().getBody().getResult().getData();
@@ -132,7 +137,7 @@ public class RequestHelper {
                                     .build();
                         }
                     } catch (NullPointerException e) {
-                        errorResponse = ServiceErrorResponse.builder()
+                        if (SoapFault == null) errorResponse = ServiceErrorResponse.builder()
                                 .type(ServiceErrorResponse.TYPE.RETROFIT_FAIL)
                                 .title("ResponseModel is Null add ResponseModel SoapResponseBodyResult.class")
                                 .exception(e.getLocalizedMessage())

@@ -95,7 +95,12 @@ public class UploadChatFileRequestHelper {
                 ServiceErrorResponse errorReason = null;
 
                 // get cookie if present
-                String cookie = response.headers().get("Set-Cookie");
+                StringBuilder cookies = new StringBuilder();
+                for (String header : response.headers().values("Set-Cookie")) {
+                    String pair = header.split(";", 2)[0].trim();
+                    if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
+                }
+                String cookie = cookies.toString();
                 // The cookie is saved before the listener check, so the session updates even when
                 // no one listens.
                 if (StringUtils.isNotEmptyOrNullText(cookie)) {
@@ -129,7 +134,7 @@ public class UploadChatFileRequestHelper {
                     }
 
                     // A failed responseOk overrides every error above. A missing result or data
-                    // throws here and also replaces any earlier error.
+                    // throws here and replaces an ack or vendor fault, but a SOAP fault is kept.
                     try {
                         if (!response.body().getBody().getResult().getData().responseOk()) {
                             ResponseModel responseModel = response.body().getBody().getResult().getData();
@@ -138,7 +143,7 @@ public class UploadChatFileRequestHelper {
                                     .message(responseModel.ErrorDescription).responseModel(responseModel).build();
                         }
                     } catch (NullPointerException e){
-                        errorReason = ServiceErrorResponse.builder().type( TYPE.RETROFIT_FAIL ).title("ResponseModel is Null add ResponseModel SoapResponseBodyResult.class")
+                        if (soapFault == null) errorReason = ServiceErrorResponse.builder().type( TYPE.RETROFIT_FAIL ).title("ResponseModel is Null add ResponseModel SoapResponseBodyResult.class")
                                 .exception(e.getLocalizedMessage()).build();
                     }
 

@@ -85,7 +85,12 @@ public class UploadRequestHelper {
             public void onResponse(Call<SoapResponseEnvelope> call, Response<SoapResponseEnvelope> response) {
                 // A Set-Cookie value is stored and the session refreshed before any status or body
                 // check, so this happens on error responses too.
-                String cookie = response.headers().get("Set-Cookie");
+                StringBuilder cookies = new StringBuilder();
+                for (String header : response.headers().values("Set-Cookie")) {
+                    String pair = header.split(";", 2)[0].trim();
+                    if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
+                }
+                String cookie = cookies.toString();
                 if (StringUtils.isNotEmptyOrNullText(cookie)) {
                     AppSession.getInstance().getSettings().setCookie(cookie);
                     AppSession.getInstance().save();
@@ -131,8 +136,8 @@ public class UploadRequestHelper {
                         ResponseModel resp = null;
 
                         // A missing result or data object raises NullPointerException here, which
-                        // is reported as RETROFIT_FAIL. A response without ResponseModel data
-                        // therefore never counts as success.
+                        // is reported as RETROFIT_FAIL unless a SOAP fault was found above. A
+                        // response without ResponseModel data therefore never counts as success.
                         try {
                             if (!response.body().getBody().getResult().getData().responseOk()) {
                                 resp = response.body().getBody().getResult().getData();
@@ -143,7 +148,7 @@ public class UploadRequestHelper {
                                         .build();
                             }
                         } catch (NullPointerException e) {
-                            errorResponse = ServiceErrorResponse.builder().type(ServiceErrorResponse.TYPE.RETROFIT_FAIL).title("ResponseModel is Null add ResponseModel SoapResponseBodyResult.class").exception(e.getLocalizedMessage()).build();
+                            if (fault == null) errorResponse = ServiceErrorResponse.builder().type(ServiceErrorResponse.TYPE.RETROFIT_FAIL).title("ResponseModel is Null add ResponseModel SoapResponseBodyResult.class").exception(e.getLocalizedMessage()).build();
                         }
 
                         // onSuccess gets the raw Retrofit response, and only when every check
