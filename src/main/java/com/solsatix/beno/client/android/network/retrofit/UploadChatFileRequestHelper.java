@@ -73,8 +73,8 @@ public class UploadChatFileRequestHelper {
         // A new 47-character value on every call ties together the boundary, both Content-IDs and
         // the start parameter.
         this.randomString = RandomUtils.randomString(47);
-        // soapBody is used as a format string, so each %s in it receives randomString.
-        this.soapBody     = String.format( soapBody , randomString );
+        // Each %s or %1$s in soapBody receives randomString; any other % in it is kept as it is.
+        this.soapBody     = soapBody == null ? null : soapBody.replace( "%1$s" , randomString ).replace( "%s" , randomString );
 
         // Gives "MIMEBoundry_3" followed by the 47 random characters, 60 characters in all.
         this.boundary = String.format(boundaryFormat, randomString);
@@ -222,6 +222,9 @@ public class UploadChatFileRequestHelper {
             // prefix. A null serviceName throws here.
             headers.put("SOAPAction", serviceName.equals("GetServerTokenResponse")  ?   serviceName : ( ("http://www.vendor.example/Services/Vendor/")+serviceName) );
             ifNotEmpty(AppSession.getInstance().getSettings().getCookie(), cookie -> headers.put("Cookie",    cookie));
+            if (addHeaders != null) {
+                headers.putAll(addHeaders);
+            }
 
             // Only %2$s is used, so the boundary is not in this string. OkHttp appends ";
             // boundary=" itself from the builder's boundary.
