@@ -38,12 +38,12 @@ public class UploadEncodingDecodingInterceptor implements Interceptor  {
         Response response = chain.proceed(request);
         ResponseBody responseBody = response.body();
 
-        // The body is decoded here, so the converter downstream sees plain XML. Content type and
-        // length are copied from the encoded body.
+        // The body is decoded here, so the converter downstream sees plain XML. Content type is
+        // copied from the encoded body; the decoded length is left unknown.
         InputStream inputStream = responseCryptHelper.decodeResponse(responseBody);
 
         return response.newBuilder().body(
-                ResponseBody.create(responseBody.contentType(), responseBody.contentLength(), Okio.buffer(Okio.source(inputStream)) )
+                ResponseBody.create(responseBody.contentType(), -1L, Okio.buffer(Okio.source(inputStream)) )
         ).build();
     }
 
