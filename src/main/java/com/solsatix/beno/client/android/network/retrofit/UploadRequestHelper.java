@@ -66,7 +66,9 @@ public class UploadRequestHelper {
         randomString = RandomUtils.randomString(47);
         // soapBody is overwritten with the formatted text, so the placeholder is used up by the
         // first enqueue on this instance.
-        soapBody = String.format(soapBody,randomString);
+        if (soapBody != null) {
+            soapBody = String.format(soapBody,randomString);
+        }
         // The boundary becomes "MIMEBoundry_3" followed by the 47 random characters.
         boundary = String.format(boundaryFormat, randomString);
 
@@ -110,9 +112,8 @@ public class UploadRequestHelper {
                         if(StringUtils.isNotEmptyOrNullText(ack)) {
                             if (!ack.equalsIgnoreCase("Success")) {
                                 if ("Failure".equals(ack)) {
-                                    // a "Failure" ack aborts with a NullPointerException
-                                    ServiceErrorResponse.builder().type(ServiceErrorResponse.TYPE.SERVICE_ERROR).title("Ack " + ack);
-                                    throw new NullPointerException();
+                                    // a "Failure" ack is reported as a service error
+                                    errorResponse = ServiceErrorResponse.builder().type(ServiceErrorResponse.TYPE.SERVICE_ERROR).title("Ack " + ack).build();
                                 }
                             }
                         }
@@ -201,6 +202,11 @@ public class UploadRequestHelper {
                 body = responseCryptHelper.encryptRequestString(body);
             } catch (RequestException e) {
                 e.printStackTrace();
+                if (requestHelperListener != null) {
+                    requestHelperListener.onFailure(ServiceErrorResponse.builder().type(ServiceErrorResponse.TYPE.ENCRYPT)
+                            .title(e.getLocalizedMessage()).message(e.getMessage()).build());
+                }
+                return;
             }
 
             // The XML part's Content-ID must match the start parameter of the multipart type
@@ -233,6 +239,9 @@ public class UploadRequestHelper {
             // A Cookie header is added only when a cookie has been stored, for example from an
             // earlier Set-Cookie.
             CommonUtils2.ifNotEmpty(AppSession.getInstance().getSettings().getCookie(), (value) -> headers.put("Cookie", value));
+            if (addHeaders != null) {
+                headers.putAll(addHeaders);
+            }
             // Only argument 2, the random string, is placed in the pattern.
             // start="<0.a…@apache.org>" must equal the XML part's Content-ID.
             MediaType multipartMixedType = MediaType.parse(String.format("multipart/related; type=\"text/xml\"; start=\"<0.a%2$s@apache.org>\"", boundaryF, randomStringF));
