@@ -53,8 +53,8 @@ public class CommonUtils {
 
                   /**
                    * All bytes are collected before decoding, so a multi-byte UTF-8 character split
-                   * across two 1024-byte reads still decodes correctly. On a read error, the bytes
-                   * read so far are decoded and returned.
+                   * across two 1024-byte reads still decodes correctly. On a read error, an empty
+                   * string is returned instead of the bytes read so far.
                    */
                   public static String StreamToString(final InputStream is) {
                                     final ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -67,6 +67,7 @@ public class CommonUtils {
                                     }
                                     catch (IOException e) {
                                                       e.printStackTrace();
+                                                      return "";
                                     }
                                     String streamString = "";
                                     try {
