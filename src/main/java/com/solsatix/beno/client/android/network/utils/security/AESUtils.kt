@@ -20,7 +20,9 @@ object AESUtils {
         if (pk == null) {
             val p1 = AESUtils.decrypt("nnxXMIvbUtOBcFauHJHJVqJB0eSIXJTbL75a4K1kvs0=", "PLACEHOLDER_KEY0".toByteArray())
             val p2 = AESUtils.decrypt("zaDhuTT5/yYkA0jNr1GPm22bO+qWQV0OHuelTOm9fgE=", p1.toByteArray())
-            pk = AppSession.getInstance().settings.masterKey.ifEmpty { p2 }.toByteArray()
+            val key = AppSession.getInstance().settings.masterKey.ifEmpty { p2 }
+            if (key.isEmpty()) return key.toByteArray()
+            pk = key.toByteArray()
         }
         return pk!!
     }
@@ -48,7 +50,7 @@ object AESUtils {
     fun encrypt(data: String): String {
         var encryptedData = ""
         tryCatch {
-            encryptedData = AES(provider, Base64()).performEncrypt(pk, data)
+            encryptedData = AES(provider, Base64()).performEncrypt(getPK(), data)
         }
         return encryptedData
     }
