@@ -21,6 +21,7 @@ internal class OnDisconnectedAction(
                     callerName = TwilioService.getContactName(service),
                     error = it
                 )
+                TwilioService.processCallEnd(service)
             } ?: run {
                 TwilioService.getCallStateFlow(service).value = state.copy(
                     callState = CallState.Busy,
@@ -28,7 +29,7 @@ internal class OnDisconnectedAction(
                     callerName = TwilioService.getContactName(service),
                     error = null
                 )
-                // Only the branch without an exception calls processCallEnd.
+                // Both branches call processCallEnd.
                 TwilioService.processCallEnd(service)
             }
         }
