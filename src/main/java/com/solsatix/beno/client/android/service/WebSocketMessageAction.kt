@@ -35,8 +35,9 @@ internal class WebSocketMessageAction(
                         callerName = TwilioService.getContactName(service),
                         time = 0
                     )
-                // This clears the start time, but unlike busy, failed and no-answer it does not
-                // call processCallEnd.
+                // Like busy, failed and no-answer, this calls processCallEnd and then clears the
+                // start time.
+                TwilioService.processCallEnd(service)
                 TwilioService.setCallStartTime(service, null)
             }
 
