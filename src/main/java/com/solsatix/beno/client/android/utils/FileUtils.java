@@ -72,12 +72,15 @@ public class FileUtils {
         Cursor returnCursor =
                 contentResolver.query(uri, null, null, null, null);
         if (returnCursor != null) {
-            // For a FileProvider, get the file display name.
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            returnCursor.moveToFirst();
-            String fileName = returnCursor.getString(nameIndex);
-            returnCursor.close();
-            return fileName;
+            try {
+                // For a FileProvider, get the file display name.
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                returnCursor.moveToFirst();
+                String fileName = returnCursor.getString(nameIndex);
+                return fileName;
+            } finally {
+                returnCursor.close();
+            }
         }
 
         // Get file name from path
@@ -89,11 +92,15 @@ public class FileUtils {
         Cursor returnCursor =
                 contentResolver.query(uri, null, null, null, null);
         if (returnCursor != null) {
-            // For a FileProvider, get the file size.
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-            returnCursor.moveToFirst();
-            long fileSize = returnCursor.getLong(nameIndex);
-            returnCursor.close();
+            long fileSize;
+            try {
+                // For a FileProvider, get the file size.
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                returnCursor.moveToFirst();
+                fileSize = returnCursor.getLong(nameIndex);
+            } finally {
+                returnCursor.close();
+            }
             // Converts bytes to binary megabytes, so 5,242,880 bytes gives 5.0.
             float mb = fileSize / (1024.0f * 1024.0f);
             LogUtils.i("File Size MB", mb, uri);
@@ -110,11 +117,15 @@ public class FileUtils {
         Cursor returnCursor =
                 resolver.query(dataUri, null, null, null, null);
         if (returnCursor != null) {
-            // Get the file size.
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-            returnCursor.moveToFirst();
-            long fileSize = returnCursor.getLong(nameIndex);
-            returnCursor.close();
+            long fileSize;
+            try {
+                // Get the file size.
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                returnCursor.moveToFirst();
+                fileSize = returnCursor.getLong(nameIndex);
+            } finally {
+                returnCursor.close();
+            }
             float mb = fileSize / (1024.0f * 1024.0f);
             LogUtils.i("File Size MB", mb, dataUri);
             return mb;
@@ -141,7 +152,11 @@ public class FileUtils {
         // opens that copy read-only.
         File tempFile = File.createTempFile("tempForDescriptor", null);
         FileOutputStream fos = new FileOutputStream(tempFile);
-        fos.write(bytes);
+        try {
+            fos.write(bytes);
+        } finally {
+            fos.close();
+        }
         return ParcelFileDescriptor.open(tempFile, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
