@@ -18,10 +18,16 @@ public class MediaUtils {
         r.play();
     }
 
+    private static ToneGenerator sToneGenerator;
+
     public static void PlayBeepSound() {
-        // Creates a new generator on every call, on the notification stream at maximum tone
+        // Creates the generator once and reuses it, on the notification stream at maximum tone
         // volume.
-        final ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
-        toneGenerator.startTone(26);
+        synchronized (MediaUtils.class) {
+            if (sToneGenerator == null) {
+                sToneGenerator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, ToneGenerator.MAX_VOLUME);
+            }
+            sToneGenerator.startTone(26);
+        }
     }
 }
