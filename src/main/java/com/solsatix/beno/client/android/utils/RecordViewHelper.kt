@@ -26,6 +26,7 @@ class RecordViewHelper(
 ) : OnBasketAnimationEnd, OnRecordListener, RecordPermissionHandler {
     private val otherViews = mutableListOf<View>()
     private val fileName: String
+    private var isRecording = false
 
     interface MicRecordCancelListener {
         fun recordCancel()
@@ -105,21 +106,34 @@ class RecordViewHelper(
     override fun onCancel() {
         LogUtils.i("Voice record cancelled")
         Toast.makeText(context, R.string.mic_record_canceled, Toast.LENGTH_SHORT).show()
-        mediaRecorder.stop()
+        if (isRecording) {
+            isRecording = false
+            mediaRecorder.stop()
+        }
     }
 
     override fun onFinish(recordTime: Long, limitReached: Boolean) {
         LogUtils.i("Voice record successful, record time:", recordTime.toString())
         otherLayoutViewsSetVisibility(true)
-        mediaRecorder.stop()
-        micRecordSuccessListener?.recordSuccess(recordTime, fileName)
+        if (isRecording) {
+            isRecording = false
+            mediaRecorder.stop()
+            micRecordSuccessListener?.recordSuccess(recordTime, fileName)
+        }
     }
 
     override fun onLessThanSecond() {
         LogUtils.i("Voice record less than one second")
         Toast.makeText(context, R.string.mic_record_less, Toast.LENGTH_SHORT).show()
         otherLayoutViewsSetVisibility(true)
-        mediaRecorder.stop()
+        if (isRecording) {
+            isRecording = false
+            try {
+                mediaRecorder.stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+            }
+        }
     }
 
     override fun onStart() {
@@ -130,6 +144,7 @@ class RecordViewHelper(
         try {
             mediaRecorder.prepare()
             mediaRecorder.start()
+            isRecording = true
         } catch (e: Throwable) {
             Toast.makeText(context, R.string.X1291, Toast.LENGTH_SHORT).show()
             e.printStackTrace()
