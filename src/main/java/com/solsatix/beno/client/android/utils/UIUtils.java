@@ -244,7 +244,7 @@ public class UIUtils {
     public static void DisablePaste(EditText editText) {
         editText.setLongClickable(false);
         editText.setTextIsSelectable(false);
-        editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
+        ActionMode.Callback noActionMode = new ActionMode.Callback() {
             @Override
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 return false;
@@ -263,7 +263,9 @@ public class UIUtils {
             @Override
             public void onDestroyActionMode(ActionMode mode) {
             }
-        });
+        };
+        editText.setCustomSelectionActionModeCallback(noActionMode);
+        editText.setCustomInsertionActionModeCallback(noActionMode);
         editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
     }
 
