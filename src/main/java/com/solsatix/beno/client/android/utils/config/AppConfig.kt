@@ -73,7 +73,7 @@ object AppConfig {
     // #endregion
 
     @JvmStatic
-    fun getConferenceURL() = appValues.getParameter("CRBN_ConferenceURL").value?.takeIf { it.isNotEmpty() && RegexUtils.isURL(it) } ?: "https://meet.jit.si"
+    fun getConferenceURL() = appValues.getParameter("CRBN_ConferenceURL")?.value?.takeIf { it.isNotEmpty() && RegexUtils.isURL(it) } ?: "https://meet.jit.si"
 
     /**
      * Gives null when the parameter is missing, empty or contains "@".
