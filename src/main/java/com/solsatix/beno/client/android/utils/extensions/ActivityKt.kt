@@ -14,7 +14,9 @@ fun Activity.turnScreenOnAndKeyguardOff() {
     setShowWhenLocked(true)
     setTurnScreenOn(true)
   } else {
-    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON)
+    @Suppress("DEPRECATION")
+    window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
+      WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
   }
   val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
   @Suppress("DEPRECATION")
@@ -32,7 +34,9 @@ fun Activity.turnScreenOffAndKeyguardOn() {
     setShowWhenLocked(false)
     setTurnScreenOn(false)
   } else {
+    @Suppress("DEPRECATION")
     window.clearFlags(
-      WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON)
+      WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or
+        WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
   }
 }
