@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
+import android.os.CancellationSignal
 import androidx.core.content.ContextCompat
 import com.solsatix.beno.client.android.utils.PermissionUtil
 import com.solsatix.beno.client.android.utils.location.LocationException.LocationDisabledException
@@ -43,9 +44,10 @@ class LocationRepository(
         // From API 30 (R) the one-shot getCurrentLocation is used; older versions fall back to
         // requestSingleUpdate on the main looper.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val cancellationSignal = CancellationSignal()
             locationManager.getCurrentLocation(
                 LocationManager.NETWORK_PROVIDER,
-                null,
+                cancellationSignal,
                 ContextCompat.getMainExecutor(context)
             ) { location ->
                 if (continuation.isActive)
@@ -61,10 +63,9 @@ class LocationRepository(
                         Success(it)
                     } ?: Error(LocationGetException))
             }
+            continuation.invokeOnCancellation { cancellationSignal.cancel() }
         } else {
-            locationManager.requestSingleUpdate(
-                LocationManager.NETWORK_PROVIDER,
-                object : LocationListener {
+            val listener = object : LocationListener {
                     override fun onLocationChanged(location: Location) {
                         if (continuation.isActive)
                             continuation.resume(location?.let {
@@ -77,9 +78,13 @@ class LocationRepository(
                                 Success(it)
                             } ?: Error(LocationGetException))
                     }
-                },
+            }
+            locationManager.requestSingleUpdate(
+                LocationManager.NETWORK_PROVIDER,
+                listener,
                 context.mainLooper
             )
+            continuation.invokeOnCancellation { locationManager.removeUpdates(listener) }
         }
     }
 
