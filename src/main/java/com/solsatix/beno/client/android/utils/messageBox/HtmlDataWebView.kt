@@ -1,5 +1,6 @@
 package com.solsatix.beno.client.android.utils.messageBox
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -150,9 +151,13 @@ class HtmlDataWebView(ctx: Context) : WebView(ctx) {
             {
                 // If the context has already been collected, the link is dropped silently.
                 weakContext.get()?.let {
-                    val uri = Uri.parse(url)
+                    val uri = Uri.parse(mUrl)
                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                    it.startActivity(intent)
+                    try {
+                        it.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        LogUtils.e("ParserWebViewClient No activity for link", "Link:$mUrl")
+                    }
                 }
             }
 
