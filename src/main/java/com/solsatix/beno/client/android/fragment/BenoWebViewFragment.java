@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -155,7 +154,7 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
             webView.getSettings().setAllowFileAccessFromFileURLs(false);
             htmlData = StringEscapeUtils.unescapeHtml4(htmlData);
-            webView.loadDataWithBaseURL("file:///android_asset/", htmlData, "text/html", Xml.Encoding.UTF_8.toString(), null);
+            webView.loadDataWithBaseURL("file:///android_asset/", htmlData, "text/html", "UTF-8", null);
             getBaseActivity().removeLoadingProgressDialog();
         } else if (StringUtils.isNotEmptyOrNullText(groupId))
             GroupOperations.GetGroupCalendarView(this, this, ServiceInfo.GET_GROUP_CALENDAR_VIEW, groupId);
@@ -198,7 +197,7 @@ public class BenoWebViewFragment extends BenoWebViewBase implements IRefreshPrev
         webSetting.setAllowFileAccessFromFileURLs(false);
         data = StringEscapeUtils.unescapeHtml4(data);
         webView.setFitsSystemWindows(true);
-        webView.loadDataWithBaseURL("file:///android_asset/", data, "text/html", Xml.Encoding.UTF_8.toString(), null);
+        webView.loadDataWithBaseURL("file:///android_asset/", data, "text/html", "UTF-8", null);
     }
 
     /**

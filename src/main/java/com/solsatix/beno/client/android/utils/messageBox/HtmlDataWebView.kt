@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.util.Xml
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -104,7 +103,7 @@ class HtmlDataWebView(ctx: Context) : WebView(ctx) {
                 |</body>
             |</html>""".trimMargin(),
             "text/html",
-            Xml.Encoding.UTF_8.toString(),
+            "UTF-8",
             null
         )
     }

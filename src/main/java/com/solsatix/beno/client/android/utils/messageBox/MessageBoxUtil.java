@@ -8,7 +8,6 @@ import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.util.Xml;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -973,7 +972,7 @@ public class MessageBoxUtil implements RequestCallBack {
                 String.format("<html><body style=\"margin: 0; padding: 0\">%s</body></html>",
                         StringEscapeUtils.unescapeHtml4(control.getScriptData())),
                 "text/html",
-                Xml.Encoding.UTF_8.toString(),
+                "UTF-8",
                 null);
 
         webView.bringToFront();
