@@ -201,7 +201,7 @@ class ReaderDialog(
         // Each sentence keeps its trailing whitespace, so the pieces join back into the full text
         // and summing their lengths gives offsets into text.
         speechText = ArrayList()
-        val boundary: BreakIterator = BreakIterator.getSentenceInstance(Locale("tr-TR"))
+        val boundary: BreakIterator = BreakIterator.getSentenceInstance(Locale("tr", "TR"))
         boundary.setText(text)
         var start = boundary.first()
         var end = boundary.next()
@@ -251,7 +251,11 @@ class ReaderDialog(
                 val endLength = speechText[p0!!.toInt()].length
                 // e.g. startIndex 0 and a sentence "Merhaba. " of length 9 highlight 0 to 9.
                 endIndex = startIndex + endLength
-                content.text = changeColor(darkModeActive, startIndex, endIndex)
+                val from = startIndex
+                val to = endIndex
+                ThreadManager.getInstance().runOnMain {
+                    content.text = changeColor(darkModeActive, from, to)
+                }
             }
             // Moves to the next sentence, starting where the last one ended, clears the highlight
             // and speaks again. This chain runs until speak() finds the index past the end.
@@ -259,7 +263,9 @@ class ReaderDialog(
                 if (speechIndex < speechText.count()) {
                     speechIndex++
                     startIndex = endIndex
-                    content.text = text
+                    ThreadManager.getInstance().runOnMain {
+                        content.text = text
+                    }
                 }
                 ReaderDialog@speak()
             }
@@ -305,6 +311,7 @@ class ReaderDialog(
             ThreadManager.getInstance().runOnMain {
                 playStopButton.icon = dialog.context.getDrawable(R.drawable.ic_play_arrow)
                 speechIndex = 0
+                startIndex = 0
             }
         }
     }
