@@ -53,6 +53,7 @@ internal class VideoWebViewClient(val weakReference: WeakReference<BaseActivity>
         // one.
         if (customView != null) {
             onHideCustomView()
+            paramCustomViewCallback.onCustomViewHidden()
             return
         }
 
