@@ -11,8 +11,8 @@ val fragment_control_activity_nav_options = navOptions {
     anim {
         enter = R.anim.slide_in_bottom
         exit = R.anim.slide_out_bottom
-        popEnter = R.anim.slide_out_bottom
-        popExit = R.anim.slide_in_bottom
+        popEnter = R.anim.slide_in_bottom
+        popExit = R.anim.slide_out_bottom
     }
 }
 
