@@ -49,7 +49,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
             if (!AppSession.getInstance().getValues().isConnected()) {
                 baseActivity.showNoConnectionProgressDialog();
             }else{
-                AppSession.getInstance().getValues().setConnected(false);
+                AppSession.getInstance().getValues().setConnected(true);
             }
         }
     }
