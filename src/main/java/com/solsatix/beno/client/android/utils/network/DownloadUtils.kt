@@ -38,6 +38,10 @@ class DownloadUtils(private val url: String) {
                     }
                 }
                 override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+                    if (!response.isSuccessful) {
+                        onError?.invoke("HTTP ${response.code}")
+                        return
+                    }
                     if (response.body?.byteStream() == null) {
                         onError?.invoke("Data Empty")
                         return
