@@ -74,9 +74,9 @@ class UploadImageManager(
 
         val fileAttachment = FileAttachment()
         fileAttachment.file = File(uri.toString())
-        fileAttachment.contentType = type
-        fileAttachment.extension = type
-        fileAttachment.filename = "${UUID.randomUUID()}.$type"
+        fileAttachment.contentType = "png"
+        fileAttachment.extension = "png"
+        fileAttachment.filename = "${UUID.randomUUID()}.png"
 
         try {
             val inputStream = resolver.openInputStream(uri)
@@ -98,7 +98,7 @@ class UploadImageManager(
             scaledBitmap?.recycle()
             val fin = FileInputStream(resultFile)
             val bytes = ByteArray(resultFile.length().toInt())
-            fin.read(bytes)
+            fin.use { it.read(bytes) }
             MediaStore.Images.Media.insertImage(
                 resolver,
                 resultFile.absolutePath,
