@@ -34,7 +34,7 @@ class BaseWebViewClient(
             val uriString = uri.toString()
 
             val pattern = Pattern.quote("file:///android_asset/")
-            val urlClean = uriString.replace(pattern, "")
+            val urlClean = uriString.replace(pattern.toRegex(), "")
 
             val action =
                     when {
