@@ -48,7 +48,8 @@ public class LinkHandler {
     }
 
     private void addSingleEvent(ICSParser parser) {
-        // Only the first event is used; a file with no VEVENT throws here.
+        // Only the first event is used; a file with no VEVENT adds nothing.
+        if (parser.getEventList().isEmpty()) return;
         Map<String, String> event = parser.getEventList().get(0);
 
         Intent intent = new Intent(Intent.ACTION_INSERT)
@@ -130,6 +131,7 @@ public class LinkHandler {
                     if (StringUtils.isNotEmptyOrNullText(body))
                         parseEvent(body, consumer);
                 }
+                response.close();
             }
         });
     }
