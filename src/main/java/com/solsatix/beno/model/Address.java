@@ -17,7 +17,7 @@ import static app.util.StringUtils.isNotEmptyOrNullText;
 
 @Xml(name = "Address")
 @Getter
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = {"postCodeNumber", "latitude", "longitude"})
 public class Address implements Serializable {
     @PropertyElement(name = "AddressID")
     String addressId;
