@@ -59,6 +59,7 @@ public class FeatureDefinition implements Serializable {
 
     public void setValue(String value) {
         this.value = value;
+        this.defaultParameter = null;
     }
 
     public String getValueDesc() {
