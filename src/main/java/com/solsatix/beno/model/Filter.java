@@ -43,7 +43,7 @@ public class Filter implements Serializable {
 
     /**
      * Refills and returns the same list instance on every call, so an earlier result changes on
-     * the next call. Requires parameters to be non-null.
+     * the next call. Returns an empty list when parameters is null.
      */
     public List<FilterParameter> getActiveParameters() {
 
@@ -52,9 +52,11 @@ public class Filter implements Serializable {
 
         activeParameters.clear();
 
-        for (FilterParameter parameter : parameters) {
-            if(parameter.isSelected())
-                activeParameters.add(parameter);
+        if (parameters != null) {
+            for (FilterParameter parameter : parameters) {
+                if(parameter.isSelected())
+                    activeParameters.add(parameter);
+            }
         }
 
         return activeParameters;
