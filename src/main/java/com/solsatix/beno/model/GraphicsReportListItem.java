@@ -21,10 +21,10 @@ public class GraphicsReportListItem implements Serializable {
 	@PropertyElement(name = "GraphicsReportID")
 	String reportId;
 
-	@PropertyElement
+	@PropertyElement(name = "HeaderText")
 	String headerText;
 
-	@PropertyElement
+	@PropertyElement(name = "EntryTime")
 	Date entryTime;
 
 	@Override
