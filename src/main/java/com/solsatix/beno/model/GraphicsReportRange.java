@@ -12,7 +12,7 @@ import java.util.List;
 
 import lombok.EqualsAndHashCode;
 
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = "headerTexts")
 @Xml(name = "GraphicsReportRange")
 public class GraphicsReportRange implements Serializable, Comparable<GraphicsReportRange> {
 
