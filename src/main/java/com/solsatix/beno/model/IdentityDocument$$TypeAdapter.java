@@ -37,7 +37,11 @@ public class IdentityDocument$$TypeAdapter implements TypeAdapter<IdentityDocume
         childElementBinders.put("CreationDate", new ChildElementBinder<IdentityDocument>() {
 
             @Override public void fromXml(XmlReader reader, TikXmlConfig config, IdentityDocument instance) throws IOException {
-                instance.creationDate = config.getTypeAdapter(Date.class).fromXml(reader, config);
+                try {
+                    instance.creationDate = config.getTypeConverter(Date.class).read(reader.nextTextContent());
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
             }
         });
 
@@ -296,7 +300,13 @@ public class IdentityDocument$$TypeAdapter implements TypeAdapter<IdentityDocume
                 config.getTypeAdapter(PersonInfoBasic.class).toXml(writer, config, value.personInfoBasic, "PersonInfoBasic");
             }
             if (value.creationDate != null) {
-                config.getTypeAdapter(Date.class).toXml(writer, config, value.creationDate, "CreationDate");
+                writer.beginElement("CreationDate");
+                try {
+                    writer.textContent(config.getTypeConverter(Date.class).write(value.creationDate));
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+                writer.endElement();
             }
             // Primitive fields are always written, so false and 0 appear explicitly instead of
             // being omitted.

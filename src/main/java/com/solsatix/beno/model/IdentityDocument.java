@@ -38,7 +38,7 @@ public class IdentityDocument implements Serializable {
     @PropertyElement(name = "Description")
     String documentTypeDescription;
 
-    @Element(name = "CreationDate")
+    @PropertyElement(name = "CreationDate")
     Date creationDate;
 
     @PropertyElement(name = "NumberOfFavorites")
