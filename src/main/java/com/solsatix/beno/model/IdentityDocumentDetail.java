@@ -58,8 +58,11 @@ public class IdentityDocumentDetail implements Serializable {
 
   // The title is taken from the first language definition, not from the Title element
   public String getTitle() {
-    // languageDefinitions must be non-null and non-empty or this throws. equals, hashCode and
-    // toString all call it, so they throw too.
+    // Returns null when languageDefinitions is null or empty. equals, hashCode and toString all
+    // call it and accept a null title.
+    if (languageDefinitions == null || languageDefinitions.isEmpty()) {
+      return null;
+    }
     return languageDefinitions.get(0).getTitle();
   }
   @Element @Path("Categories") List<Category> categories;
