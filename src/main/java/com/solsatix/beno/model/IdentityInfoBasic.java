@@ -166,10 +166,10 @@ public class IdentityInfoBasic implements Serializable {
         return this.ratings;
     }
 
-    // Unescapes the stored short name in place before returning it.
+    // Returns an unescaped copy of the stored short name, leaving the stored value as it is.
     public String getShortName() {
         if (this.shortName != null) {
-            this.shortName = StringEscapeUtils.unescapeXml(this.shortName);
+            return StringEscapeUtils.unescapeXml(this.shortName);
         }
         return this.shortName;
     }
