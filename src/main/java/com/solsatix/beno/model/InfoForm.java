@@ -100,19 +100,19 @@ public class InfoForm implements Serializable {
     }
 
     /**
-     * Built once from the raw fields, not the getters. If only the nested knoadDesign or
-     * messageBox was set, the ids and titles copied here stay null, and later field changes are
+     * Built once from the getters, so ids and titles fall back to the nested knoadDesign or
+     * messageBox when the plain fields are unset. Later field changes are
      * not reflected.
      */
     public InfoFormAdvanced getAdvancedInfo() {
         if (advancedInfo == null) {
             this.advancedInfo = new InfoFormAdvanced();
             advancedInfo.setFormId(id);
-            advancedInfo.setKnoadDesignId(knoadDesignId);
-            advancedInfo.setKnoadDesignTitle(knoadDesignTitle);
+            advancedInfo.setKnoadDesignId(getKnoadDesignId());
+            advancedInfo.setKnoadDesignTitle(getKnoadDesignTitle());
             advancedInfo.setKnoadDesign(knoadDesign);
-            advancedInfo.setMessageBoxId(messageBoxId);
-            advancedInfo.setMessageBoxTitle(messageBoxTitle);
+            advancedInfo.setMessageBoxId(getMessageBoxId());
+            advancedInfo.setMessageBoxTitle(getMessageBoxTitle());
             advancedInfo.setMessageBox(messageBox);
             advancedInfo.setScriptData(scriptData);
         }
