@@ -28,6 +28,6 @@ public class InterestInfo implements Serializable,Comparable<InterestInfo> {
    */
   @Override
   public int compareTo(InterestInfo interestInfo) {
-    return Collator.getInstance(Locale.getDefault()).compare(getInterestName(),interestInfo.getInterestName());
+    return Collator.getInstance(Locale.getDefault()).compare(getInterestName() == null ? "" : getInterestName(),interestInfo.getInterestName() == null ? "" : interestInfo.getInterestName());
   }
 }
