@@ -152,7 +152,7 @@ public class OrganizationInfo extends OrganizationInfoBasic {
 
     public Photo getDefaultPhoto() {
         if (defaultPhoto == null) {
-            CollectionUtils.findFirst(photos, Photo::isSelected);
+            defaultPhoto = CollectionUtils.findFirst(photos, Photo::isSelected);
         }
         return defaultPhoto;
     }
@@ -172,7 +172,7 @@ public class OrganizationInfo extends OrganizationInfoBasic {
 
     public Language getPreferredLanguage() {
         if (preferredLanguage == null) {
-            CollectionUtils.findFirst(languages, Language::isSelected);
+            preferredLanguage = CollectionUtils.findFirst(languages, Language::isSelected);
         }
 
         return preferredLanguage;
