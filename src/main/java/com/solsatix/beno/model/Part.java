@@ -32,7 +32,7 @@ public class Part implements Serializable {
      * wrapper is absent or holds no items.
      */
     @Setter(AccessLevel.NONE)
-    @Getter(onMethod_ = @NonNull)
+    @Getter
     @Element
     @Path(value = "AdditionalInfos")
     List<AdditionalInfo> additionalInfos;
