@@ -133,6 +133,9 @@ public class PersonInfoBasic extends IdentityInfoBasic implements Comparable<Per
         // from each. For example, "41.01, 28.97" gives latitude "41.01" and longitude "28.97".
         // String.split drops trailing empty parts, so "41.01," yields one part and both fields
         // stay as they were. ",28.97" yields two parts and sets latitude to "".
+        if (geolocation == null) {
+            return;
+        }
         String[] latLng = geolocation.split(",");
         if (latLng.length == 2) {
             latitude = latLng[0].replace(" ", "");
