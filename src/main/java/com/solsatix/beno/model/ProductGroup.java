@@ -16,7 +16,7 @@ import lombok.Getter;
 
 @Xml(name = "ProductGroup")
 @Getter
-@EqualsAndHashCode
+@EqualsAndHashCode(exclude = {"products", "defaultProduct"})
 public class ProductGroup implements Serializable {
     @PropertyElement(name = "ProductGroupName")
     String groupName;
@@ -54,8 +54,8 @@ public class ProductGroup implements Serializable {
 
     @Override
     public String toString() {
-        // Both cache fields count in the Lombok equals and hashCode, and toString fills them, so
-        // calling it can change how two groups compare.
+        // toString fills both cache fields; they are left out of the Lombok equals and hashCode, so
+        // calling it does not change how two groups compare.
         return "ProductGroup(Name=" + getGroupName() + ", OrderNo=" + getGroupOrderNo() + ", GroupProducts="
                 + getGroupProducts() + ", Products=" + getProducts() + ", DefaultProduct=" + getDefaultProduct() + ")";
     }
