@@ -39,7 +39,7 @@ public class ServiceName implements Serializable {
 	public String getLink() {
 		if (StringUtils.isEmptyOrNullText(Link)) {
 			ServiceLink serviceLink = CollectionUtils.findFirst(ServiceLinkList, this::matchesLanguage);
-			Link = serviceLink.getLink();
+			Link = serviceLink != null ? serviceLink.getLink() : null;
 		}
 		return Link;
 	}
