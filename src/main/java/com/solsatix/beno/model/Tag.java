@@ -51,7 +51,7 @@ public class Tag implements Serializable {
         return other instanceof Tag;
     }
 
-    // Equality does not depend on any field values.
+    // Equality depends on the Id and Title values.
     @Override
     public boolean equals(Object o) {
         if (o == this) {
@@ -63,14 +63,18 @@ public class Tag implements Serializable {
         if (!((Tag) o).canEqual(this)) {
             return false;
         }
-        return true;
+        Tag other = (Tag) o;
+        return (Id == null ? other.Id == null : Id.equals(other.Id))
+                && (Title == null ? other.Title == null : Title.equals(other.Title));
     }
 
     @Override
     public int hashCode() {
-        // A constant hash keeps hashCode consistent with equals. Every Tag lands in the same hash
-        // bucket.
-        return 1;
+        // The hash uses the same fields as equals, keeping hashCode consistent with equals.
+        int result = 1;
+        result = result * 59 + (Id == null ? 43 : Id.hashCode());
+        result = result * 59 + (Title == null ? 43 : Title.hashCode());
+        return result;
     }
 
     @Override
