@@ -79,10 +79,10 @@ class `Conferences$$TypeAdapter` : TypeAdapter<Conferences> {
                 }
             } else {
                 // A missing attribute leaves its builder field null, and the !! then throws. A
-                // page with no Conference child also throws here, because the list is only created
-                // when the first child arrives.
+                // page with no Conference child gets an empty list here, because the list is only
+                // created when the first child arrives.
                 value = Conferences(
-                    builder.conferences!!,
+                    builder.conferences ?: ArrayList(),
                     builder.end!!, builder.firstPageUri!!,
                     builder.nextPageUri!!, builder.page!!,
                     builder.pageSize!!, builder.previousPageUri!!,
