@@ -1,5 +1,7 @@
 package converter;
 
+import androidx.room.TypeConverter;
+
 import java.util.Date;
 
 /**
@@ -8,10 +10,12 @@ import java.util.Date;
  */
 public class TimestampConverter {
 
+    @TypeConverter
     public static Date fromTimestamp(Long value) {
         return value == null ? null : new Date(value);
     }
 
+    @TypeConverter
     public static Long toTimestamp(Date date) {
         return date == null ? null : date.getTime();
     }
