@@ -73,7 +73,7 @@ class MediaConfirmFragment : BaseFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                MediaPreview(
+                if (uri != null && mediaType != null) MediaPreview(
                     uri!!,
                     mediaType!!,
                     true,
@@ -97,6 +97,15 @@ class MediaConfirmFragment : BaseFragment() {
         setNavigationBarVisibility(true)
         baseActivity.setToolbarVisibility(true)
         setNavigationIcon(BaseFragment.NavigationIcon.HAMBURGER)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Hides the bars again and shows the back icon while the preview is visible.
+        setNavigationBarVisibility(false)
+        baseActivity.setToolbarVisibility(false)
+        setNavigationIcon(BaseFragment.NavigationIcon.BACK)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
