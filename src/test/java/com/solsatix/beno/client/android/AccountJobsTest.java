@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** Issue 5: the account screens reached from the login screen: forgot password (J4). */
+/** The account screens reached from the login screen: forgot password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -66,7 +66,7 @@ public class AccountJobsTest {
         return Collections.frequency(app.server.served, "ResetPasswordRequest");
     }
 
-    /** J4: the login screen's account goes to the forgot-password screen; a known one is sent and comes back to login. */
+    /** The login screen's account goes to the forgot-password screen; a known one is sent and comes back to login. */
     @Test
     public void knownAccountGetsAResetAndReturnsToLogin() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -91,7 +91,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J4: an unknown account shows the server's error code; the third AA102 in a row locks sending. */
+    /** An unknown account shows the server's error code; the third AA102 in a row locks sending. */
     @Test
     public void unknownAccountShowsTheErrorAndThreeLockSending() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -115,7 +115,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J4: an empty or malformed account is refused on the screen and never sent. */
+    /** An empty or malformed account is refused on the screen and never sent. */
     @Test
     public void emptyOrMalformedAccountIsNotSent() throws Exception {
         try (AppRunner app = new AppRunner()) {

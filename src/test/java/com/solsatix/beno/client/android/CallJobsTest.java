@@ -40,11 +40,11 @@ import app.call.ui.TwilioScreenState;
 import app.call.ui.TwilioScreenViewModel;
 import session.AppSession;
 
-/** Issue 15: a voice call (J35), push messages and deep links opened into the app (J37), the test screen (J38). */
+/** A voice call, push messages and deep links opened into the app, the test screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
 
-    /** J37: a tapped message notification starts the splash; after login the tab host opens the messages home. */
+    /** A tapped message notification starts the splash; after login the tab host opens the messages home. */
     @Test
     public void pushedMessagesOpenAfterLogin() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -58,7 +58,7 @@ public class CallJobsTest {
         }
     }
 
-    /** J38: the test screen closes itself and opens the test fragment, whose buttons open the media player dialog. */
+    /** The test screen closes itself and opens the test fragment, whose buttons open the media player dialog. */
     @Test
     public void testScreenOpensItsFragmentAndButtons() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -75,7 +75,7 @@ public class CallJobsTest {
     }
 
     /**
-     * J35: the agent's environment registers the voice service; the organization's support service
+     * The agent's environment registers the voice service; the organization's support service
      * places a call, which the call screen follows through ringing to talking; ending it runs the
      * end-of-call script on the server and takes down the call's notification.
      */
@@ -126,7 +126,7 @@ public class CallJobsTest {
     }
 
     /**
-     * J35: the organization's meeting service opens the group room; joining it is recorded on the
+     * The organization's meeting service opens the group room; joining it is recorded on the
      * server and announced to the room's other member, and leaving (back, confirmed) is recorded and
      * announced too before the screen closes.
      */

@@ -35,14 +35,14 @@ import java.util.Map;
 
 import stub.server.State;
 
-/** Issue 10: the messages home (J21), contacts and invitations (J16), a person's profile and connection (J17). */
+/** The messages home, contacts and invitations, a person's profile and connection. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 
     private static final long WAIT = 60000;
 
     /**
-     * J21: the messages tab lists the conversations; a conversation opens the chat wall with its
+     * The messages tab lists the conversations; a conversation opens the chat wall with its
      * person; "new message" opens the contacts, whose message icon opens the wall with the contact,
      * or the groups.
      */
@@ -75,7 +75,7 @@ public class ContactJobsTest {
     }
 
     /**
-     * J16: an incoming invitation is accepted from the person's profile (both sides become contacts,
+     * An incoming invitation is accepted from the person's profile (both sides become contacts,
      * the invitation is gone); a person found by name is invited with one of the user's badges.
      */
     @Test
@@ -125,7 +125,7 @@ public class ContactJobsTest {
         }
     }
 
-    /** J17: a contact's profile shows the person and the badge joining them; removing the contact empties the list. */
+    /** A contact's profile shows the person and the badge joining them; removing the contact empties the list. */
     @Test
     public void aContactsProfileAndRemovingTheContact() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -151,7 +151,7 @@ public class ContactJobsTest {
         }
     }
 
-    /** J16 rule: a turned-down invitation is gone and makes no contact; the invitations list is then empty. */
+    /** A turned-down invitation is gone and makes no contact; the invitations list is then empty. */
     @Test
     public void rejectingAnInvitationLeavesNoContact() throws Exception {
         try (AppRunner app = new AppRunner()) {

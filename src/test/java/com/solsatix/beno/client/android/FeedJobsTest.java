@@ -31,7 +31,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 /**
- * Issue 7: the feeds of a person (J8), reached as the code reaches them: the messages home (the
+ * The feeds of a person, reached as the code reaches them: the messages home (the
  * tab host's first tab) lists the firm owner's notifications (not a post), and tapping the row
  * opens his feed list.
  */
@@ -39,7 +39,7 @@ import java.util.function.Supplier;
 public class FeedJobsTest {
 
     /**
-     * J8: the list comes in pages of three (the fourth feed on the second page), a like counts, a
+     * The list comes in pages of three (the fourth feed on the second page), a like counts, a
      * campaign opens its detail, deleting it there removes it, and all feeds are marked read.
      */
     @Test
@@ -77,7 +77,7 @@ public class FeedJobsTest {
     }
 
     /**
-     * J8 rules: a like the server refuses (the feed was deleted meanwhile) is reported; blocking the
+     * A like the server refuses (the feed was deleted meanwhile) is reported; blocking the
      * sender stops his feeds, so the list opens empty with its empty view.
      */
     @Test

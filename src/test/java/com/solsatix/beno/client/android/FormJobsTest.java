@@ -44,12 +44,12 @@ import java.util.regex.Pattern;
 
 import session.AppSession;
 
-/** Issue 9: server forms, reports and processes (J13), lookup data (J14), the parameter picker (J15). */
+/** Server forms, reports and processes, lookup data, the parameter picker. */
 @RunWith(RobolectricTestRunner.class)
 public class FormJobsTest {
 
     /**
-     * J15: the login screen's language opens the parameter picker (GetLanguages) with the current
+     * The login screen's language opens the parameter picker (GetLanguages) with the current
      * language ticked; the language picked goes back to the login screen, which keeps and shows it.
      */
     @Test
@@ -81,7 +81,7 @@ public class FormJobsTest {
     }
 
     /**
-     * J13: a form service of the organization (home tab, under "Forms and processes") opens the web
+     * A form service of the organization (home tab, under "Forms and processes") opens the web
      * view screen with the form the server renders (GetIdentityForm); the page's file field opens the
      * file picker, and sending the form (its success page) returns to the list of services.
      */
@@ -115,7 +115,7 @@ public class FormJobsTest {
     }
 
     /**
-     * J13 rule: the links of a server page are routed by their type. The report service (home tab)
+     * The links of a server page are routed by their type. The report service (home tab)
      * shows the report the server renders from the organization's rows (GetReport); an outside
      * address goes to the browser, and a row link (appaction://ShowForm) opens the row's content in a
      * new web view screen: a report's links are lookup links (GetInfoFormLookupDataContent).
@@ -154,7 +154,7 @@ public class FormJobsTest {
     }
 
     /**
-     * J14: the organization's lookup service (home tab) lists the form's rows (GetInfoFormLookupData);
+     * The organization's lookup service (home tab) lists the form's rows (GetInfoFormLookupData);
      * its filter button offers the form's criteria (GetLookupCriterias); ticking a city and applying
      * sends the filter, and the list shows only that city's rows.
      */
@@ -192,7 +192,7 @@ public class FormJobsTest {
     }
 
     /**
-     * Issue 20: a service naming BenoWebViewFragment with a formKey opens the web view screen by
+     * A service naming BenoWebViewFragment with a formKey opens the web view screen by
      * name on the form the user filled under that key (GetMyFilledOutForm); a key the user never
      * filled gets the server's error in the app's error dialog.
      */

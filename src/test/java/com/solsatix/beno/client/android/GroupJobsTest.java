@@ -51,11 +51,11 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.Map;
 
-/** Issue 11: groups (J18), group events and calendar (J19), the chat wall (J20). */
+/** Groups, group events and calendar, the chat wall. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJobsTest {
 
-    /** J18: my groups from the messages home, joining a group found by search, creating a group. */
+    /** My groups from the messages home, joining a group found by search, creating a group. */
     @Test
     public void myGroupsJoinAndCreate() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -101,7 +101,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** J19: a group's events from its info page, adding one as the owner, the group calendar; the group's notifications and members (J18). */
+    /** A group's events from its info page, adding one as the owner, the group calendar; the group's notifications and members. */
     @Test
     public void groupEventsAndCalendar() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -144,7 +144,7 @@ public class GroupJobsTest {
     }
 
     /**
-     * J20: a group's wall: the newest 20 posts, the older ones by the key of the last post; a text
+     * A group's wall: the newest 20 posts, the older ones by the key of the last post; a text
      * post; a voice message and a file, each sent as a multipart upload, whose bytes come back in the
      * next page.
      */
@@ -207,7 +207,7 @@ public class GroupJobsTest {
         }
     }
 
-    /** J18: the owner of a group cannot leave it; a member leaves a group found by search, after confirming. */
+    /** The owner of a group cannot leave it; a member leaves a group found by search, after confirming. */
     @Test
     public void leavingAGroupOneDoesNotOwn() throws Exception {
         try (AppRunner app = new AppRunner()) {

@@ -26,12 +26,12 @@ import java.util.List;
 
 import session.AppSession;
 
-/** Issue 4: logging in from the login screen (J2), choosing the organization, the tab host (J7). */
+/** Logging in from the login screen, choosing the organization, the tab host. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
     /**
-     * J2, J7: a good login runs the post-login chain to the tab host; J1: opening the app again checks the kept
+     * A good login runs the post-login chain to the tab host; opening the app again checks the kept
      * session and goes on to the tab host without logging in; logging out returns to the login screen, and
      * opening the app again after that shows it too.
      */
@@ -49,7 +49,7 @@ public class LoginJobsTest {
             assertEquals(1, logins(app));
             assertTrue(app.server.served.contains("CheckSession"));
 
-            // J7: log out from the drawer's footer item, confirm, and the app starts again at the login screen.
+            // Log out from the drawer's footer item, confirm, and the app starts again at the login screen.
             View logout = AppRunner.findText(app.current.getWindow().getDecorView(), "X1016");
             AppRunner.rowOf(logout).performClick();
             app.settle(1000);
@@ -65,7 +65,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** J1: a kept session that the server no longer knows leads to the login screen. */
+    /** A kept session that the server no longer knows leads to the login screen. */
     @Test
     public void aSessionTheServerNoLongerKnowsOpensTheLoginScreen() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -77,7 +77,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** J6, J7: a person working for a firm gets the firm list; tapping the firm opens its tab host with its tabs. */
+    /** A person working for a firm gets the firm list; tapping the firm opens its tab host with its tabs. */
     @Test
     public void choosingAFirmReachesTheTabHost() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -88,7 +88,7 @@ public class LoginJobsTest {
             assertTrue(app.server.served.toString(), app.server.served.contains("GetOrganizationEnvironment"));
             assertEquals("O2002", AppSession.getInstance().getValues().getMyOrganizationId());
 
-            // J7: the firm's own tabs, in its order; choosing the second opens its destination.
+            // The firm's own tabs, in its order; choosing the second opens its destination.
             app.settle(1000);
             BottomNavigationView tabs = AppRunner.find(host.getWindow().getDecorView(), BottomNavigationView.class);
             assertEquals(2, tabs.getMenu().size());
@@ -100,7 +100,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** J6: a person with several badges picks one; its organization opens in the tab host. */
+    /** A person with several badges picks one; its organization opens in the tab host. */
     @Test
     public void choosingABadgeReachesItsOrganization() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -114,7 +114,7 @@ public class LoginJobsTest {
     }
 
     /**
-     * J2: a wrong password shows the failed-login message ([L100]) and counts; the third one locks
+     * A wrong password shows the failed-login message ([L100]) and counts; the third one locks
      * the login button with the countdown, and a click while locked sends nothing.
      */
     @Test

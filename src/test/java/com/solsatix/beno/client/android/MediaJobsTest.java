@@ -81,7 +81,7 @@ import app.map.MapScreenViewModel;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 import session.AppSession;
 
-/** Issue 14: the location service (J12), QR and barcodes (J32), the image viewer (J34), eye tracking (J36). */
+/** The location service, QR and barcodes, the image viewer, eye tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaJobsTest {
 
@@ -138,7 +138,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J12: granted location at start, the tab host starts the location service and reports it on;
+     * Granted location at start, the tab host starts the location service and reports it on;
      * the service follows the device's position into the session.
      */
     @Test
@@ -177,7 +177,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J32: the drawer's QR reader scans an organization's code (handed to the scanner view's result
+     * The drawer's QR reader scans an organization's code (handed to the scanner view's result
      * handler as the library does); the tab host opens that organization's page.
      */
     @Test
@@ -208,7 +208,7 @@ public class MediaJobsTest {
             assertEquals(Activity.RESULT_OK, shadowOf(scannerScreen).getResultCode());
             shadowOf(host).receiveResult(scannerScreen.getIntent(), Activity.RESULT_OK, data);
             shadowOf(Looper.getMainLooper()).idle();
-            // The tab host opens the organization's page (the organization screens are issue 8's).
+            // The tab host opens the organization's page (the organization screens are OrganizationJobsTest's).
             Intent page = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             assertEquals(FragmentControlActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(OrganizationViewFragment.class.getName(), page.getStringExtra("Fragment"));
@@ -217,7 +217,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J32: a QR code calling the product-check service opens the barcode reader (the native process
+     * A QR code calling the product-check service opens the barcode reader (the native process
      * its params name, for a result); the scanned barcode goes back to the tab host, which runs the
      * reader's service with the barcode appended to its params.
      */
@@ -271,7 +271,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J34: shaking the phone on the account tab shows the person's own QR code (op:2, their id) in
+     * Shaking the phone on the account tab shows the person's own QR code (op:2, their id) in
      * the image viewer, drawn by the QR image service the organization's template names.
      */
     @Test
@@ -315,7 +315,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J36: the organization's eye-tracking service opens the eye-tracking screen; the face detector's
+     * The organization's eye-tracking service opens the eye-tracking screen; the face detector's
      * results (fed as the vision library delivers them) drive the app's blink rules: one eye held
      * closed longer than the delay moves, both eyes closed selects.
      */
@@ -355,7 +355,7 @@ public class MediaJobsTest {
     }
 
     /**
-     * J12: the organization's map service opens the map screen, which runs the service's script and
+     * The organization's map service opens the map screen, which runs the service's script and
      * shows the places of its answer as markers, the camera on their middle.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import session.AppSession;
 
 /**
- * Issue 5, J5: with the TCKN environment parameter on, a person without a national id is asked for
+ * With the TCKN environment parameter on, a person without a national id is asked for
  * it after login. The app keeps the parameter's first value for its whole process, so this class
  * runs in a JVM of its own (surefire forks one per class).
  */

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import stub.server.State;
 
-/** Issue 8: organization pages and their services (J9), search (J10), organization notifications (J11). */
+/** Organization pages and their services, search, organization notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationJobsTest {
 
@@ -124,7 +124,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J9: the home tab shows the organization's page; its service list opens the child services
+     * The home tab shows the organization's page; its service list opens the child services
      * (a grid, turned into a list from the toolbar);
      * running the script service changes the server's state and shows its answer; the list of
      * organizations offering a service opens with them.
@@ -162,7 +162,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J9: a knoad service opens the knoad's detail; its message box block loads its content
+     * A knoad service opens the knoad's detail; its message box block loads its content
      * (GetMessageBox) and shows its controls; tapping the text control runs the service it holds.
      */
     @Test
@@ -179,7 +179,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J9 rule: a message box request that meets server errors is sent again (up to three times),
+     * A message box request that meets server errors is sent again (up to three times),
      * and the knoad shows the box once it comes.
      */
     @Test
@@ -193,7 +193,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J9 rule: a list-of-organizations service that no organization offers opens the organization
+     * A list-of-organizations service that no organization offers opens the organization
      * search with the service's name as the keyword instead of an empty list.
      */
     @Test
@@ -210,7 +210,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J10: the page's categories open the category list; a category searches the organizations
+     * The page's categories open the category list; a category searches the organizations
      * listed under it; a keyword search that finds nothing shows the result header alone; a result
      * opens that organization's page.
      */
@@ -238,7 +238,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J11: with the notification process on, logging in asks for the app organization's
+     * With the notification process on, logging in asks for the app organization's
      * notification; its service opens over the tab host and runs (here the script service).
      * AppConfig keeps the environment parameters for the life of the process, so this test runs
      * in a sandbox of its own (a fresh process), with its parameters set before the start.
@@ -264,7 +264,7 @@ public class OrganizationJobsTest {
     }
 
     /**
-     * J9: a service naming NotificationActivity in its native process opens the full-screen
+     * A service naming NotificationActivity in its native process opens the full-screen
      * notification over the lock screen: the app logo on the themed surface (a screen without controls).
      */
     @Test

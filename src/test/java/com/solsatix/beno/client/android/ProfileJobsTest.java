@@ -59,12 +59,12 @@ import java.io.FileOutputStream;
 import java.util.Base64;
 import java.util.Map;
 
-/** Issue 13: own account and photo (J27), privacy (J28), settings (J29), preferences (J30), support (J31). */
+/** Own account and photo, privacy, settings, preferences, support. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 
     /**
-     * J27: the account tab shows the person; an emptied first name is refused on the screen, a
+     * The account tab shows the person; an emptied first name is refused on the screen, a
      * changed one is saved; tapping the photo picks an image from the gallery, uploads it (the
      * stand-in keeps the very file) and the account screen loads the person again; deleting it
      * removes it.
@@ -169,7 +169,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** J28: privacy from the account screen's menu: the profile choice is changed and saved. */
+    /** Privacy from the account screen's menu: the profile choice is changed and saved. */
     @Test
     public void privacyChoiceIsSaved() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -199,7 +199,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * J29: the drawer's settings: the login history lists the logins, about shows the version, and
+     * The drawer's settings: the login history lists the logins, about shows the version, and
      * a password change with a wrong old password reports the failure, with the right one changes
      * it.
      */
@@ -247,7 +247,7 @@ public class ProfileJobsTest {
     }
 
     /**
-     * J29: a login refused with L101 (the password must be changed) opens the change-password
+     * A login refused with L101 (the password must be changed) opens the change-password
      * screen, which changes the password of the account that tried; the new one logs in.
      */
     @Test
@@ -282,7 +282,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** J29: the drawer's legal pages: a row fetches its document's link and opens it. */
+    /** The drawer's legal pages: a row fetches its document's link and opens it. */
     @Test
     public void legalPageOpensItsDocument() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -297,7 +297,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** J30: the drawer's preferences list the sections; an info opens its form's page. */
+    /** The drawer's preferences list the sections; an info opens its form's page. */
     @Test
     public void preferencesOpenTheInfoForm() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -314,7 +314,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** J31: the drawer's support form: empty fields are refused on the screen; a filled one is sent. */
+    /** The drawer's support form: empty fields are refused on the screen; a filled one is sent. */
     @Test
     public void supportMessageIsSent() throws Exception {
         try (AppRunner app = new AppRunner()) {

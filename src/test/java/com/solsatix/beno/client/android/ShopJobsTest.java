@@ -32,12 +32,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Issue 12: products (J22), product detail and basket (J23), basket and order (J24), payment (J25), reviews (J26). */
+/** Products, product detail and basket, basket and order, payment, reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
     /**
-     * J22, J23: the organization's shop service lists its products; its filter keeps the products of
+     * The organization's shop service lists its products; its filter keeps the products of
      * the criterion chosen; one of them is added to the basket, whose tab then shows the new line.
      */
     @Test
@@ -75,7 +75,7 @@ public class ShopJobsTest {
         }
     }
 
-    /** J25: the organization's payment service lists the saved cards; paying with one records the transaction and opens the service's knoad. */
+    /** The organization's payment service lists the saved cards; paying with one records the transaction and opens the service's knoad. */
     @Test
     public void paymentServicePaysWithASavedCard() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -97,7 +97,7 @@ public class ShopJobsTest {
         }
     }
 
-    /** J25: with installments the payment type is chosen, then the card, then an installment plan, which the payment carries. */
+    /** With installments the payment type is chosen, then the card, then an installment plan, which the payment carries. */
     @Test
     public void installmentPaymentCarriesTheChosenPlan() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -125,7 +125,7 @@ public class ShopJobsTest {
     }
 
     /**
-     * J25: a new card is refused while its number fails the check digit; with a good number, saved
+     * A new card is refused while its number fails the check digit; with a good number, saved
      * and with 3-D Secure, the payment waits for the 3-D Secure page, which opens in the web screen.
      */
     @Test
@@ -165,7 +165,7 @@ public class ShopJobsTest {
         }
     }
 
-    /** J24: the basket tab shows the demo user's line and totals; removing the line empties it and its totals. */
+    /** The basket tab shows the demo user's line and totals; removing the line empties it and its totals. */
     @Test
     public void basketShowsItsLinesAndARemovedLineChangesTheTotals() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -186,7 +186,7 @@ public class ShopJobsTest {
         }
     }
 
-    /** J23: a basket line opens its product; one more piece is priced, and the basket button edits the line. */
+    /** A basket line opens its product; one more piece is priced, and the basket button edits the line. */
     @Test
     public void basketLineOpensTheProductAndEditsItsCount() throws Exception {
         try (AppRunner app = new AppRunner()) {
@@ -207,7 +207,7 @@ public class ShopJobsTest {
     }
 
     /**
-     * J26: the product's reviews list; a review with no rating is refused before anything is sent;
+     * The product's reviews list; a review with no rating is refused before anything is sent;
      * a rated review is sent and appears in the list; the own review is removed from its detail.
      */
     @Test

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Issue 19, J3: from a demo account's refused write (CR107) to the sign-up form, with national ids on:
+ * From a demo account's refused write (CR107) to the sign-up form, with national ids on:
  * its fields, dialogs and documents, the new account logging in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class SignUpJobsTest {
     }
 
     /**
-     * J3 from the start: fill the form with a national id, pick from its dialogs, accept both documents,
+     * From the start: fill the form with a national id, pick from its dialogs, accept both documents,
      * sign up (CheckAccount, VerifyTCKN, AddPersonUser), then log in as the new account.
      */
     @Test
@@ -114,7 +114,7 @@ public class SignUpJobsTest {
     }
 
     /**
-     * J3: a malformed e-mail or national id, a missing birth date or an unaccepted contract shows the
+     * A malformed e-mail or national id, a missing birth date or an unaccepted contract shows the
      * form's errors and sends nothing; a taken e-mail is refused, then a national id that is another
      * account's.
      */

@@ -14,7 +14,7 @@ import java.io.File;
 /**
  * The README's start: builds, starts the stand-in server and launches the app from its launcher;
  * prints the screen it settles on with its texts and saves it as target/screen.png. With no
- * stored session, that screen is the login screen (job J1).
+ * stored session, that screen is the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
