@@ -324,12 +324,12 @@ public class Enums {
         CHAT_LIST
     }
 
-    public enum ListType2 {
+    public enum GroupMemberType {
         GROUP_MEMBERS("1");
 
         public final String id;
 
-        ListType2(String id) {
+        GroupMemberType(String id) {
             this.id = id;
         }
     }

@@ -82,7 +82,7 @@ public class ListGroupMembersFragment extends ListGroupMembersFragmentBase {
         super.onRefresh();
         // This loading dialog is closed in serviceRequestOnSuccess.
         getBaseActivity().showLoadingProgressDialog();
-        GroupOperations.GetGroupMembers(this, ServiceInfo.GET_GROUP_MEMBERS, groupId, "", offset, Enums.ListType2.GROUP_MEMBERS);
+        GroupOperations.GetGroupMembers(this, ServiceInfo.GET_GROUP_MEMBERS, groupId, "", offset, Enums.GroupMemberType.GROUP_MEMBERS);
     }
 
     @Override

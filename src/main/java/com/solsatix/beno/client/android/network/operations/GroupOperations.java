@@ -157,7 +157,7 @@ public class GroupOperations {
      * offset 40. memberStatus must be non-null because its id is read directly. The map keys are
      * literal tag names sent after GROUP_ID.
      */
-    public static void GetGroupMembers(RequestCallBack callBack, ServiceInfo info, String groupId, String userName, int offset, Enums.ListType2 memberStatus) {
+    public static void GetGroupMembers(RequestCallBack callBack, ServiceInfo info, String groupId, String userName, int offset, Enums.GroupMemberType memberStatus) {
         HashMap<String, String> map = new HashMap<>();
         map.put("SearchString", userName);
         map.put("Limit", String.valueOf(20));
