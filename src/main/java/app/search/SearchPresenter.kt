@@ -9,7 +9,7 @@ import com.solsatix.beno.model.Category
 import com.solsatix.beno.model.OrganizationInfoBasic
 
 class SearchPresenter(
-        private val view: SearchView2,
+        private val view: SearchView,
         private val interactor: SearchInteractor
 ){
 

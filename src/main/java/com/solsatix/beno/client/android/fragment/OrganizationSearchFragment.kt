@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import app.search.SearchInteractorImpl
 import app.search.SearchPresenter
-import app.search.SearchView2
+import app.search.SearchView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solsatix.beno.client.android.adapter.ListItemEntity
 import com.solsatix.beno.client.android.adapter.MultipleInfoAdapter
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Searches organizations by keyword, or by a category picked from the filter button, and opens
  * the tapped organization or the results on the map.
  */
-class OrganizationSearchFragment : OrganizationSearchBase(), BaseItemOnClickListener, SearchView2 {
+class OrganizationSearchFragment : OrganizationSearchBase(), BaseItemOnClickListener, SearchView {
 
   private var menuItemVisible = false
   private var mapButton: MenuItem? = null

@@ -4,7 +4,7 @@ import com.solsatix.beno.client.android.adapter.ListItemEntity
 import com.solsatix.beno.client.android.base.ActivityView
 import com.solsatix.beno.model.Category
 
-interface SearchView2 : ActivityView{
+interface SearchView : ActivityView{
     /**
      * The presenter turns these on once organization results arrive.
      */
