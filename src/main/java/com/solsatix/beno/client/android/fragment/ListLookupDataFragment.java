@@ -308,16 +308,16 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                             if (isMenu)
                                 organizationServiceHandler.setParentRowId(rowId);
                             else {
-                                organizationServiceHandler.setRowId(((Row) row).getRowId());
-                                organizationServiceHandler.setParentRowId(((Row) row).getParentRowId());
+                                organizationServiceHandler.setRowId(row.getRowId());
+                                organizationServiceHandler.setParentRowId(row.getParentRowId());
                             }
                         } else {
-                            organizationServiceHandler.setMenuRowId(((Row) row).getRowId());
+                            organizationServiceHandler.setMenuRowId(row.getRowId());
                         }
 
                     } else {
-                        organizationServiceHandler.setRowId(((Row) row).getRowId());
-                        organizationServiceHandler.setParentRowId(((Row) row).getParentRowId());
+                        organizationServiceHandler.setRowId(row.getRowId());
+                        organizationServiceHandler.setParentRowId(row.getParentRowId());
                     }
                 } else {
 
@@ -352,8 +352,8 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                                 return;
                             }
                         } else {
-                            organizationServiceHandler.setRowId(((Row) row).getRowId());
-                            organizationServiceHandler.setParentRowId(((Row) row).getParentRowId());
+                            organizationServiceHandler.setRowId(row.getRowId());
+                            organizationServiceHandler.setParentRowId(row.getParentRowId());
                         }
                     }
                 }
