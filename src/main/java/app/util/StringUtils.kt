@@ -77,15 +77,14 @@ object StringUtils {
         var temp = text
         temp = temp.trim()
 
-        val splitRegex2 = " {1,}"
-        val temp0 = temp.split(Regex(splitRegex2), limit = 2)
-        if (temp0.size >= 2) {
+        val words = temp.split(Regex(" {1,}"), limit = 2)
+        if (words.size >= 2) {
             body =
-                "${temp0.first().first().uppercaseChar()} ${
-                    temp0.getOrNull(1)?.first()?.uppercaseChar() ?: ""
+                "${words.first().first().uppercaseChar()} ${
+                    words.getOrNull(1)?.first()?.uppercaseChar() ?: ""
                 } ".trim()
         } else {
-            body = "${temp0.first().first().uppercaseChar()}".trim()
+            body = "${words.first().first().uppercaseChar()}".trim()
         }
 
         return body
