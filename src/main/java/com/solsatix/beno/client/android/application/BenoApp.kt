@@ -78,7 +78,7 @@ class BenoApp : BenoAppBase() {
         StartupInitializer.init(this)
 
         // Notification channels
-        createNotificationChannels2()
+        createNotificationChannels()
         createCallChannels()
         createLocationChannel()
     }
@@ -117,7 +117,7 @@ class BenoApp : BenoAppBase() {
         }
     }
 
-    private fun createNotificationChannels2() {
+    private fun createNotificationChannels() {
         // The token arrives asynchronously, and only success is handled. On failure nothing is
         // stored.
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token -> onFirebaseToken(token) }
