@@ -55,20 +55,20 @@ public class DialogListCreditCards implements RequestCallBack {
         // Not cancelable, so the list closes only through the button, a row tap, add or remove.
         this.dialog = new DialogList<CreditCard>(baseActivity).setDialogTitle(baseActivity.getString(R.string.X1871)).setCancelable(false).setItems(this.creditCards).setItemTitle(creditCard -> {
             return creditCard.getMaskedCcNumber();
-        }).setItemDesc(creditCard2 -> {
-            return String.format("%s/%s", creditCard2.getExpMonth(), creditCard2.getExpYear());
-        }).setItemLogo(creditCard3 -> {
-            return creditCard3.getLogoUrl();
-        }).setItemClickListener(creditCard4 -> {
-            this.creditCardSelectionListener.cardSelected(creditCard4, Enums.ActionType.SELECT);
+        }).setItemDesc(creditCard -> {
+            return String.format("%s/%s", creditCard.getExpMonth(), creditCard.getExpYear());
+        }).setItemLogo(creditCard -> {
+            return creditCard.getLogoUrl();
+        }).setItemClickListener(creditCard -> {
+            this.creditCardSelectionListener.cardSelected(creditCard, Enums.ActionType.SELECT);
         }).setTitleActionClickListener(R.drawable.ic_add, view -> {
             this.dialog.dismiss();
             this.creditCardSelectionListener.cardSelected(null, Enums.ActionType.ADD);
-        }).setItemActionClickListener(R.drawable.ic_decrease, creditCard5 -> {
+        }).setItemActionClickListener(R.drawable.ic_decrease, creditCard -> {
             // The list closes before the confirmation prompt. A failed removal reopens it from
             // serviceRequestOnFailure.
             this.dialog.dismiss();
-            deleteCreditCard(creditCard5);
+            deleteCreditCard(creditCard);
         }).setCancelClickListener((dialogInterface, i) -> {
             // Closing reloads the active fragment only when it is a BenoWebViewFragment; a null or
             // other fragment is left alone.
