@@ -71,7 +71,7 @@ public class BundleHelper {
         return null;
     }
 
-    public <T> void consumeValue(String key, Class<T> clazz, ValueCallback2<T> consumer) {
+    public <T> void consumeValue(String key, Class<T> clazz, ValueCallback<T> consumer) {
         if (consumer == null || clazz == null) return;
         Object o = readValue(this.bundle, key, clazz);
         if (o != null) consumer.onReceived((T) o);
@@ -136,7 +136,7 @@ public class BundleHelper {
     }
 
 
-    public interface ValueCallback2<T> {
+    public interface ValueCallback<T> {
         void onReceived(T t);
     }
 
