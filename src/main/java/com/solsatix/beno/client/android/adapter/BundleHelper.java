@@ -73,8 +73,8 @@ public class BundleHelper {
 
     public <T> void consumeValue(String key, Class<T> clazz, ValueCallback<T> consumer) {
         if (consumer == null || clazz == null) return;
-        Object o = readValue(this.bundle, key, clazz);
-        if (o != null) consumer.onReceived((T) o);
+        T o = readValue(this.bundle, key, clazz);
+        if (o != null) consumer.onReceived(o);
     }
 
 
