@@ -1,5 +1,6 @@
 package app.review2
 
+import com.solsatix.beno.client.android.base.BaseActivity
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.model.Review
 
@@ -24,7 +25,7 @@ class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewIn
             view.progressBarVisibility(false)
             when (body.isSuccessful) {
                 false -> view.handleRequestError(body.errorModel)
-                true -> view.close(201)
+                true -> view.close(BaseActivity.RESULT_REFRESH)
             }
         }
     }
@@ -51,7 +52,7 @@ class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewIn
             view.progressBarVisibility(false)
             when (body.isSuccessful) {
                 false -> view.handleRequestError(body.errorModel)
-                true -> view.close(201)
+                true -> view.close(BaseActivity.RESULT_REFRESH)
             }
         }
     }

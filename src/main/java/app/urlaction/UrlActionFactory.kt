@@ -68,7 +68,7 @@ class UrlActionFactory(
     ) : UrlAction {
 
         override fun open() {
-            IntentHelper(activityRef.get()).returnFragmentResult(202, false)
+            IntentHelper(activityRef.get()).returnFragmentResult(BaseActivity.REFRESH_PREVIOUS_SCREEN, false)
         }
     }
 

@@ -18,6 +18,7 @@ import com.solsatix.beno.client.android.adapter.BundleHelper;
 import com.solsatix.beno.client.android.adapter.ItemListBuilder;
 import com.solsatix.beno.client.android.adapter.ListItemEntity;
 import com.solsatix.beno.client.android.adapter.MultipleInfoAdapter;
+import com.solsatix.beno.client.android.base.BaseActivity;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.base.BenoWebViewBase;
 import com.solsatix.beno.client.android.fragment.base.ListFiltersBase;
@@ -455,7 +456,7 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
 
                 break;
             // Code 202 reloads at once instead of waiting for onCreateView.
-            case 202:
+            case BaseActivity.REFRESH_PREVIOUS_SCREEN:
                 onRefresh();
                 break;
         }
