@@ -191,7 +191,7 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 		for (KnoadDesignBlock block : blocks) {
 			// Set when the design block id maps to one of the fixed block types below. Only blocks
 			// that match none of them reach the block type id switch.
-			boolean shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = false;
+			boolean isFixedBlockType = false;
 			
 			Enums.KnoadDesignBlockType type = Enums.KnoadDesignBlockType.fromId(block.getDesignBlockId());
 			
@@ -199,42 +199,42 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 			switch(type) {
 				case ORGANIZATION_INFO: {
 					itemListBuilder.addItem(ItemType.ORGANIZATION_INFO_BASIC, knoad.getOrganizationInfo());
-					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
+					isFixedBlockType = true;
 					break;
 				}
 				case COMMUNICATION_INFO: {
 					itemListBuilder.addItem(ItemType.COMMUNICATION_INFO, knoad.getOrganizationInfo().getCommunicationInfos());
-					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
+					isFixedBlockType = true;
 					break;
 				}
 				case RATINGS: {
 					itemListBuilder.addHeaderedItem(ItemType.RATING, knoad.getOrganizationInfo().getRatings(), getString(R.string.X1221));
-					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
+					isFixedBlockType = true;
 					break;
 				}
 				case ORGANIZATION_PROFILE: {
 					itemListBuilder.addHeaderedItem(ItemType.ORGANIZATION_INFO_BASIC, new OrganizationProfile(knoad.getOrganizationInfo().getProfile()), getString(R.string.X1100));
-					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
+					isFixedBlockType = true;
 					break;
 				}
 				case CHANNELS_PARAMETER: {
 					Parameter parameter = new Parameter("GetChannels", getString(R.string.X1272), "");
 					itemListBuilder.addItem(ItemType.PARAMETER, parameter);
-					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
+					isFixedBlockType = true;
 					break;
 				}
 				case CATEGORIES: {
 					for (Category category : knoad.getOrganizationInfo().getCategories()) {
 						itemListBuilder.addHeaderedItem(ItemType.CATEGORY, category, getString(R.string.X1104));
 					}
-					shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2 = true;
+					isFixedBlockType = true;
 					break;
 				}
 				default: break;
 			}
 			
 			//Knoab blockTypeDefinitionId shit
-			if(!shocking_part_where_all_this_irreparably_crashes_at_random_points_within_execution_inexplicably_failing_to_make_any_sense_whatsoever2) {
+			if(!isFixedBlockType) {
 				switch (block.getBlockTypeId()) {
 					case 2: { // service block
 						// Services are keyed by service id, so a service block is matched on its
