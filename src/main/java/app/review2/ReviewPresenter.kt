@@ -2,10 +2,7 @@ package app.review2
 
 interface ReviewPresenter {
 
-    /**
-     * The implementation removes the current review instead of loading one.
-     */
-    fun loadReview()
+    fun removeReview()
 
     /**
      * Blank text or a zero rating is rejected before sending.

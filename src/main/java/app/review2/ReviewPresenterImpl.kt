@@ -7,7 +7,7 @@ import com.solsatix.beno.model.Review
 class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewInteractor): ReviewPresenter {
 
     /**
-     * These are set only by setReviewData; calling loadReview or submitReview first throws
+     * These are set only by setReviewData; calling removeReview or submitReview first throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var identityNo: String
@@ -17,7 +17,7 @@ class ReviewPresenterImpl(val view: ReviewView, private val interactor: ReviewIn
     private fun getString(stringId: Int, vararg params: String) = interactor.formatString(stringId, *params)
 
     // Removes the current review and closes the screen on success
-    override fun loadReview() {
+    override fun removeReview() {
         view.progressBarVisibility(true)
         // With no review the key is sent empty. Document id is always empty, so the type resolves
         // from product or campaign.

@@ -95,7 +95,7 @@ class ReviewDetailFragment : BaseFragment(), ReviewView {
                 )
             else
                 UIUtils.ShowAreYouSureDialog(baseActivity, getString(R.string.X1134)) { _, _ ->
-                    presenter.loadReview()
+                    presenter.removeReview()
                 }
         }
 
