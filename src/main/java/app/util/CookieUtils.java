@@ -74,18 +74,18 @@ public class CookieUtils {
         try {
             String[] split = cookies.split(";");
             for (String s : split) {
-                String[] split1 = s.split("=", 2);
-                if(split1.length >= 1) {
-                    String key = split1[0];
-                    if(split1.length > 2) {
+                String[] keyValue = s.split("=", 2);
+                if(keyValue.length >= 1) {
+                    String key = keyValue[0];
+                    if(keyValue.length > 2) {
                         StringBuilder builder = new StringBuilder();
-                        for (int i = 1; i < split1.length; i++) {
-                            builder.append(split1[i]);
+                        for (int i = 1; i < keyValue.length; i++) {
+                            builder.append(keyValue[i]);
                         }
 
                         parsedCookies.put(key, builder.toString());
                     } else {
-                        String value = split1.length == 2 ? split1[1] : "";
+                        String value = keyValue.length == 2 ? keyValue[1] : "";
                         parsedCookies.put(key, value);
                     }
                 }
@@ -107,10 +107,10 @@ public class CookieUtils {
             if(split.length == 0) return parsedHeaders;
 
             for (String s : split) {
-                String[] split1 = s.split(":", 2);
-                if(split1.length >= 1) {
-                    String key = split1[0];
-                    String value = split1.length == 2 ? split1[1] : "";
+                String[] keyValue = s.split(":", 2);
+                if(keyValue.length >= 1) {
+                    String key = keyValue[0];
+                    String value = keyValue.length == 2 ? keyValue[1] : "";
                     parsedHeaders.put(key, value);
                 }
             }
