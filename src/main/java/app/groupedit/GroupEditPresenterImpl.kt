@@ -3,6 +3,7 @@ package app.groupedit
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.network.operations.ParameterOperations
 import com.solsatix.beno.client.android.network.response.GetParametersResponse
+import com.solsatix.beno.client.android.base.BaseActivity
 import com.solsatix.beno.model.GroupInfo
 import com.solsatix.beno.model.GroupInfoBasic
 import com.solsatix.beno.model.Parameter
@@ -116,8 +117,8 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
     }
 
     override fun refreshAfterAction() {
-        view.close(201)
-        view.close(201)
+        view.close(BaseActivity.RESULT_REFRESH)
+        view.close(BaseActivity.RESULT_REFRESH)
     }
 
     override fun setGroupInfo(g: GroupInfoBasic?, key: String?) {
@@ -155,8 +156,8 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
                 return@deleteGroup
             }
             view.showMessage(getLocalizedString(R.string.X1812))
-            view.close(201)
-            view.close(201)
+            view.close(BaseActivity.RESULT_REFRESH)
+            view.close(BaseActivity.RESULT_REFRESH)
         }
     }
 
@@ -187,7 +188,7 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
                 return@createGroup
             }
             view.showMessage(getLocalizedString(R.string.X1812))
-            view.close(201)
+            view.close(BaseActivity.RESULT_REFRESH)
         }
     }
 
@@ -202,8 +203,8 @@ class GroupEditPresenterImpl constructor(val view: EditGroupView, private val in
             view.showMessage(getLocalizedString(R.string.X2293))
 
             // go back to two level UP
-            view.close(201)
-            view.close(201)
+            view.close(BaseActivity.RESULT_REFRESH)
+            view.close(BaseActivity.RESULT_REFRESH)
         }
     }
 

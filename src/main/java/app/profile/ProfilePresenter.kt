@@ -14,6 +14,7 @@ import com.solsatix.beno.client.android.network.response.GetPersonResponse
 import com.solsatix.beno.client.android.network.response.InviteContactResponse
 import com.solsatix.beno.client.android.network.response.RecallInvitationResponse
 import com.solsatix.beno.client.android.network.response.RemoveContactResponse
+import com.solsatix.beno.client.android.base.BaseActivity
 import com.solsatix.beno.model.Badge
 import com.solsatix.beno.model.PersonInfoBasic
 import com.solsatix.beno.utils.Enums
@@ -173,19 +174,19 @@ class ProfilePresenter : BadgeListener, RequestCallBack {
                 view.showMessage(interactor.formatString(R.string.X4005))
                 // Every response that changes an existing connection closes with 201. A sent
                 // invitation closes without a code.
-                view.close2(201)
+                view.close2(BaseActivity.RESULT_REFRESH)
             }
             is RemoveContactResponse -> {
                 view.showMessage(interactor.formatString(R.string.X4007))
-                view.close2(201)
+                view.close2(BaseActivity.RESULT_REFRESH)
             }
             is CancelInvitationResponse -> {
                 view.showMessage(interactor.formatString(R.string.X4006))
-                view.close2(201)
+                view.close2(BaseActivity.RESULT_REFRESH)
             }
             is RecallInvitationResponse -> {
                 view.showMessage(interactor.formatString(R.string.X4008))
-                view.close2(201)
+                view.close2(BaseActivity.RESULT_REFRESH)
             }
         }
     }

@@ -23,6 +23,7 @@ import com.solsatix.beno.client.android.adapter.ListItemEntity;
 import com.solsatix.beno.client.android.adapter.ListItemEntity.ItemType;
 import com.solsatix.beno.client.android.adapter.MultipleInfoAdapter;
 import com.solsatix.beno.client.android.base.BaseFragment;
+import com.solsatix.beno.client.android.base.BaseActivity;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.base.BenoWebViewBase;
 import com.solsatix.beno.client.android.fragment.base.KnoadDetailFragmentBase;
@@ -717,8 +718,8 @@ public class KnoadDetailFragment extends KnoadDetailFragmentBase implements Base
 				}
 
 			}
-		} else if (requestCode == 202){
-			// A result with request code 202 only passes the refresh request up the chain.
+		} else if (requestCode == BaseActivity.REFRESH_PREVIOUS_SCREEN){
+			// A result with this request code only passes the refresh request up the chain.
 			shouldRefreshPreviousScreenAfterForm();
 		}
 	}
