@@ -19,6 +19,7 @@ import app.util.AppConfigUtils;
 
 import com.solsatix.beno.client.android.base.BaseActivity;
 import com.solsatix.beno.client.android.base.BaseFragment;
+import com.solsatix.beno.client.android.common.RequestCodes;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.ListParametersFragment;
 import com.solsatix.beno.client.android.fragment.ListUserFirmsFragment;
@@ -49,7 +50,7 @@ public class LoginChooserActivity extends BaseActivity {
         // The "Register" extra opens sign-up straight away, and its result is handled like a
         // sign-up started from the button.
         if (savedInstanceState == null && getIntent().hasExtra("Register")) {
-            new IntentHelper(this, LogonActivity.class).startActivityForResult(103);
+            new IntentHelper(this, LogonActivity.class).startActivityForResult(RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGON_REGISTER);
         }
     }
 
@@ -87,14 +88,14 @@ public class LoginChooserActivity extends BaseActivity {
             switch (requestCode) {
                 // A successful sign-up leads straight into the login screen. A successful login
                 // closes this screen with RESULT_OK.
-                case 103:
-                    new IntentHelper(this, LoginActivity.class).startActivityForResult(104);
+                case RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGON_REGISTER:
+                    new IntentHelper(this, LoginActivity.class).startActivityForResult(RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGIN);
                     break;
-                case 104:
+                case RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGIN:
                     setResult(RESULT_OK);
                     finish();
                     break;
-                case 105:
+                case RequestCodes.REQUESTCODE_LOGINCHOOSER_LISTPARAMETERS_LANGUAGE:
                     // Without a returned parameter, the previously loaded language is applied
                     // again.
                     Bundle args = data.getExtras();
@@ -114,10 +115,10 @@ public class LoginChooserActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_chooser_activity_button_login:
-                new IntentHelper(this, LoginActivity.class).startActivityForResult(104);
+                new IntentHelper(this, LoginActivity.class).startActivityForResult(RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGIN);
                 break;
             case R.id.login_chooser_activity_button_signup:
-                new IntentHelper(this, LogonActivity.class).startActivityForResult(103);
+                new IntentHelper(this, LogonActivity.class).startActivityForResult(RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGON_REGISTER);
                 break;
             case R.id.login_chooser_activity_button_anonymous:
                 showLoadingProgressDialog();
@@ -160,7 +161,7 @@ public class LoginChooserActivity extends BaseActivity {
         intentHelper.getIntent().putExtra("menuIcon", BaseFragment.NavigationIcon.BACK);
         intentHelper.setFragment(ListParametersFragment.class.getName());
         intentHelper.setFragmentParameters(args);
-        intentHelper.startActivityForResult(105);
+        intentHelper.startActivityForResult(RequestCodes.REQUESTCODE_LOGINCHOOSER_LISTPARAMETERS_LANGUAGE);
     }
 
     private void setupViews() {

@@ -21,6 +21,7 @@ import com.solsatix.beno.client.android.activity.ForgotPasswordActivity
 import com.solsatix.beno.client.android.activity.FragmentControlActivity
 import com.solsatix.beno.client.android.activity.LogonActivity
 import com.solsatix.beno.client.android.base.BaseActivity
+import com.solsatix.beno.client.android.common.RequestCodes
 import com.solsatix.beno.client.android.base.BaseFragment
 import com.solsatix.beno.client.android.corbonecrm.R
 import com.solsatix.beno.client.android.fragment.ListParametersFragment
@@ -57,7 +58,7 @@ class LoginActivityNew : BaseActivity(), LoginView {
     private var countdownTimer: app.countdown.EnableDateCountdown? = null
 
     // Request codes
-    private val logonRequestCode = 103
+    private val logonRequestCode = RequestCodes.REQUESTCODE_LOGINCHOOSER_LOGON_REGISTER
     /**
      * The request codes must stay distinct, because onActivityResult branches on them alone.
      */
