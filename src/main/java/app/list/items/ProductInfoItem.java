@@ -219,7 +219,7 @@ public class ProductInfoItem implements AdapterItem, BaseItemOnClickListener, Re
 
         // Shows the price loading layout; either request callback hides it again.
         UIUtils.Show(holder.getView(R.id.item_product_info_progresbarlayout_price));
-        productInfo.setMaxSalesCount(quantity);
+        productInfo.setQuantity(quantity);
         OrderOperations.CalculatePriceForShoppingCart(
                 this, ServiceInfo.CALCULATE_PRICE_FOR_SHOPPING_CART, productInfo, productInfo.getQuantity(), productInfo);
     }

@@ -730,7 +730,7 @@ public class ProductInfo implements Serializable {
         return this.quantity;
     }
 
-    public void setMaxSalesCount(final int MaxSalesCount) {
-        this.quantity = MaxSalesCount;
+    public void setQuantity(final int quantity) {
+        this.quantity = quantity;
     }
 }

@@ -75,7 +75,7 @@ public class ProductDetailFragment extends ProductDetailFragmentBase implements 
         // the list is still set to empty and the progress dialog is still dismissed.
         if (CollectionUtils.isNotEmpty(product.getProductDefinitions()) && product.getProductDefinitions().get(0) != null) {
             // The sales limit for this product comes from the quantity held for it in the basket.
-            product.setMaxSalesCount(basketQuantity);
+            product.setQuantity(basketQuantity);
 
             List<Feature> allFeatures = product.getProductDefinitions().get(0).getProductFeatures();
             // Preselect the parameters already chosen for this item in the basket
