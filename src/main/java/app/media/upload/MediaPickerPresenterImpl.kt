@@ -74,7 +74,7 @@ class MediaPickerPresenterImpl(
                 // For example, "song.mp3" gives the title "song" and the extension "mp3".
                 val fileName = fileNameWithExtension.substringBeforeLast(".")
                 val extension = fileNameWithExtension.substringAfterLast(".", "")
-                upload(Enums.MediaType2.SOUND, fileName, extension, bytes)
+                upload(Enums.KnoadUnitMediaType.SOUND, fileName, extension, bytes)
             }
         } catch (e: FileNotFoundException) {
             LogUtils.e(e.message)
@@ -95,7 +95,7 @@ class MediaPickerPresenterImpl(
                 val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
                 val fileName = fileNameWithExtension.substringBeforeLast(".")
                 val extension = fileNameWithExtension.substringAfterLast(".", "")
-                upload(Enums.MediaType2.VIDEO, fileName, extension, bytes)
+                upload(Enums.KnoadUnitMediaType.VIDEO, fileName, extension, bytes)
             }
         } catch (e: FileNotFoundException) {
             LogUtils.e(e.message)
@@ -126,7 +126,7 @@ class MediaPickerPresenterImpl(
         // Extensions outside FileTypes.allowedExtensions get the same generic error as a failed
         // read.
         if (bytes != null && FileTypes.allowedExtensions.contains(extension)) {
-            upload(Enums.MediaType2.FILE, fileName, extension, bytes)
+            upload(Enums.KnoadUnitMediaType.FILE, fileName, extension, bytes)
         } else {
             LogUtils.e("Error occurred")
             view.progressBarVisibility(false)
@@ -147,7 +147,7 @@ class MediaPickerPresenterImpl(
         val fileNameWithExtension = FileUtils.GetFileNameFromURI(contentResolver, uri)
         val fileName = fileNameWithExtension.substringBeforeLast(".")
         val extension = "jpg"
-        upload(Enums.MediaType2.IMAGE, fileName, extension, bytes)
+        upload(Enums.KnoadUnitMediaType.IMAGE, fileName, extension, bytes)
     }
 
     private fun getString(id: Int, vararg args: String): String {
@@ -155,7 +155,7 @@ class MediaPickerPresenterImpl(
         return interactor.formatString(id, *args)
     }
 
-    private fun upload(knoadUnitType: Enums.MediaType2, fileTitle: String, extension: String, fileContent: ByteArray) {
+    private fun upload(knoadUnitType: Enums.KnoadUnitMediaType, fileTitle: String, extension: String, fileContent: ByteArray) {
         // The progress bar is hidden in the callback whatever the result, then either refresh or
         // error handling follows.
         view.progressBarVisibility(true)

@@ -14,7 +14,7 @@ interface MediaPostInteractor : ResourceProvider {
         channelId: String?,
         fileTitle: String,
         extension: String,
-        knoadUnitType: Enums.MediaType2,
+        knoadUnitType: Enums.KnoadUnitMediaType,
         fileContent: ByteArray,
         onResult: (ResponseInfo) -> Unit
     )

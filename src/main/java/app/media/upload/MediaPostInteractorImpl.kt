@@ -11,7 +11,7 @@ class MediaPostInteractorImpl : MediaPostInteractor {
         channelId: String?,
         fileTitle: String,
         extension: String,
-        knoadUnitType: Enums.MediaType2,
+        knoadUnitType: Enums.KnoadUnitMediaType,
         fileContent: ByteArray,
         onResult: (ResponseInfo) -> Unit
     ) {

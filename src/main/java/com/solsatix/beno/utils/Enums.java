@@ -238,7 +238,7 @@ public class Enums {
     /**
      * Knoad unit (media) types; id is the KnoadUnitTypeID of the server.
      */
-    public enum MediaType2 {
+    public enum KnoadUnitMediaType {
         IMAGE("1"),
         VIDEO("2"),
         SOUND("3"),
@@ -246,12 +246,12 @@ public class Enums {
 
         public final String id;
 
-        MediaType2(String id) {
+        KnoadUnitMediaType(String id) {
             this.id = id;
         }
 
-        public static MediaType2 fromId(String id) {
-            for (MediaType2 type : values()) {
+        public static KnoadUnitMediaType fromId(String id) {
+            for (KnoadUnitMediaType type : values()) {
                 if (type.id.equals(id)) {
                     return type;
                 }
@@ -273,18 +273,18 @@ public class Enums {
     /**
      * Media to select; ids are those of MediaType.
      */
-    public enum MediaType3 {
+    public enum SelectableMediaType {
         NONE(0),
         IMAGE(1);
 
         public final int id;
 
-        MediaType3(int id) {
+        SelectableMediaType(int id) {
             this.id = id;
         }
 
-        public static MediaType3 getById(int id) {
-            for (MediaType3 type : values()) {
+        public static SelectableMediaType getById(int id) {
+            for (SelectableMediaType type : values()) {
                 if (type.id == id) {
                     return type;
                 }

@@ -182,7 +182,7 @@ public class GroupJobsTest {
             Files.write(new File(shadowOf(recorder).getOutputPath()).toPath(), voice);
             mic.dispatchTouchEvent(MotionEvent.obtain(0, 2000, MotionEvent.ACTION_UP, 10, 10, 0));
             awaitServed(app, "SendWallPostWithMedia", 1);
-            awaitNewest(app, wall, Enums.MediaType2.SOUND.id);
+            awaitNewest(app, wall, Enums.KnoadUnitMediaType.SOUND.id);
             assertEquals("data:audio/aac;base64," + Base64.getEncoder().encodeToString(voice), post(wall, 0).getFileUrl());
 
             // A file from the device: upload, "File"; the picker hands back the file.
@@ -199,10 +199,10 @@ public class GroupJobsTest {
                     new Intent(Intent.ACTION_GET_CONTENT).setType(FileTypes.Companion.getFileMimeType()),
                     Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             awaitServed(app, "SendWallPostWithMedia", 2);
-            awaitNewest(app, wall, Enums.MediaType2.FILE.id);
+            awaitNewest(app, wall, Enums.KnoadUnitMediaType.FILE.id);
             WallPostEntry sent = post(wall, 0);
             assertEquals("minutes", sent.getFileTitle());
-            assertEquals(Enums.MediaType2.FILE.id, sent.getKnoadUnitTypeId());
+            assertEquals(Enums.KnoadUnitMediaType.FILE.id, sent.getKnoadUnitTypeId());
             assertEquals("data:application/pdf;base64," + Base64.getEncoder().encodeToString(bytes), sent.getFileUrl());
         }
     }

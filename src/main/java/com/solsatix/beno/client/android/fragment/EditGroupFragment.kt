@@ -117,7 +117,7 @@ class EditGroupFragment : EditGroupFragmentBase(), EditGroupView {
     private fun showPictureSelectDialog(groupId: String) {
         val parameter = ArgsUtils.toBundle(
             Pair("pictureType", Enums.PictureType.GROUP_LOGO.id),
-            Pair("mediaType", Enums.MediaType3.IMAGE.id),
+            Pair("mediaType", Enums.SelectableMediaType.IMAGE.id),
             Pair("groupId", groupId),
             Pair("showDeletePhoto", true))
 

@@ -528,10 +528,10 @@ public class ListWallPostsFragment extends Hilt_ListWallPostsFragment implements
         } else if (intent.hasExtra("mediaUrl")) {
             String url = intent.getStringExtra("mediaUrl");
             String unitTypeId = intent.getStringExtra("knoadUnitTypeId");
-            Enums.MediaType2 unitType = Enums.MediaType2.fromId(unitTypeId);
+            Enums.KnoadUnitMediaType unitType = Enums.KnoadUnitMediaType.fromId(unitTypeId);
 
             // Only video, image and sound units open a media dialog; other unit types are ignored.
-            if (unitType == Enums.MediaType2.VIDEO || unitType == Enums.MediaType2.IMAGE || unitType == Enums.MediaType2.SOUND) {
+            if (unitType == Enums.KnoadUnitMediaType.VIDEO || unitType == Enums.KnoadUnitMediaType.IMAGE || unitType == Enums.KnoadUnitMediaType.SOUND) {
                 new MediaDialog(new WeakReference<>(this), unitType, url).show();
             }
         } else if (intent.hasExtra("knoadId")) {

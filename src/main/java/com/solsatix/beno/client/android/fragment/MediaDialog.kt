@@ -37,7 +37,7 @@ import app.util.ShareUtils
  * Shows an image or video from mediaUrl in a dialog. It holds the fragment through a
  * WeakReference, so a pending download does not keep the fragment reachable.
  */
-class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private val knoadUnitType: Enums.MediaType2, private val mediaUrl: String) {
+class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private val knoadUnitType: Enums.KnoadUnitMediaType, private val mediaUrl: String) {
 
 	private fun createImageDialog(view: View) {
 		// Full screen is entered before the dialog shows and left again in the dismiss listener,
@@ -56,7 +56,7 @@ class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private
 	private fun isUrlValid(): Boolean {
 		// For example, IMAGE with "clip.mp3" fails, while VIDEO with "clip.mp3" passes, because
 		// only image units are checked.
-		val validImage = !(knoadUnitType == Enums.MediaType2.IMAGE && mediaUrl.endsWith(".mp3"))
+		val validImage = !(knoadUnitType == Enums.KnoadUnitMediaType.IMAGE && mediaUrl.endsWith(".mp3"))
 		return validImage
 	}
 
@@ -142,8 +142,8 @@ class MediaDialog(private val fragmentRef: WeakReference<BaseFragment?>, private
 		LogUtils.i(knoadUnitType.name, mediaUrl)
 		if (isUrlValid()) {
 			when (knoadUnitType) {
-				Enums.MediaType2.IMAGE    -> showImage()
-				Enums.MediaType2.VIDEO    -> showVideo()
+				Enums.KnoadUnitMediaType.IMAGE    -> showImage()
+				Enums.KnoadUnitMediaType.VIDEO    -> showVideo()
 				else                      -> {}
 			}
 		} else {

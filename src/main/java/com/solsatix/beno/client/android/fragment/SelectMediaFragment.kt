@@ -44,7 +44,7 @@ class SelectMediaFragment : Hilt_SelectMediaFragment() {
     @Inject
     lateinit var permissionUtil: PermissionUtil
     private var selectedPhotoUri: Uri? = null
-    private var mediaType = Enums.MediaType3.NONE
+    private var mediaType = Enums.SelectableMediaType.NONE
     private var pictureType = Enums.PictureType.NONE
     private var groupId = ""
     private var showDeletePhoto = false
@@ -72,7 +72,7 @@ class SelectMediaFragment : Hilt_SelectMediaFragment() {
             // getInt returns 0 for a missing key, so absent types resolve to whatever getById maps
             // 0 to.
             pictureType = Enums.PictureType.getById(getInt("pictureType"))
-            mediaType = Enums.MediaType3.getById(getInt("mediaType"))
+            mediaType = Enums.SelectableMediaType.getById(getInt("mediaType"))
             groupId = getString("groupId", "")
             showDeletePhoto = getBoolean("showDeletePhoto")
         }
@@ -139,7 +139,7 @@ class SelectMediaFragment : Hilt_SelectMediaFragment() {
 
     private fun chooseMediaPicker() {
         when (mediaType) {
-            Enums.MediaType3.IMAGE -> showImagePickerDialog()
+            Enums.SelectableMediaType.IMAGE -> showImagePickerDialog()
             else -> {
                 // Only IMAGE is handled. Any other type closes the screen.
                 Toast.makeText(activity, "Wrong Media Type", Toast.LENGTH_LONG).show()

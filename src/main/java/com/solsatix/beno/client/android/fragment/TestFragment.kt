@@ -19,7 +19,7 @@ import com.solsatix.beno.model.Attribute
 import com.solsatix.beno.model.KnoadDesign
 import com.solsatix.beno.model.MessageBox
 import com.solsatix.beno.model.OrganizationService
-import com.solsatix.beno.utils.Enums.MediaType2
+import com.solsatix.beno.utils.Enums.KnoadUnitMediaType
 import com.solsatix.beno.utils.Enums.NativeFunction
 import com.solsatix.beno.utils.Enums.ServiceType
 import java.lang.ref.WeakReference
@@ -305,21 +305,21 @@ class TestFragment : BaseFragment() {
         // numbers.
         val testList = listOf(
                 /*Sound*/
-                Pair<MediaType2, String>(MediaType2.SOUND, "https://storage.example/media-bucket/d34d8f05fe6a4e069dc21493fd638bb5/test/materials/d3c0eabd245e46fd8a2b5a78d3bc292c.mp3"),
-                Pair(MediaType2.SOUND, " https://storage.example/media-bucket/a662c798-d1cf-406e-8eef-f9f0b5514748/test/materials/a8e1e97110f840b48ca3869052db66c2.mp3"),
+                Pair<KnoadUnitMediaType, String>(KnoadUnitMediaType.SOUND, "https://storage.example/media-bucket/d34d8f05fe6a4e069dc21493fd638bb5/test/materials/d3c0eabd245e46fd8a2b5a78d3bc292c.mp3"),
+                Pair(KnoadUnitMediaType.SOUND, " https://storage.example/media-bucket/a662c798-d1cf-406e-8eef-f9f0b5514748/test/materials/a8e1e97110f840b48ca3869052db66c2.mp3"),
 
                 /*Video*/
-                Pair(MediaType2.VIDEO, "https://storage.example/media-bucket/6ca08558-f770-4ce1-a729-db0f4fd448ef/test/materials/d1245d475d984559881ca95fc4182050.mov"),
-                Pair(MediaType2.VIDEO, "https://storage.example/media-bucket/d02a2e85-d759-4010-9516-163a0bd587d6/test/materials/105fa2a3193944099a1e3939476ccfeb.mov"),
-                Pair(MediaType2.VIDEO, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/b968f16e95264fd383953d0632bd12c2.mov"),
-                Pair(MediaType2.VIDEO, "http://techslides.com/demos/sample-videos/small.mp4"),
+                Pair(KnoadUnitMediaType.VIDEO, "https://storage.example/media-bucket/6ca08558-f770-4ce1-a729-db0f4fd448ef/test/materials/d1245d475d984559881ca95fc4182050.mov"),
+                Pair(KnoadUnitMediaType.VIDEO, "https://storage.example/media-bucket/d02a2e85-d759-4010-9516-163a0bd587d6/test/materials/105fa2a3193944099a1e3939476ccfeb.mov"),
+                Pair(KnoadUnitMediaType.VIDEO, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/b968f16e95264fd383953d0632bd12c2.mov"),
+                Pair(KnoadUnitMediaType.VIDEO, "http://techslides.com/demos/sample-videos/small.mp4"),
 
                 /*IMAGES*/
-                Pair(MediaType2.IMAGE, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/1eedbeb781794b928a4d34665c287635.jpg"),
-                Pair(MediaType2.IMAGE, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/9171113437a04e9d8e10739d382846a3.jpeg"),
-                Pair(MediaType2.IMAGE, "https://storage.example/media-bucket/d34d8f05fe6a4e069dc21493fd638bb5/test/materials/296ff5af33924f66b1c251b4385488d5.jpg"),
-                Pair(MediaType2.IMAGE, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/f89ae8f076e248b4b41690aef863e9b7.jpeg"),
-                Pair(MediaType2.IMAGE, "https://storage.example/media-bucket/6ca08558-f770-4ce1-a729-db0f4fd448ef/test/materials/32f1dc3afb9a417f9aa10b4a647a0893.jpeg")
+                Pair(KnoadUnitMediaType.IMAGE, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/1eedbeb781794b928a4d34665c287635.jpg"),
+                Pair(KnoadUnitMediaType.IMAGE, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/9171113437a04e9d8e10739d382846a3.jpeg"),
+                Pair(KnoadUnitMediaType.IMAGE, "https://storage.example/media-bucket/d34d8f05fe6a4e069dc21493fd638bb5/test/materials/296ff5af33924f66b1c251b4385488d5.jpg"),
+                Pair(KnoadUnitMediaType.IMAGE, "https://storage.example/media-bucket/7e68a2205fee4f63b992112107d8364d/test/materials/f89ae8f076e248b4b41690aef863e9b7.jpeg"),
+                Pair(KnoadUnitMediaType.IMAGE, "https://storage.example/media-bucket/6ca08558-f770-4ce1-a729-db0f4fd448ef/test/materials/32f1dc3afb9a417f9aa10b4a647a0893.jpeg")
         )
 
 

@@ -257,7 +257,7 @@ public class GroupOperations {
      * The service is fixed here instead of passed in. The file bytes travel through the upload
      * call, not the XML body. Title and outsideApp are omitted when null.
      */
-    public static void SendWallPostWithMedia(String groupId, String identityNo, String outsideApp, String title, String extension, Enums.MediaType2 mediaType, byte[] file, Function1<ResponseInfo, Unit> callBack) {
+    public static void SendWallPostWithMedia(String groupId, String identityNo, String outsideApp, String title, String extension, Enums.KnoadUnitMediaType mediaType, byte[] file, Function1<ResponseInfo, Unit> callBack) {
         ServiceInfo info = ServiceInfo.SEND_WALL_POST_W_MEDIA;
         XMLBuilder xmlBuilder = new XMLBuilder(info)
                 .add(XML.GROUP_ID, groupId, true)

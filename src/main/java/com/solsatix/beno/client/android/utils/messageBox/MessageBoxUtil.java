@@ -1085,7 +1085,7 @@ public class MessageBoxUtil implements RequestCallBack {
         // Long-press preview needs both enlargement and a clickable block.
         if (enlargeObject && clickable) {
             imageView.setOnLongClickListener(view -> {
-                MediaDialog mediaDialog = new MediaDialog(fragmentWeakReference, Enums.MediaType2.IMAGE, url);
+                MediaDialog mediaDialog = new MediaDialog(fragmentWeakReference, Enums.KnoadUnitMediaType.IMAGE, url);
                 mediaDialog.show();
                 return true;
             });
