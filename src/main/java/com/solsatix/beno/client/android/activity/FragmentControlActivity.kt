@@ -47,13 +47,8 @@ class FragmentControlActivity : HiltFragmentControlActivity() {
     }
 
     override fun onBackPressed() {
-        // When back button pressed, is fragment tree empty?
-        // If yes, popFragment finishes this activity or first fetches UI tabs. If no, pop last fragment.
-        if (isAtRootDestination()) {
-            popFragment()
-        } else {
-            popFragment()
-        }
+        // popFragment pops the last fragment; at the root it finishes this activity or first fetches UI tabs.
+        popFragment()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
