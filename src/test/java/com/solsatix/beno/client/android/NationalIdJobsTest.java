@@ -56,6 +56,27 @@ public class NationalIdJobsTest {
         }
     }
 
+    /** A valid national id whose tenth digit comes from a negative (odd * 7 - even) sum is accepted and stored. */
+    @Test
+    public void acceptsANationalIdWithANegativeCheckSum() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            app.server.state().find("param", "Key", "TCKN").put("Value", "true");
+            app.server.state().insert("param", new java.util.HashMap<>(java.util.Map.of("Key", "AppOrganizationID", "Value", "O2001")));
+            app.launch();
+            app.submitLogin("demo@example.com", "Demo.1234");
+            UpdateNationalIdActivity update = app.await(UpdateNationalIdActivity.class, 60000);
+
+            // Odd-position sum 1, even-position sum 36: 1 * 7 - 36 = -29, whose non-negative remainder is the tenth digit 1.
+            update.getNationalIdLayout().getEditText().setText("19090909018");
+            update.getSurnameLayout().getEditText().setText("User");
+            update.findViewById(R.id.logon_activity_button_signup).performClick();
+            app.settle(3000);
+            assertEquals("19090909018", app.server.state().find("user", "IdentityNo", "P1001").get("TCKN"));
+            AlertDialog done = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("X2293", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
+        }
+    }
+
     private static void dismissAll() {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null) {
