@@ -165,6 +165,32 @@ public class ShopJobsTest {
         }
     }
 
+    /** A new card that expires this month is still good to the month's end: the dialog takes it and its payment is sent. */
+    @Test
+    public void newCardExpiringThisMonthSendsThePayment() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            TabHostActivity host = app.logIn();
+            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
+            awaitServed(app, "GetOrganization", 1);
+            scrollTo(app, host, "Pay dues");
+            click(app, host, "Pay dues");
+            awaitServed(app, "GetIdentityCreditCards", 1);
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.generic_arrow).performClick();
+            app.settle(1000);
+            View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_holder)).setText("Demo User");
+            ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_cardno)).setText("4111111111111111");
+            ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_expdate))
+                    .setText(new java.text.SimpleDateFormat("MM/yy").format(java.util.Calendar.getInstance().getTime()));
+            ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_cvv)).setText("123");
+            form.findViewById(R.id.dialog_newcreditcard_button_save).performClick();
+            awaitServed(app, "ServicePaymentTransaction", 1);
+            Map<String, String> payment = app.server.state().find("payment", "service", "S5002");
+            assertNotNull(payment);
+            assertFalse("CC5001".equals(payment.get("card")));
+        }
+    }
+
     /** The basket tab shows the demo user's line and totals; removing the line empties it and its totals. */
     @Test
     public void basketShowsItsLinesAndARemovedLineChangesTheTotals() throws Exception {
