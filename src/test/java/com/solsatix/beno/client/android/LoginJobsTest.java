@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsatix.beno.client.android.activity.TabHostActivity;
@@ -62,6 +65,21 @@ public class LoginJobsTest {
             app.launch();
             app.await(LoginActivityNew.class, 30000);
             assertEquals(1, app.server.served.stream().filter("CheckSession"::equals).count());
+        }
+    }
+
+    /** The drawer shows the inbox and the outbox section, each with its own count. */
+    @Test
+    public void drawerShowsTheInboxAndOutboxWithTheirCounts() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            TabHostActivity host = app.logIn();
+            app.settle(1000);
+            // Open the drawer with the toolbar's menu button; its items are looked up in its views.
+            AppRunner.find(AppRunner.find(host.getWindow().getDecorView(), Toolbar.class), ImageButton.class).performClick();
+            app.settle(1000);
+            for (String text : List.of("X1645", "X1234 (2)", "X1646", "X1234 (5)")) {
+                assertNotNull(text + " not in the drawer", AppRunner.findText(host.getWindow().getDecorView(), text));
+            }
         }
     }
 
