@@ -28,13 +28,7 @@ public class NationalIdJobsTest {
     @Test
     public void updatesTheNationalIdAfterLogin() throws Exception {
         try (AppRunner app = new AppRunner()) {
-            // National ids go with an app bound to one organization, as the after-login checks expect.
-            app.server.state().find("param", "Key", "TCKN").put("Value", "true");
-            app.server.state().insert("param", new java.util.HashMap<>(java.util.Map.of("Key", "AppOrganizationID", "Value", "O2001")));
-            // The tab host opens the update screen as soon as it starts: wait for that screen alone.
-            app.launch();
-            app.submitLogin("demo@example.com", "Demo.1234");
-            UpdateNationalIdActivity update = app.await(UpdateNationalIdActivity.class, 60000);
+            UpdateNationalIdActivity update = logInWithNationalIdsOn(app);
             assertTrue(app.server.served.contains("IsTCKNRequired"));
             assertEquals("Demo", update.getNameLayout().getEditText().getText().toString());
 
@@ -60,11 +54,7 @@ public class NationalIdJobsTest {
     @Test
     public void acceptsANationalIdWithANegativeCheckSum() throws Exception {
         try (AppRunner app = new AppRunner()) {
-            app.server.state().find("param", "Key", "TCKN").put("Value", "true");
-            app.server.state().insert("param", new java.util.HashMap<>(java.util.Map.of("Key", "AppOrganizationID", "Value", "O2001")));
-            app.launch();
-            app.submitLogin("demo@example.com", "Demo.1234");
-            UpdateNationalIdActivity update = app.await(UpdateNationalIdActivity.class, 60000);
+            UpdateNationalIdActivity update = logInWithNationalIdsOn(app);
 
             // Odd-position sum 1, even-position sum 36: 1 * 7 - 36 = -29, whose non-negative remainder is the tenth digit 1.
             update.getNationalIdLayout().getEditText().setText("19090909018");
@@ -82,5 +72,16 @@ public class NationalIdJobsTest {
         if (dialog != null) {
             dialog.dismiss();
         }
+    }
+
+    /** Turns national ids on, logs in as demo and returns the update screen the tab host opens. */
+    private static UpdateNationalIdActivity logInWithNationalIdsOn(AppRunner app) throws Exception {
+        // National ids go with an app bound to one organization, as the after-login checks expect.
+        app.server.state().find("param", "Key", "TCKN").put("Value", "true");
+        app.server.state().insert("param", new java.util.HashMap<>(java.util.Map.of("Key", "AppOrganizationID", "Value", "O2001")));
+        // The tab host opens the update screen as soon as it starts: wait for that screen alone.
+        app.launch();
+        app.submitLogin("demo@example.com", "Demo.1234");
+        return app.await(UpdateNationalIdActivity.class, 60000);
     }
 }

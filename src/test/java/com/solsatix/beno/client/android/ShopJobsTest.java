@@ -131,15 +131,7 @@ public class ShopJobsTest {
     @Test
     public void newCardIsValidatedAndItsPaymentOpensThe3dsPage() throws Exception {
         try (AppRunner app = new AppRunner()) {
-            TabHostActivity host = app.logIn();
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
-            awaitServed(app, "GetOrganization", 1);
-            scrollTo(app, host, "Pay dues");
-            click(app, host, "Pay dues");
-            awaitServed(app, "GetIdentityCreditCards", 1);
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.generic_arrow).performClick();
-            app.settle(1000);
-            View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View form = openNewCardForm(app);
             ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_holder)).setText("Demo User");
             ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_cardno)).setText("4111111111111112");
             ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_expdate)).setText("12/30");
@@ -169,15 +161,7 @@ public class ShopJobsTest {
     @Test
     public void newCardExpiringThisMonthSendsThePayment() throws Exception {
         try (AppRunner app = new AppRunner()) {
-            TabHostActivity host = app.logIn();
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
-            awaitServed(app, "GetOrganization", 1);
-            scrollTo(app, host, "Pay dues");
-            click(app, host, "Pay dues");
-            awaitServed(app, "GetIdentityCreditCards", 1);
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.generic_arrow).performClick();
-            app.settle(1000);
-            View form = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            View form = openNewCardForm(app);
             ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_holder)).setText("Demo User");
             ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_cardno)).setText("4111111111111111");
             ((EditText) form.findViewById(R.id.dialog_newcreditcard_edittext_expdate))
@@ -350,5 +334,18 @@ public class ShopJobsTest {
 
     private static Toolbar toolbar(TabHostActivity host) {
         return AppRunner.find(host.getWindow().getDecorView(), Toolbar.class);
+    }
+
+    /** Logs in, taps "Pay dues" on the organization tab and, in its card list, the new card: returns that form. */
+    private static View openNewCardForm(AppRunner app) throws Exception {
+        TabHostActivity host = app.logIn();
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
+        awaitServed(app, "GetOrganization", 1);
+        scrollTo(app, host, "Pay dues");
+        click(app, host, "Pay dues");
+        awaitServed(app, "GetIdentityCreditCards", 1);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.generic_arrow).performClick();
+        app.settle(1000);
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 }
