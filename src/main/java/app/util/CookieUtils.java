@@ -2,6 +2,7 @@ package app.util;
 
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.PatternSyntaxException;
 
@@ -49,6 +50,19 @@ public class CookieUtils {
         }
 
         return cookieToReturn.toString();
+    }
+
+    /**
+     * The name=value pairs of the Set-Cookie headers, without their attributes (Path, Expires …),
+     * joined by "; " as a Cookie header sends them; "" when there is none.
+     */
+    public static String cookiePairs(List<String> setCookieHeaders) {
+        StringBuilder cookies = new StringBuilder();
+        for (String header : setCookieHeaders) {
+            String pair = header.split(";", 2)[0].trim();
+            if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
+        }
+        return cookies.toString();
     }
 
     // treats as view path if at least 2 conditions are true from: contains(@ or $), "Fragment",

@@ -1,5 +1,6 @@
 package com.solsatix.beno.client.android.network.retrofit;
 
+import app.util.CookieUtils;
 import androidx.annotation.NonNull;
 
 import com.solsatix.beno.client.android.network.RequestException;
@@ -65,12 +66,7 @@ public class RequestHelper {
             public void onResponse(@NonNull Call<SoapResponseEnvelope> call, @NonNull Response<SoapResponseEnvelope> response) {
                 // The cookie is stored before the listener check, so it is saved even when there
                 // is no listener or the call failed.
-                StringBuilder cookies = new StringBuilder();
-                for (String header : response.headers().values("Set-Cookie")) {
-                    String pair = header.split(";", 2)[0].trim();
-                    if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
-                }
-                String setCookie = cookies.toString();
+                String setCookie = CookieUtils.cookiePairs(response.headers().values("Set-Cookie"));
                 if (StringUtils.isNotEmptyOrNullText(setCookie)) {
                     AppSession.getInstance().getSettings().setCookie(setCookie);
                     AppSession.getInstance().save();

@@ -1,5 +1,6 @@
 package com.solsatix.beno.client.android.network.retrofit;
 
+import app.util.CookieUtils;
 import com.solsatix.beno.client.android.network.RequestException;
 import com.solsatix.beno.client.android.network.ResponseModel;
 import com.solsatix.beno.client.android.network.ServiceErrorResponse;
@@ -95,12 +96,7 @@ public class UploadChatFileRequestHelper {
                 ServiceErrorResponse errorReason = null;
 
                 // get cookie if present
-                StringBuilder cookies = new StringBuilder();
-                for (String header : response.headers().values("Set-Cookie")) {
-                    String pair = header.split(";", 2)[0].trim();
-                    if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
-                }
-                String cookie = cookies.toString();
+                String cookie = CookieUtils.cookiePairs(response.headers().values("Set-Cookie"));
                 // The cookie is saved before the listener check, so the session updates even when
                 // no one listens.
                 if (StringUtils.isNotEmptyOrNullText(cookie)) {

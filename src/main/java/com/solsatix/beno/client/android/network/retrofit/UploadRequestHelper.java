@@ -1,5 +1,6 @@
 package com.solsatix.beno.client.android.network.retrofit;
 
+import app.util.CookieUtils;
 import com.solsatix.beno.client.android.network.RequestException;
 import com.solsatix.beno.client.android.network.ResponseModel;
 import com.solsatix.beno.client.android.network.ServiceErrorResponse;
@@ -87,12 +88,7 @@ public class UploadRequestHelper {
             public void onResponse(Call<SoapResponseEnvelope> call, Response<SoapResponseEnvelope> response) {
                 // A Set-Cookie value is stored and the session refreshed before any status or body
                 // check, so this happens on error responses too.
-                StringBuilder cookies = new StringBuilder();
-                for (String header : response.headers().values("Set-Cookie")) {
-                    String pair = header.split(";", 2)[0].trim();
-                    if (!pair.isEmpty()) cookies.append(cookies.length() > 0 ? "; " : "").append(pair);
-                }
-                String cookie = cookies.toString();
+                String cookie = CookieUtils.cookiePairs(response.headers().values("Set-Cookie"));
                 if (StringUtils.isNotEmptyOrNullText(cookie)) {
                     AppSession.getInstance().getSettings().setCookie(cookie);
                     AppSession.getInstance().save();
