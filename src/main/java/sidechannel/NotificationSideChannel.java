@@ -16,6 +16,34 @@ public interface NotificationSideChannel extends IInterface {
                 Notification notification) throws RemoteException;
 
     abstract class Stub extends Binder implements NotificationSideChannel {
+        public Stub() {
+            attachInterface(this, "android.support.v4.app.INotificationSideChannel");
+        }
+
+        /**
+         * Reads each call in the order the Proxy writes it and hands it to this object.
+         */
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            switch (code) {
+                case 1:
+                    data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+                    notify(data.readString(), data.readInt(), data.readString(),
+                            data.readInt() != 0 ? Notification.CREATOR.createFromParcel(data) : null);
+                    return true;
+                case 2:
+                    data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+                    cancel(data.readString(), data.readInt(), data.readString());
+                    return true;
+                case 3:
+                    data.enforceInterface("android.support.v4.app.INotificationSideChannel");
+                    cancelAll(data.readString());
+                    return true;
+                default:
+                    return super.onTransact(code, data, reply, flags);
+            }
+        }
+
         public static NotificationSideChannel getDefaultImpl() {
             return Proxy.defaultImpl;
         }
