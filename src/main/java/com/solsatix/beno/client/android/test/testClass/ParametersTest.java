@@ -8,13 +8,16 @@ import com.solsatix.beno.client.android.fragment.ListParametersFragment;
 import com.solsatix.beno.client.android.utils.IntentHelper;
 
 /**
- * Each Test method opens ListParametersFragment through the activity field, which must be non-null
- * before any call.
+ * Each Test method opens ListParametersFragment from the activity this test is made with.
  */
 public class ParametersTest {
 
 
     private BaseActivity activity;
+
+    public ParametersTest(BaseActivity activity) {
+        this.activity = activity;
+    }
 
     private void Template( String parameter) {
 
