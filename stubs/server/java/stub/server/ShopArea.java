@@ -65,7 +65,7 @@ final class ShopArea {
 
     // ---- products
 
-    /** The active products of IdentityNo sold under ServiceID, narrowed by SearchString and each Filter|N parameter, paged. */
+    /** The active products of IdentityNo sold under ServiceID, narrowed by SearchString and each Filter|N (one of the parameters sent under it), paged. */
     private static Reply searchActiveProducts(SoapRequest request, State state) {
         if (state.session(request) == null) {
             return Reply.noSession(request);
@@ -82,8 +82,8 @@ final class ShopArea {
             }
             boolean matches = true;
             for (Map.Entry<String, String> filter : filters.entrySet()) {
-                if (filter.getKey().startsWith("Filter|")
-                        && !List.of(product.getOrDefault("criteria", "").split(",")).contains(filter.getValue())) {
+                if (filter.getKey().startsWith("Filter|") && request.element("Filters").all("Filter").stream().noneMatch(sent -> sent.get("Type").equals(filter.getKey())
+                        && List.of(product.getOrDefault("criteria", "").split(",")).contains(sent.get("Value")))) {
                     matches = false;
                 }
             }

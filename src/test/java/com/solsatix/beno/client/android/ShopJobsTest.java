@@ -75,6 +75,30 @@ public class ShopJobsTest {
         }
     }
 
+    /** Two criteria ticked in the shop's one filter are both sent: the list keeps the products of either and drops the rest. */
+    @Test
+    public void shopFilterKeepsEveryCriterionTicked() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            TabHostActivity host = app.logIn();
+            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
+            awaitServed(app, "GetOrganization", 1);
+            scrollTo(app, host, "Shop");
+            click(app, host, "Shop");
+            awaitServed(app, "SearchActiveProducts", 1);
+            toolbar(host).getMenu().performIdentifierAction(R.id.toolbar_menu_item_filterButton, 0);
+            awaitServed(app, "GetProductCriterias", 1);
+            click(app, host, "Kind");
+            ((android.widget.CheckBox) AppRunner.findText(host.getWindow().getDecorView(), "Kitchen")).setChecked(true);
+            ((android.widget.CheckBox) AppRunner.findText(host.getWindow().getDecorView(), "Clothing")).setChecked(true);
+            current(host).getView().findViewById(R.id.filter_button).performClick();
+            app.settle(2000);
+            current(host).getView().findViewById(R.id.filter_button).performClick();
+            awaitServed(app, "SearchActiveProducts", 2);
+            assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.List.of("Demo Cap", "Demo Mug"))
+                    && !app.visibleTexts().contains("Demo Spade"));
+        }
+    }
+
     /** The organization's payment service lists the saved cards; paying with one records the transaction and opens the service's knoad. */
     @Test
     public void paymentServicePaysWithASavedCard() throws Exception {

@@ -90,23 +90,24 @@ public class ListProductsFragment extends ListProductsBase implements BaseItemOn
      * The result arrives in serviceRequestOnSuccess.
      */
     private void getData() {
-        final Hashtable optionalParameters = new Hashtable<String, String>();
+        final Hashtable<String, List<String>> optionalParameters = new Hashtable<>();
 
         final String searchCriteria = searchViewHelper.getQuery();
         // An empty or null query sends no SearchString key, so the search is not narrowed by text.
         if (StringUtils.isNotEmptyOrNullText(searchCriteria)) {
-            optionalParameters.put("SearchString", searchCriteria);
+            optionalParameters.put("SearchString", Collections.singletonList(searchCriteria));
         }
 
         // The page size is fixed at 20. The offset is reset to 0 whenever new filters are applied.
-        optionalParameters.put("Limit", String.valueOf(20));
-        optionalParameters.put("Offset", String.valueOf(this.offset));
+        optionalParameters.put("Limit", Collections.singletonList(String.valueOf(20)));
+        optionalParameters.put("Offset", Collections.singletonList(String.valueOf(this.offset)));
 
         CommonUtils2.forEachItem(filters, filter -> {
             for (FilterParameter param : filter.getActiveParameters()) {
                 // The key carries the filter type, so type 3 gives "Filter|3". Locale.ENGLISH
-                // keeps the digits ASCII whatever the device locale is.
-                optionalParameters.put(String.format(Locale.ENGLISH, "Filter|%d", filter.getType()), param.getParameterId());
+                // keeps the digits ASCII whatever the device locale is. Every parameter ticked in
+                // one filter is kept in that key's list.
+                optionalParameters.computeIfAbsent(String.format(Locale.ENGLISH, "Filter|%d", filter.getType()), key -> new ArrayList<>()).add(param.getParameterId());
             }
         });
 

@@ -238,7 +238,7 @@ public class XMLBuilder {
                    * Escapes the five predefined XML entities, and null stays null. Text that is
                    * already escaped is escaped again, e.g. "&lt;" becomes "&amp;lt;".
                    */
-                  private static String escapeXmlText(final String text) {
+                  public static String escapeXmlText(final String text) {
                                     if (text == null) {
                                                       return null;
                                     }
