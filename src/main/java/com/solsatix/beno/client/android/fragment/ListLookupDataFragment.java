@@ -203,7 +203,7 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                 if (getCallRefreshPreviousScreenDelegate() != null)
                     getCallRefreshPreviousScreenDelegate().shouldRefreshPreviousScreenAfterForm();
 
-                if (CollectionUtils.isNotEmpty(this.lookup.getRows()))
+                if (this.lookup != null && CollectionUtils.isNotEmpty(this.lookup.getRows()))
                     for (Row row : this.lookup.getRows()) {
                         if (row.getMessageBox() != null)
                             row.getMessageBox().setExtraActionParams(this.extraActionParams);
