@@ -120,7 +120,11 @@ public class ListLookupDataFragment extends ListLookupDataBase implements BaseIt
                         if (filter1.getActiveParameters().size() == filter1.getParameters().size()) {
                             parameter.setValue(filter.getTitle());
 
-                            filterParams.put("Filter|" + filter.getFilterId(), CollectionUtils.listOf(parameter));
+                            String filterKey = "Filter|" + filter.getFilterId();
+                            if (!filterParams.containsKey(filterKey))
+                                filterParams.put(filterKey, CollectionUtils.listOf(parameter));
+                            else if (!filterParams.get(filterKey).contains(parameter))
+                                filterParams.get(filterKey).add(parameter);
                         } else
                             CollectionUtils.forEachNonNull(filter1.getActiveParameters(), parameter1 -> {
                                 String filterKey = "Filter|" + filter1.getFilterId();
