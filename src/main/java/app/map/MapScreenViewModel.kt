@@ -141,20 +141,24 @@ class MapScreenViewModel(
             model: ResponseModel?,
             vararg responseParameters: Any?
         ) {
-            val annotations = (model as? ScriptRunnerServiceResponse)?.data?.decodeFromBase64()?.let {
-                parseMapAnnotations(
-                    it
-                )
-            }
-            if (annotations!= null) {
-                val locations = annotations.map {
-                    LatLng(it.lat.toDouble(), it.lon.toDouble())
+            try {
+                val annotations = (model as? ScriptRunnerServiceResponse)?.data?.decodeFromBase64()?.let {
+                    parseMapAnnotations(
+                        it
+                    )
                 }
-                val center = averageLocation(locations)
-                _state.value = state.value.copy(
-                    locations = annotations,
-                    cameraPosition = CameraPosition(center, 10f, 1f, 1f)
-                )
+                if (annotations!= null) {
+                    val locations = annotations.map {
+                        LatLng(it.lat.toDouble(), it.lon.toDouble())
+                    }
+                    val center = averageLocation(locations)
+                    _state.value = state.value.copy(
+                        locations = annotations,
+                        cameraPosition = CameraPosition(center, 10f, 1f, 1f)
+                    )
+                }
+            } catch (exe: Exception) {
+                _state.value = MapScreenState(isLoading = false, isFailed = true)
             }
         }
 

@@ -390,6 +390,30 @@ public class MediaJobsTest {
         }
     }
 
+    /** A script answer with a place field lacking its '=' shows the map screen's failure. */
+    @Test
+    public void mapShowsFailureForAMalformedAnswer() throws Exception {
+        grantPermissions();
+        BitmapDescriptorFactory.zza((zzi) java.lang.reflect.Proxy.newProxyInstance(zzi.class.getClassLoader(),
+                new Class<?>[] {zzi.class},
+                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args[0]) : null));
+        try (AppRunner app = new AppRunner()) {
+            app.server.state().find("service", "ServiceID", "S9038").put("data",
+                    Base64.encodeToString("(lat=41.0151,lon=28.9795,Old Town Branch)".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
+            app.logIn();
+            app.settle(2000);
+            click(app, "X2018");
+            app.settle(3000);
+            clickService(app, "Branches map");
+            MapScreenViewModel viewModel = (MapScreenViewModel) read(awaitFragment(app, MapFragment.class), "viewModel");
+            long end = System.currentTimeMillis() + 30000;
+            while (!viewModel.getState().getValue().isFailed() && System.currentTimeMillis() < end) {
+                app.settle(500);
+            }
+            assertTrue(app.server.served.toString(), viewModel.getState().getValue().isFailed());
+        }
+    }
+
     /** One frame's result as the face detector delivers it: one face with its eye landmarks and eye-open probabilities. */
     private static void detect(Detector.Processor<Face> processor, float leftOpen, float rightOpen) {
         Landmark[] landmarks = {new Landmark(new PointF(150, 160), Landmark.LEFT_EYE),
