@@ -144,8 +144,8 @@ class TwilioOperations(
         accountName: String,
     ) {
         // Steps run in order: find the conference, set EndConferenceOnExit, call twilioTransfer,
-        // then dial the target into the conference. An exception in the first three steps stops
-        // the transfer and reaches the caller.
+        // then dial the target into the conference. An exception in any step stops the transfer
+        // and reaches the caller.
         withContext(Dispatchers.IO) {
             val getConferenceSidListResult = getConferenceSid(
                 authHeader = authHeader,
@@ -181,8 +181,8 @@ class TwilioOperations(
                 )
             } catch (e: Exception) {
                 // If dialling the target fails, the conference is updated with EndConferenceOnExit
-                // set to true. The original error is not rethrown, but an error from this update
-                // propagates.
+                // set to true, then the original error is rethrown; an error from this update
+                // propagates in its place.
                 val updateConferenceResult = updateConference(
                     authHeader = authHeader,
                     twilioAccountSid = twilioAccountSid,
@@ -190,6 +190,7 @@ class TwilioOperations(
                     twilioIdentity = twilioIdentity,
                     endConferenceOnExit = true
                 )
+                throw e
             }
 
         }
