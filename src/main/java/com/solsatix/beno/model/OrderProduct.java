@@ -89,11 +89,10 @@ public class OrderProduct implements Serializable {
     }
 
     /**
-     * The key is the group's order number as text, so orderNo 3 gives "3". Groups that share an
-     * order number share a key, so the map can hold fewer entries than the list.
+     * The key is the group's id, as the features map is keyed by the feature's id.
      */
     private static String productGroupKey(ProductGroupBasic basic) {
-        return String.valueOf(basic.getOrderNo());
+        return basic.getProductGroupId();
     }
 
     /**
