@@ -466,7 +466,7 @@ public class OrganizationService$$TypeAdapter implements TypeAdapter<Organizatio
                 });
             }
         });
-        childElementBinders.put("IsOrganizationalService ", new ChildElementBinder<OrganizationService>() {
+        childElementBinders.put("IsOrganizationalService", new ChildElementBinder<OrganizationService>() {
 
             @Override
             public void fromXml(XmlReader __reader, TikXmlConfig __config, OrganizationService __instance) throws IOException {
@@ -1036,8 +1036,8 @@ public class OrganizationService$$TypeAdapter implements TypeAdapter<Organizatio
 				}
 		 __writer.endElement();
         }
- 		 // <boolean IsOrganizationalService  extends Element>
-        __writer.beginElement("IsOrganizationalService ");
+ 		 // <boolean IsOrganizationalService extends Element>
+        __writer.beginElement("IsOrganizationalService");
         // Written from the field, so the true default appears in the output even when the source
         // XML never set it.
         __writer.textContent(__value.organizationalService);

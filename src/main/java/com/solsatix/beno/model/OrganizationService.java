@@ -146,7 +146,7 @@ public class OrganizationService extends ResponseModel implements Serializable {
      * Defaults to true and keeps that value when the XML has no matching element, because the
      * adapter assigns it only when the element is read.
      */
-    @PropertyElement(name = "IsOrganizationalService ")
+    @PropertyElement(name = "IsOrganizationalService")
     boolean organizationalService = true;
     @PropertyElement
     boolean initialStep;

@@ -19,10 +19,12 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsatix.beno.client.android.activity.FragmentControlActivity;
 import com.solsatix.beno.client.android.activity.NotificationActivity;
 import com.solsatix.beno.client.android.activity.TabHostActivity;
+import com.solsatix.beno.client.android.adapter.ListItemEntity;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.KnoadDetailFragment;
 import com.solsatix.beno.client.android.fragment.ListCategoriesFragment;
@@ -30,6 +32,7 @@ import com.solsatix.beno.client.android.fragment.ListOrganizationsFragment;
 import com.solsatix.beno.client.android.fragment.ListServicesFragment;
 import com.solsatix.beno.client.android.fragment.OrganizationSearchFragment;
 import com.solsatix.beno.client.android.fragment.OrganizationViewFragment;
+import com.solsatix.beno.model.OrganizationService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -207,6 +210,27 @@ public class OrganizationJobsTest {
         tap(app, "Harbour");
         await(app, host, OrganizationSearchFragment.class, "Harbour Cafe");
         assertEquals("Harbour", ((OrganizationSearchFragment) shown(host)).getKeyword());
+    }
+
+    /** A child service the server marks as not organizational (IsOrganizationalService false) is listed so. */
+    @Test
+    public void serviceMarkedNotOrganizationalIsListedSo() throws Exception {
+        app.server.state().insert("service", Map.of("organization", "O2001", "parent", "S8001",
+                "ServiceID", "S8014", "ServiceName", "Own errand", "ServiceType", "20", "IsOrganizationalService", "false"));
+        TabHostActivity host = openHome(app);
+        tap(app, "Member services");
+        await(app, host, ListServicesFragment.class, "Own errand");
+
+        RecyclerView list = shown(host).requireView().findViewById(R.id.recyclerView);
+        int services = 0;
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (((ListItemEntity) item).getData() instanceof OrganizationService) {
+                OrganizationService service = (OrganizationService) ((ListItemEntity) item).getData();
+                assertEquals(service.getServiceId(), !"S8014".equals(service.getServiceId()), service.getOrganizationalService());
+                services++;
+            }
+        }
+        assertEquals(3, services);
     }
 
     /**
