@@ -134,11 +134,14 @@ public class CookieUtils {
     }
 
     /**
-     * Appends newParams to the "key=value;" params in origin; an empty side gives the other.
+     * Appends newParams to the "key=value;" params in origin; an empty side gives the other. When
+     * newParams already starts with origin's params (a value merged before and merged again, as
+     * on each bind of a list row), it is returned as it is, so they are not repeated.
      */
     public static String concatExtraActionParams(@Nullable String origin, @Nullable String newParams) {
         if (StringUtils.isEmptyOrNullText(origin)) return StringUtils.isNotEmptyOrNullText(newParams) ? newParams : "";
         if (StringUtils.isEmptyOrNullText(newParams)) return origin;
+        if (newParams.equals(origin) || newParams.startsWith(origin.endsWith(";") ? origin : origin + ";")) return newParams;
         return origin.endsWith(";") ? origin + newParams : origin + ";" + newParams;
     }
 

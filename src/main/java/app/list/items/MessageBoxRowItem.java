@@ -196,7 +196,8 @@ public class MessageBoxRowItem implements AdapterItem, BaseItemOnClickListener {
             identityNo = bundleHelper.getValue(XML.IDENTITY_NO.TAG, String.class);
 
             // Bundle parameters go in front of the field's current value, and the result is stored
-            // back in the field, so each bind builds on the value left by the previous one.
+            // back in the field. concatExtraParams leaves out params a value already starts with,
+            // so binding again merges nothing twice.
             extraActionParams = StringUtils.concatExtraParams(bundleHelper.getValue(XML.EXTRA_ACTION_PARAMS.TAG, String.class), this.extraActionParams);
         }
 

@@ -19,17 +19,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsatix.beno.client.android.activity.FragmentControlActivity;
 import com.solsatix.beno.client.android.activity.TabHostActivity;
 import com.solsatix.beno.client.android.activity.login.view.LoginActivityNew;
+import com.solsatix.beno.client.android.adapter.ListItemEntity;
 import com.solsatix.beno.client.android.corbonecrm.R;
 import com.solsatix.beno.client.android.fragment.BenoWebViewFragment;
 import com.solsatix.beno.client.android.fragment.ListFilterParametersFragment;
 import com.solsatix.beno.client.android.fragment.ListFiltersFragment;
 import com.solsatix.beno.client.android.fragment.ListLookupDataFragment;
 import com.solsatix.beno.client.android.fragment.ListServicesFragment;
+import com.solsatix.beno.model.Row;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,6 +193,35 @@ public class FormJobsTest {
             assertTrue(texts.toString(), texts.contains("Besiktas Branch") && !texts.contains("Kizilay Branch")
                     && !texts.contains("Alsancak Branch"));
             assertEquals(2, app.server.served.stream().filter("GetInfoFormLookupData"::equals).count());
+        }
+    }
+
+    /**
+     * The lookup service's extra params reach each row's message box once, and binding the rows
+     * again (the list refreshed) does not repeat them.
+     */
+    @Test
+    public void lookupRowsCarryTheServiceParamsOnce() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            app.server.state().find("service", "ServiceID", "S7017")
+                    .put("attributes", "getFullListOnSearchScreen:true,extraActionParams:branchView=1");
+            TabHostActivity host = app.logIn();
+            openHome(app, host);
+            AppRunner.rowOf(app.awaitText("Branches")).performClick();
+            awaitFragment(app, host, ListLookupDataFragment.class);
+            app.awaitText("Kizilay Branch");
+            RecyclerView list = shown(host).requireView().findViewById(R.id.recyclerView);
+            list.getAdapter().notifyDataSetChanged();
+            app.settle(1000);
+
+            int rows = 0;
+            for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+                if (((ListItemEntity) item).getData() instanceof Row) {
+                    assertEquals("branchView=1", ((Row) ((ListItemEntity) item).getData()).getMessageBox().getExtraActionParams());
+                    rows++;
+                }
+            }
+            assertEquals(4, rows);
         }
     }
 
