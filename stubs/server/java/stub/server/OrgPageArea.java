@@ -1,6 +1,10 @@
 // Stand-in server of the app's backend, for tests and the start command: organization pages, their services and search.
 package stub.server;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +39,9 @@ import java.util.Map;
  *
  * <p>A ScriptRunnerService run adds a "scriptRun" record (service, organization, identity, params)
  * and counts the service's runs; OrganizationalServiceCall adds a "serviceCall" record.
+ *
+ * <p>{@code GET …/calendar/NAME}: the text of the "calendarFile" record NAME (name, text), the ICS
+ * file a link service may point at.
  */
 final class OrgPageArea {
 
@@ -54,6 +61,22 @@ final class OrgPageArea {
         Operation people = operations.get("SearchContacts");
         operations.put("SearchContacts", (request, state) -> "O".equalsIgnoreCase(field(request, "IdentityType")) || people == null
                 ? searchOrganizations(request, state) : people.handle(request, state));
+    }
+
+    /** Answers GET …/calendar/NAME; false when the path is not one. */
+    static boolean get(HttpExchange exchange, State state) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        int at = path.lastIndexOf("/calendar/");
+        if (at < 0) {
+            return false;
+        }
+        Map<String, String> file;
+        synchronized (state) {
+            file = state.find("calendarFile", "name", path.substring(at + "/calendar/".length()));
+        }
+        MediaArea.send(exchange, file == null ? 404 : 200, "text/calendar; charset=utf-8",
+                (file == null ? "No such calendar file" : file.get("text")).getBytes(StandardCharsets.UTF_8));
+        return true;
     }
 
     /** IdentityNo's page: its OrganizationInfo with communication channels, top services and categories. */

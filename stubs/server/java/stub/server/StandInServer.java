@@ -143,7 +143,7 @@ public final class StandInServer {
                 if (path.endsWith("/cit2011")) {
                     served.add("cit2011");
                     send(exchange, 200, "application/json; charset=utf-8", serverChoice(), null);
-                } else if (MediaArea.get(exchange) || SignUpArea.get(exchange, state)) {
+                } else if (MediaArea.get(exchange) || SignUpArea.get(exchange, state) || OrgPageArea.get(exchange, state)) {
                     served.add(path.substring(path.lastIndexOf('/') + 1));
                 } else {
                     send(exchange, 404, "text/plain; charset=utf-8", "No such resource: " + path, null);

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.KeyguardManager;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -39,9 +42,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -231,6 +236,35 @@ public class OrganizationJobsTest {
             }
         }
         assertEquals(3, services);
+    }
+
+    /**
+     * A link service pointing at an ICS file whose start carries its time zone and whose length is
+     * a duration (no end line) opens the calendar's insert screen with the event's title and start.
+     */
+    @Test
+    public void calendarLinkOpensTheEventInsert() throws Exception {
+        app.server.state().insert("calendarFile", Map.of("name", "meeting.ics", "text", String.join("\r\n", "BEGIN:VCALENDAR",
+                "BEGIN:VEVENT", "SUMMARY:Members meeting", "DTSTART;TZID=Europe/Istanbul:20250307T180000", "DURATION:PT1H",
+                "END:VEVENT", "END:VCALENDAR")));
+        app.server.state().insert("service", Map.of("organization", "O2001", "parent", "S8001",
+                "ServiceID", "S8015", "ServiceName", "Meeting day", "ServiceType", "2", "link", app.server.url() + "calendar/meeting.ics"));
+        TabHostActivity host = openHome(app);
+        tap(app, "Member services");
+        await(app, host, ListServicesFragment.class, "Meeting day");
+
+        AppRunner.rowOf(AppRunner.findText(app.current.getWindow().getDecorView(), "Meeting day")).performClick();
+        Intent insert = null;
+        for (long end = System.currentTimeMillis() + 30000; insert == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            insert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertNotNull("no calendar insert; served " + app.server.served, insert);
+        assertEquals(Intent.ACTION_INSERT, insert.getAction());
+        assertEquals("Members meeting", insert.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals(new SimpleDateFormat("yyyyMMdd'T'HHmmss").parse("20250307T180000").getTime(),
+                insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertFalse(insert.hasExtra(CalendarContract.EXTRA_EVENT_END_TIME));
     }
 
     /**

@@ -40,6 +40,9 @@ public class ICSParser {
                 if (singleEvent != null) {
                     // Only text up to the second colon is kept: "SUMMARY:a:b" stores "a".
                     String[] details = event.split(":");
+                    // A property's parameters are left off its name: "DTSTART;TZID=X:..." is stored
+                    // under "DTSTART".
+                    details[0] = details[0].split(";")[0];
 
                     // "KEY:" splits to one element because trailing empty strings are dropped, so
                     // it stores "".

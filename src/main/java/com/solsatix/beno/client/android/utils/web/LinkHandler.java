@@ -57,7 +57,9 @@ public class LinkHandler {
         intent.putExtra(CalendarContract.Events.TITLE, event.get("SUMMARY"));
         intent.putExtra(CalendarContract.Events.DESCRIPTION, event.get("DESCRIPTION"));
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, parseDate(event.get("DTSTART")));
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, parseDate(event.get("DTEND")));
+        // Without an end line (a DURATION instead), no end time is given, as for any missing line.
+        if (event.containsKey("DTEND"))
+            intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, parseDate(event.get("DTEND")));
 
         // Runs on the OkHttp callback thread, not the main thread.
         ActivityUtils.startActivity(intent);
