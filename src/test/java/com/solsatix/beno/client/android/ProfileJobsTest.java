@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -166,6 +169,27 @@ public class ProfileJobsTest {
             shadowOf(host).receiveResult(deleteScreen.getIntent(), shadowOf(deleteScreen).getResultCode(),
                     shadowOf(deleteScreen).getResultIntent());
             awaitServed(app, "GetPerson", gets + 2);
+        }
+    }
+
+    /** The gender list open over the account screen, the app goes to the background: its saved state can be written out. */
+    @Test
+    public void accountStateIsSavedWithTheGenderListOpen() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            TabHostActivity host = app.logIn();
+            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
+            awaitFragment(app, UpdateAccountFragment.class);
+            app.awaitText("demo@example.com");
+            host.findViewById(R.id.fragment_updateaccount_cardview_gender).performClick();
+            awaitFragment(app, ListParametersFragment.class);
+            app.awaitText("Male");
+
+            Bundle state = new Bundle();
+            new Instrumentation().callActivityOnSaveInstanceState(host, state);
+            Parcel parcel = Parcel.obtain();
+            state.writeToParcel(parcel, 0);
+            assertTrue(parcel.dataSize() > 0);
+            parcel.recycle();
         }
     }
 

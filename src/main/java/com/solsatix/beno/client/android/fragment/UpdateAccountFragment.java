@@ -171,12 +171,10 @@ public class UpdateAccountFragment extends UpdateAccountBase implements View.OnC
 			// receive the selected gender.
 			final PersonInfoBasic p = person;
 			parameter = new Parameter(String.valueOf(p.getGender()), "", "");
-			// The selection callback is moved onto the UI thread because it changes
-			// genderTextView. The selected parameter value must parse as an integer gender id.
-			ParameterSelectionListener parameterSelectionListener = (selectedKey, parameterNew) -> UpdateAccountFragment.this.getBaseActivity().runOnUiThread(() -> {
-				p.setGender(Integer.valueOf(parameterNew.getValue()));
-				genderTextView.setText(parameterNew.getDescription());
-			});
+			// The callback holds only p, not this fragment or its views, so it serializes with the
+			// saved arguments; genderTextView shows the gender from person in onRefresh when this
+			// screen comes back. The selected parameter value must parse as an integer gender id.
+			ParameterSelectionListener parameterSelectionListener = (selectedKey, parameterNew) -> p.setGender(Integer.valueOf(parameterNew.getValue()));
 
 			Bundle bundle1 = new Bundle();
 			bundle1.putSerializable("parameter", parameter);
