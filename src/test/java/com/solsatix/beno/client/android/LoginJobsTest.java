@@ -9,14 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solsatix.beno.client.android.activity.TabHostActivity;
 import com.solsatix.beno.client.android.activity.login.view.LoginActivityNew;
+import com.solsatix.beno.client.android.base.ComposeHostFragment;
 import com.solsatix.beno.client.android.corbonecrm.R;
 
 import org.junit.Test;
@@ -79,6 +82,29 @@ public class LoginJobsTest {
             app.settle(1000);
             for (String text : List.of("X1645", "X1234 (2)", "X1646", "X1234 (5)")) {
                 assertNotNull(text + " not in the drawer", AppRunner.findText(host.getWindow().getDecorView(), text));
+            }
+        }
+    }
+
+    /** Two loading requests from a callback thread before the screen's thread runs: one dialog, gone when both end. */
+    @Test
+    public void twoLoadingRequestsFromACallbackThreadLeaveNoDialog() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            TabHostActivity host = app.logIn();
+            app.settle(1000);
+            List<Fragment> before = host.getSupportFragmentManager().getFragments();
+            Thread callback = new Thread(() -> {
+                host.showLoadingProgressDialog();
+                host.showLoadingProgressDialog();
+            });
+            callback.start();
+            callback.join();
+            shadowOf(Looper.getMainLooper()).idle();
+            host.dismissLoadingProgressDialog();
+            host.dismissLoadingProgressDialog();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+                assertFalse(fragment + " left on screen", fragment instanceof ComposeHostFragment && !before.contains(fragment));
             }
         }
     }

@@ -381,6 +381,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             ++runningDataOperation;
             runOnUiThread(() -> {
+                // A second call made before this runnable ran posted one too; only the first shows
+                // the dialog, so no dialog is left without a reference to dismiss it.
+                if (mAlertDialog != null) {
+                    return;
+                }
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 mAlertDialog = new ComposeHostFragment();
                 mAlertDialog.show(getSupportFragmentManager(), "");
