@@ -113,6 +113,21 @@ public class SignUpJobsTest {
         }
     }
 
+    /** A dialing code other than +90 keeps the phone field open for a number typed without the mask. */
+    @Test
+    public void foreignDialingCodeKeepsThePhoneTypeable() throws Exception {
+        try (AppRunner app = new AppRunner()) {
+            LogonActivity form = openSignUp(app);
+            form.findViewById(R.id.logon_activity_edittext_phone_code).performClick();
+            app.settle(300);
+            AppRunner.rowOf(AppRunner.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "+49")).performClick();
+            assertEquals("+49", text(form, R.id.logon_activity_edittext_phone_code));
+            assertTrue(form.getPhoneLayout().isEnabled());
+            type(form, R.id.logon_activity_edittext_phone, "15112345678");
+            assertEquals("15112345678", text(form, R.id.logon_activity_edittext_phone));
+        }
+    }
+
     /**
      * A malformed e-mail or national id, a missing birth date or an unaccepted contract shows the
      * form's errors and sends nothing; a taken e-mail is refused, then a national id that is another

@@ -552,9 +552,9 @@ public class LogonActivity extends BaseActivity {
             phoneLayout.getEditText().removeTextChangedListener(phoneMaskWatcher);
             phoneLayout.getEditText().addTextChangedListener(phoneMaskWatcher);
         } else {
-            // Only +90 keeps the mask watcher attached and the layout enabled through the
-            // presenter. Any other code removes the watcher, so the number is typed unformatted.
-            // isTurkishPhone set to false also stops the mask hint in onPhoneFocusChanged.
+            // Only +90 keeps the mask watcher attached. Any other code removes the watcher, so the
+            // number is typed unformatted; either way the layout stays enabled through the
+            // presenter. isTurkishPhone set to false also stops the mask hint in onPhoneFocusChanged.
             if (((String) parameter.value).equalsIgnoreCase("+90")) {
                 isTurkishPhone = true;
                 phoneLayout.getEditText().removeTextChangedListener(phoneMaskWatcher);
@@ -563,7 +563,7 @@ public class LogonActivity extends BaseActivity {
             } else {
                 isTurkishPhone = false;
                 phoneLayout.getEditText().removeTextChangedListener(phoneMaskWatcher);
-                presenter.disableLayout(phoneLayout);
+                presenter.enableLayout(phoneLayout);
             }
             phoneCodeLayout.getEditText().setText((CharSequence) parameter.value);
         }
