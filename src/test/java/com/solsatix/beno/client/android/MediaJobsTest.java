@@ -361,10 +361,7 @@ public class MediaJobsTest {
     @Test
     public void mapShowsTheServiceMarkers() throws Exception {
         grantPermissions();
-        // What the Maps renderer does when it starts: it hands the descriptor factory its delegate (here one giving empty descriptors).
-        BitmapDescriptorFactory.zza((zzi) java.lang.reflect.Proxy.newProxyInstance(zzi.class.getClassLoader(),
-                new Class<?>[] {zzi.class},
-                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args[0]) : null));
+        startMapsRenderer();
         try (AppRunner app = new AppRunner()) {
             app.logIn();
             app.settle(2000);
@@ -394,9 +391,7 @@ public class MediaJobsTest {
     @Test
     public void mapShowsFailureForAMalformedAnswer() throws Exception {
         grantPermissions();
-        BitmapDescriptorFactory.zza((zzi) java.lang.reflect.Proxy.newProxyInstance(zzi.class.getClassLoader(),
-                new Class<?>[] {zzi.class},
-                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args[0]) : null));
+        startMapsRenderer();
         try (AppRunner app = new AppRunner()) {
             app.server.state().find("service", "ServiceID", "S9038").put("data",
                     Base64.encodeToString("(lat=41.0151,lon=28.9795,Old Town Branch)".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
@@ -412,6 +407,13 @@ public class MediaJobsTest {
             }
             assertTrue(app.server.served.toString(), viewModel.getState().getValue().isFailed());
         }
+    }
+
+    /** What the Maps renderer does when it starts: it hands the descriptor factory its delegate (here one giving empty descriptors). */
+    private static void startMapsRenderer() {
+        BitmapDescriptorFactory.zza((zzi) java.lang.reflect.Proxy.newProxyInstance(zzi.class.getClassLoader(),
+                new Class<?>[] {zzi.class},
+                (proxy, method, args) -> method.getReturnType() == IObjectWrapper.class ? ObjectWrapper.wrap(args[0]) : null));
     }
 
     /** One frame's result as the face detector delivers it: one face with its eye landmarks and eye-open probabilities. */

@@ -44,22 +44,9 @@ public class ShopJobsTest {
     public void shopServiceListsFiltersAndAddsToTheBasket() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
-            awaitServed(app, "GetOrganization", 1);
-            scrollTo(app, host, "Shop");
-            click(app, host, "Shop");
-            awaitServed(app, "SearchActiveProducts", 1);
-            assertTrue(current(host) instanceof ListProductsFragment);
-            assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.List.of("Demo Cap", "Demo Mug")));
-
-            toolbar(host).getMenu().performIdentifierAction(R.id.toolbar_menu_item_filterButton, 0);
-            awaitServed(app, "GetProductCriterias", 1);
-            click(app, host, "Kind");
+            openTheShopsKindFilter(app, host);
             ((android.widget.CheckBox) AppRunner.findText(host.getWindow().getDecorView(), "Kitchen")).setChecked(true);
-            current(host).getView().findViewById(R.id.filter_button).performClick();
-            app.settle(2000);
-            current(host).getView().findViewById(R.id.filter_button).performClick();
-            awaitServed(app, "SearchActiveProducts", 2);
+            applyTheFilter(app, host);
             assertTrue(current(host) instanceof ListProductsFragment);
             assertTrue(app.visibleTexts().toString(), app.visibleTexts().contains("Demo Mug") && !app.visibleTexts().contains("Demo Cap"));
 
@@ -80,23 +67,35 @@ public class ShopJobsTest {
     public void shopFilterKeepsEveryCriterionTicked() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
-            awaitServed(app, "GetOrganization", 1);
-            scrollTo(app, host, "Shop");
-            click(app, host, "Shop");
-            awaitServed(app, "SearchActiveProducts", 1);
-            toolbar(host).getMenu().performIdentifierAction(R.id.toolbar_menu_item_filterButton, 0);
-            awaitServed(app, "GetProductCriterias", 1);
-            click(app, host, "Kind");
+            openTheShopsKindFilter(app, host);
             ((android.widget.CheckBox) AppRunner.findText(host.getWindow().getDecorView(), "Kitchen")).setChecked(true);
             ((android.widget.CheckBox) AppRunner.findText(host.getWindow().getDecorView(), "Clothing")).setChecked(true);
-            current(host).getView().findViewById(R.id.filter_button).performClick();
-            app.settle(2000);
-            current(host).getView().findViewById(R.id.filter_button).performClick();
-            awaitServed(app, "SearchActiveProducts", 2);
+            applyTheFilter(app, host);
             assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.List.of("Demo Cap", "Demo Mug"))
                     && !app.visibleTexts().contains("Demo Spade"));
         }
+    }
+
+    /** Opens the organization's shop, which lists its products, then its filter's "Kind" criterion. */
+    private static void openTheShopsKindFilter(AppRunner app, TabHostActivity host) throws Exception {
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(1);
+        awaitServed(app, "GetOrganization", 1);
+        scrollTo(app, host, "Shop");
+        click(app, host, "Shop");
+        awaitServed(app, "SearchActiveProducts", 1);
+        assertTrue(current(host) instanceof ListProductsFragment);
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(java.util.List.of("Demo Cap", "Demo Mug")));
+        toolbar(host).getMenu().performIdentifierAction(R.id.toolbar_menu_item_filterButton, 0);
+        awaitServed(app, "GetProductCriterias", 1);
+        click(app, host, "Kind");
+    }
+
+    /** Applies the ticked criteria (the criterion's button, then the filter's) and waits for the new search. */
+    private static void applyTheFilter(AppRunner app, TabHostActivity host) throws Exception {
+        current(host).getView().findViewById(R.id.filter_button).performClick();
+        app.settle(2000);
+        current(host).getView().findViewById(R.id.filter_button).performClick();
+        awaitServed(app, "SearchActiveProducts", 2);
     }
 
     /** The organization's payment service lists the saved cards; paying with one records the transaction and opens the service's knoad. */
