@@ -83,9 +83,7 @@ public class ProfileJobsTest {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
             permissionScreen(app);
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
-            awaitFragment(app, UpdateAccountFragment.class);
-            app.awaitText("demo@example.com");
+            openAccountTab(app, host);
             TextInputLayout name = host.findViewById(R.id.fragment_updateaccount_textInput_name);
             assertEquals("Demo", name.getEditText().getText().toString());
 
@@ -177,9 +175,7 @@ public class ProfileJobsTest {
     public void accountStateIsSavedWithTheGenderListOpen() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
-            awaitFragment(app, UpdateAccountFragment.class);
-            app.awaitText("demo@example.com");
+            openAccountTab(app, host);
             host.findViewById(R.id.fragment_updateaccount_cardview_gender).performClick();
             awaitFragment(app, ListParametersFragment.class);
             app.awaitText("Male");
@@ -198,9 +194,7 @@ public class ProfileJobsTest {
     public void privacyChoiceIsSaved() throws Exception {
         try (AppRunner app = new AppRunner()) {
             TabHostActivity host = app.logIn();
-            ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
-            awaitFragment(app, UpdateAccountFragment.class);
-            app.awaitText("demo@example.com");
+            openAccountTab(app, host);
             menu(app, R.id.toolbar_menu_item_privacy);
             awaitFragment(app, PrivacyFragment.class);
             app.awaitText("X1097");
@@ -367,6 +361,13 @@ public class ProfileJobsTest {
     }
 
     // ---- helpers
+
+    /** Opens the account tab and waits for the account screen to show the person's e-mail. */
+    private static void openAccountTab(AppRunner app, TabHostActivity host) throws Exception {
+        ((BottomNavigationView) host.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(3);
+        awaitFragment(app, UpdateAccountFragment.class);
+        app.awaitText("demo@example.com");
+    }
 
     private static void awaitServed(AppRunner app, String operation, long count) throws Exception {
         long end = System.currentTimeMillis() + 60000;
