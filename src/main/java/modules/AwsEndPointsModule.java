@@ -6,6 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import javax.inject.Named;
 import retrofit2.Retrofit;
 
 @Module
@@ -13,7 +14,7 @@ import retrofit2.Retrofit;
 public final class AwsEndPointsModule {
 
     @Provides
-    public static AwsEndPoints provideAwsEndPoints(Retrofit retrofit) {
+    public static AwsEndPoints provideAwsEndPoints(@Named("aws") Retrofit retrofit) {
         return retrofit.create(AwsEndPoints.class);
     }
 }

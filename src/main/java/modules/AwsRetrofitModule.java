@@ -4,6 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import javax.inject.Named;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import session.AppSession;
@@ -17,6 +18,7 @@ import session.AppSession;
 public final class AwsRetrofitModule {
 
     @Provides
+    @Named("aws")
     public static Retrofit provideAwsRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(AppSession.getInstance().getSettings().getBaseUrl())

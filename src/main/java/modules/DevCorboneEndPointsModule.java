@@ -6,6 +6,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import javax.inject.Named;
 import retrofit2.Retrofit;
 
 @Module
@@ -13,7 +14,7 @@ import retrofit2.Retrofit;
 public final class DevCorboneEndPointsModule {
 
     @Provides
-    public static DevSolsatixEndPoints provideDevSolsatixEndPoints(Retrofit retrofit) {
+    public static DevSolsatixEndPoints provideDevSolsatixEndPoints(@Named("devSolsatix") Retrofit retrofit) {
         return retrofit.create(DevSolsatixEndPoints.class);
     }
 }

@@ -4,6 +4,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import javax.inject.Named;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -17,6 +18,7 @@ import session.AppSession;
 public final class DevCorboneRetrofitModule {
 
     @Provides
+    @Named("devSolsatix")
     public static Retrofit provideDevSolsatixRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(AppSession.getInstance().getSettings().getBaseUrl())

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
+import javax.inject.Named;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import session.AppSession;
@@ -20,6 +21,7 @@ import session.AppSession;
 public final class TwilioRetrofitModule {
 
     @Provides
+    @Named("twilio")
     public static Retrofit provideTwilioRetrofit(OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
                 .baseUrl(AppSession.getInstance().getSettings().getBaseUrl())
